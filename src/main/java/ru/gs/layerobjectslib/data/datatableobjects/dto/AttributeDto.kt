@@ -1,0 +1,13 @@
+package ru.gs.layerobjectslib.data.datatableobjects.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * type is a plain string, and value may be null.
+ */
+@Serializable
+internal data class AttributeDto(
+    val name: String,
+    val type: String,
+    val value: String?,
+)

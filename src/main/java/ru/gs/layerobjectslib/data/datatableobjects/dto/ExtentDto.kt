@@ -1,0 +1,12 @@
+package ru.gs.layerobjectslib.data.datatableobjects.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A box given by two opposite corners, southWest and northEast.
+ */
+@Serializable
+internal data class ExtentDto constructor(
+    val southWest: LonLatDto,
+    val northEast: LonLatDto
+)

@@ -1,0 +1,9 @@
+package ru.gs.layerobjectslib.data.datatableobjects.dto
+
+/**
+ * value is nullable, so a key can be present with no value.
+ */
+internal data class FieldValueDto(
+    val keyName: String,
+    val value: String?
+)

@@ -1,0 +1,7 @@
+package ru.gs.layerobjectslib.data.datatableobjects.dto
+
+data class UserGeolocationDto(
+    val lat: Double,
+    val lon: Double,
+    val locationTimeSec: Long,
+)

@@ -1,0 +1,9 @@
+package ru.gs.layerobjectslib.data.datatables.entity
+
+/**
+ * value is always present, but valueName is nullable and may be absent.
+ */
+internal data class ReferenceValueEntity(
+    val value: String,
+    val valueName: String?
+)

@@ -1,0 +1,9 @@
+package ru.gs.layerobjectslib.data.datatables.entity
+
+/**
+ * Both strings are non-null, and nothing here checks their syntax.
+ */
+internal data class TitleFormatEntity(
+    val format: String,
+    val fields: String
+)

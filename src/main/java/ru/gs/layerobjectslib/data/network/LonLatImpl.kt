@@ -1,0 +1,12 @@
+package ru.gs.layerobjectslib.data.network
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serializable, so coordinates encode as JSON fields lon and lat.
+ */
+@Serializable
+internal data class LonLatImpl(
+    override val lon: Double,
+    override val lat: Double
+) : LonLat

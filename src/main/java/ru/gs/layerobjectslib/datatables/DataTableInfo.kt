@@ -1,0 +1,65 @@
+package ru.gs.layerobjectslib.datatables
+
+/**
+ * Row type returned by selectAllByGroup. Unlike the other selects' row types, it carries
+ * primary_key, which insert never takes.
+ */
+data class DataTableInfo(
+    val primary_key: Long,
+    val acc_id: Long,
+
+    val system_code: String,
+    val id: Long,
+    val title: String,
+    val key_name: String,
+    val id_field: String,
+
+    val group_id: Int?,
+    val group_name: String?,
+
+    val is_edit: Boolean,
+    val is_write: Boolean,
+    val is_read: Boolean,
+    val have_service_objects: Boolean,
+    val have_import_objects: Boolean,
+    val titleFormatId: Long?,
+    val subtitleFormatId: Long?,
+
+    val layer_type: String?,
+    val style: String?,
+    val geometry_field: String?,
+    val geometry_type: String?,
+    val type_name: String?
+) {
+    /**
+     * Prints one field per line. trimMargin strips each line's indentation up to and including the
+     * leading '|' and drops the first and last blank lines. Null fields print as "null".
+     */
+    override fun toString(): String {
+        return """
+        |DataTableInfo [
+        |  primary_key: $primary_key
+        |  acc_id: $acc_id
+        |  system_code: $system_code
+        |  id: $id
+        |  title: $title
+        |  key_name: $key_name
+        |  id_field: $id_field
+        |  group_id: $group_id
+        |  group_name: $group_name
+        |  is_edit: $is_edit
+        |  is_write: $is_write
+        |  is_read: $is_read
+        |  have_service_objects: $have_service_objects
+        |  have_import_objects: $have_import_objects
+        |  titleFormatId: $titleFormatId
+        |  subtitleFormatId: $subtitleFormatId
+        |  layer_type: $layer_type
+        |  style: $style
+        |  geometry_field: $geometry_field
+        |  geometry_type: $geometry_type
+        |  type_name: $type_name
+        |]
+        """.trimMargin()
+    }
+}

@@ -1,0 +1,7 @@
+package ru.gs.layerobjectslib.domain.datatableobjects.model
+
+/**
+ * Marker interface that adds nothing to DataTableObject.
+ */
+interface DictionaryObject: DataTableObject {
+}

@@ -1,0 +1,6 @@
+package ru.gs.layerobjectslib.domain.datatableobjects.model
+
+/**
+ * One RFID can map to several objects, or to an empty list.
+ */
+data class RFIDObjects(val rfid: String, val objects: List<ObjectWithRFID>)

@@ -1,0 +1,9 @@
+package ru.gs.layerobjectslib.domain.datatableobjects.sorting
+
+/**
+ * ASC is the starting order in ObjectsSortingImpl.
+ */
+enum class SortingOrder {
+    ASC,
+    DESC
+}

@@ -1,0 +1,6 @@
+package ru.gs.layerobjectslib.domain.datatables.model
+
+/**
+ * Implementing this makes systemCode "DICTIONARY" unless the type is also a LayerInfo.
+ */
+interface DictionaryInfo : DataTableInfo

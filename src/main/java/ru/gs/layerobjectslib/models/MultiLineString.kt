@@ -1,0 +1,6 @@
+package ru.gs.layerobjectslib.models
+
+/**
+ * Each inner list holds the positions of one line.
+ */
+data class MultiLineString(var coordinates: List<List<Position>>): Geometry()

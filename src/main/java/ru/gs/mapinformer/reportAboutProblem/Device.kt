@@ -1,0 +1,34 @@
+package ru.gs.mapinformer.reportAboutProblem
+
+import android.os.Build
+
+class Device {
+
+    companion object{
+
+        /**
+         * Format is "<model>;<release> <codename>;<serial>".
+         */
+        fun getInformation(): String{
+            var info: String = ""
+            info += getModel() + ";" + getAndroidVersion() + ";" + getSerial()
+            return info
+        }
+
+        fun getModel(): String {
+            return Build.MODEL
+        }
+
+        fun getAndroidVersion(): String {
+            val release = Build.VERSION.RELEASE
+            val  sdkVersion= Build.VERSION.SDK_INT
+            val codeName= Build.VERSION_CODES::class.java.fields[sdkVersion].name;
+            return "$release $codeName"
+        }
+
+        fun getSerial(): String {
+            return Build.SERIAL
+        }
+
+    }
+}

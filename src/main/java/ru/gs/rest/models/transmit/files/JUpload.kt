@@ -1,0 +1,44 @@
+package ru.gs.rest.models.transmit.files
+
+import org.json.JSONException
+import org.json.JSONObject
+import org.json.JSONStringer
+
+import ru.gs.rest.json.SendableJson
+import ru.gs.rest.server.RestServer
+
+class JUpload(
+    private val photoPath: String
+): SendableJson() {
+
+    var serverFileName: String? = null
+
+    @Throws(Exception::class)
+    override fun fillDataFromServer(restServer: RestServer): Boolean {
+        // The reply must hold a "name" string; otherwise getString throws JSONException and
+        // serverFileName stays null.
+        val data = restServer
+            .requestSendImage(restPath, photoPath)
+            .getData(innerTag)
+        fillWithJsonData(data)
+        return true
+    }
+
+    @Throws(JSONException::class)
+    override fun fillWithJsonData(j: JSONObject) {
+        serverFileName = j.getString("name")
+    }
+
+    /**
+     * requestSendImage gets the path, not this object, so this stringer plays no part in the
+     * upload.
+     */
+    override val JSONStringer: JSONStringer
+        get() = JSONStringer()
+
+    override val restPath: String
+        get() = "files/upload"
+
+    override val innerTag: String?
+        get() = null
+}

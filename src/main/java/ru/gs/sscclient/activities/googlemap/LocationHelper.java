@@ -1,0 +1,144 @@
+package ru.gs.sscclient.activities.googlemap;
+
+import android.content.Context;
+import android.location.Criteria;
+import android.location.GpsSatellite;
+import android.location.GpsStatus;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.LatLng;
+
+import ru.gs.sscclient.R;
+
+import timber.log.Timber;
+
+/**
+ * Pushes location fixes into GoogleMapActivity.location and shows GPS satellite counts in the
+ * gps_sats view.
+ */
+public class LocationHelper implements LocationListener {
+    private GoogleMapActivity context;
+    private LocationManager locationManager;
+
+    public LocationHelper(GoogleMapActivity context) {
+        this.context = context;
+    }
+
+    public void startListening() {
+        locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        Criteria criteria = new Criteria();
+        // Only enabled providers are considered. The last known location may be null, which leaves
+        // location null so the first fix can move the camera.
+        String provider = locationManager.getBestProvider(criteria, true);
+        if (provider != null) {
+            context.location = locationManager.getLastKnownLocation(provider);
+        }
+
+        if (locationManager.getAllProviders().contains(LocationManager.NETWORK_PROVIDER)) {
+            // A minimum time and distance of 0 deliver every update the provider produces.
+            locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, this);
+        }
+        if (locationManager.getAllProviders().contains(LocationManager.GPS_PROVIDER)) {
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, this);
+        }
+        if (locationManager.getAllProviders().contains(LocationManager.PASSIVE_PROVIDER)) {
+            locationManager.requestLocationUpdates(LocationManager.PASSIVE_PROVIDER, 0, 0, this);
+        }
+
+        //получить данные о спутниках
+        locationManager.addGpsStatusListener(new GpsStatus.Listener() {
+            public void onGpsStatusChanged(int event) {
+                switch (event) {
+                    //появились спутники
+                    case GpsStatus.GPS_EVENT_SATELLITE_STATUS:
+                        pullGpsSatellitesStatus();
+                        break;
+
+                    //изменилось состояние gps
+                    default:
+                        Timber.tag("onGpsStatusChanged").i("current event=" + event);
+                }
+            }
+
+        });
+
+    }
+
+    private void pullGpsSatellitesStatus()
+    {
+        // The status listener can still fire after stopListening has cleared the manager.
+        if (locationManager == null) return;
+
+        int sats = 0;
+        int fixed_sats = 0;
+        GpsStatus status = locationManager.getGpsStatus(null);
+        Iterable<GpsSatellite> satellites = status.getSatellites();
+        // fixed_sats counts every reported satellite, and sats counts those used in the fix. The
+        // view shows "used/reported", for example "4/9".
+        for (GpsSatellite satellite : satellites) {
+            fixed_sats++;
+            if (satellite.usedInFix())
+                sats++;
+        }
+        TextView gpsSats = context.findViewById(R.id.gps_sats);
+        gpsSats.setText(sats + "/" + fixed_sats);
+    }
+
+    @Override
+    public void onLocationChanged(Location locationFound) {
+        // Only a fix that arrives while location is still null moves the camera, to zoom 9.
+        // Location is set only once the map is ready, so fixes arriving earlier can each queue an
+        // animation.
+        if ((locationFound != null) && (context.location == null)) {
+            context.mapFragment.getMapAsync(new OnMapReadyCallback() {
+                @Override
+                public void onMapReady(GoogleMap googleMap) {
+                    googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(locationFound.getLatitude(), locationFound.getLongitude()), 9.f));
+                    context.location = locationFound;
+
+                }
+            });
+
+        }
+
+    }
+
+    @Override
+    public void onStatusChanged(String provider, int status, Bundle extras) {
+        context.setGPSViewEnabled();
+    }
+
+    @Override
+    public void onProviderEnabled(String provider) {
+        context.setGPSViewEnabled();
+    }
+
+    @Override
+    public void onProviderDisabled(String provider) {
+
+        // "gps" is the value of LocationManager.GPS_PROVIDER. Turning it off resets the satellite
+        // count to "-/-".
+        if (provider.equals("gps")) {
+            TextView gps_sats = context.findViewById(R.id.gps_sats);
+            gps_sats.setText("-/-");
+        }
+
+        context.setGPSViewEnabled();
+    }
+
+    public void stopListening() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+            // Clearing the manager makes pullGpsSatellitesStatus return early from then on.
+            locationManager = null;
+        }
+    }
+
+}

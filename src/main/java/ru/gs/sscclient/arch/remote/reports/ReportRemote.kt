@@ -1,0 +1,5 @@
+package ru.gs.sscclient.arch.remote.reports
+
+/* Объект отчёта */
+class ReportRemote (
+)

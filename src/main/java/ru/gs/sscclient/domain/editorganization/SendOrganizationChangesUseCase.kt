@@ -1,0 +1,58 @@
+package ru.gs.sscclient.domain.editorganization
+
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import ru.gs.rest.models.transmit.organization.JSendOrganizationRequest
+import ru.gs.sscclient.domain.FlowUseCase
+import ru.gs.sscclient.jext.multi.Department
+import ru.gs.sscclient.jext.multi.DepartmentList
+import ru.gs.sscclinet.shared.result.Result
+
+class SendOrganizationChangesUseCase @Inject constructor(
+    dispatcher: CoroutineDispatcher
+) : FlowUseCase<SendOrganizationChangesParams, Department>(dispatcher) {
+    override fun execute(parameters: SendOrganizationChangesParams): Flow<Result<Department>> {
+        return flow {
+            try {
+                // Loading is emitted first; any exception below, from the request or saving, is
+                // emitted as Error.
+                emit(Result.Loading)
+                val r = JSendOrganizationRequest(
+                    parameters.id,
+                    parameters.dataForSave.name,
+                    parameters.dataForSave.email,
+                    parameters.dataForSave.phone,
+                    parameters.dataForSave.address,
+                    parameters.dataForSave.maxUsersCount
+                )
+                r.fillDataFromServer()
+                // A null response ends the flow after Loading, with neither Success nor Error.
+                if (r.response != null){
+                    val depData = r.response!!
+                    // The whole department list is reloaded, so the edited department is found
+                    // with its server state.
+                    val droot = DepartmentList(parameters.accId)
+                    droot.fillDataFromServer()
+                    // load each logo only once, even if several departments share it
+                    val blich = HashSet<String?>()
+                    droot.items.forEach{
+                        if (!blich.contains(it.logoName)){
+                            blich.add(it.logoName)
+                            it.loadIcon()
+                        }
+                    }
+                    droot.saveAllToDb()
+
+                    // Found by the id from the response, since parameters.id may be null.
+                    val res = droot.findDepartmentById(depData.depId)
+                    emit(Result.Success(res))
+                }
+            } catch (e: Exception){
+                emit(Result.Error(e))
+            }
+        }
+    }
+
+}

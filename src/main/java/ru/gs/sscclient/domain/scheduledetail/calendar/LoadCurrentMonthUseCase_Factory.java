@@ -1,0 +1,43 @@
+package ru.gs.sscclient.domain.scheduledetail.calendar;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import ru.gs.sscclient.arch.data.schedules.SchedulesRepository;
+
+/**
+ * Builds LoadCurrentMonthUseCase from a dispatcher and a schedules repository. It keeps only
+ * providers, so neither dependency is resolved until get() runs.
+ */
+public final class LoadCurrentMonthUseCase_Factory implements Factory<LoadCurrentMonthUseCase> {
+  private final Provider<CoroutineDispatcher> coroutineDispatcherProvider;
+
+  private final Provider<SchedulesRepository> repositoryProvider;
+
+  public LoadCurrentMonthUseCase_Factory(Provider<CoroutineDispatcher> coroutineDispatcherProvider,
+      Provider<SchedulesRepository> repositoryProvider) {
+    this.coroutineDispatcherProvider = coroutineDispatcherProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public LoadCurrentMonthUseCase get() {
+    // Queries both providers on every call and returns a new use case each time. Nothing is cached
+    // here.
+    return newInstance(coroutineDispatcherProvider.get(), repositoryProvider.get());
+  }
+
+  public static LoadCurrentMonthUseCase_Factory create(
+      Provider<CoroutineDispatcher> coroutineDispatcherProvider,
+      Provider<SchedulesRepository> repositoryProvider) {
+    return new LoadCurrentMonthUseCase_Factory(coroutineDispatcherProvider, repositoryProvider);
+  }
+
+  public static LoadCurrentMonthUseCase newInstance(CoroutineDispatcher coroutineDispatcher,
+      SchedulesRepository repository) {
+    return new LoadCurrentMonthUseCase(coroutineDispatcher, repository);
+  }
+}

@@ -1,0 +1,21 @@
+package ru.gs.sscclient.domain.settings
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.CoroutineDispatcher
+
+import ru.gs.sscclient.domain.SuspendUseCase
+import ru.gs.sscclient.mngrs.AppResources
+
+class GetAvailableImageQualityRatesUseCase @Inject constructor(
+    dispatcher: CoroutineDispatcher
+) : SuspendUseCase<Unit, List<String>>(dispatcher) {
+
+    override suspend fun execute(parameters: Unit): List<String> {
+        // Values keep the order of the resource array, and every call builds a new list.
+        return AppResources
+            .getResources()
+            .getStringArray(ru.gs.sscclient.R.array.pref_shrink_quality_rate_values_array)
+            .toMutableList()
+    }
+}

@@ -1,0 +1,77 @@
+package ru.gs.sscclient.oldcode.jextcollection;
+
+import java.io.File;
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import ru.gs.rest.models.multi.JNewsFile;
+import ru.gs.sscclient.mngrs.task.AppServerFiles;
+import ru.gs.sscclient.mngrs.task.CacheFiles;
+import ru.gs.sscclient.oldcode.mymodels.IMedia;
+import ru.gs.sscclient.oldcode.mymodels.MediaItem;
+
+public class NewsFile extends JNewsFile implements IMedia {
+    private String fileNameOnServer;
+    private final String saveCacheDir;
+    protected int newsId;
+    protected int departmentId;
+
+    /**
+     * Cache directory depends only on newsId, so files of all departments for one news share it.
+     */
+    public NewsFile(int departmentId, int newsId) {
+        this.departmentId = departmentId;
+        this.newsId = newsId;
+        this.saveCacheDir = "/news_media/" + String.format("%s/", newsId);
+    }
+
+    /**
+     * Needs num and extension already filled. The check runs before the download, so a rejected
+     * name fetches nothing.
+     */
+    protected void someWorkAfterFillWithJsonData() throws Exception {
+        fileNameOnServer = getFilePath(departmentId, newsId, num, extension);
+        checkInsideCacheDir(fileNameOnServer);
+        AppServerFiles.getFile("/department_files/dif_files/", fileNameOnServer, saveCacheDir);
+    }
+
+    private void checkInsideCacheDir(String fileName) throws IOException {
+        // Canonical paths resolve "..". The trailing separator rejects a sibling like
+        // "/news_media/70" for "/news_media/7" and the directory itself.
+        File cacheDir = new File(CacheFiles.getDirectory(saveCacheDir), ".").getCanonicalFile();
+        File target = new File(cacheDir, fileName).getCanonicalFile();
+        if (!target.getPath().startsWith(cacheDir.getPath() + File.separator)) {
+            throw new IOException("Invalid file name: " + fileName);
+        }
+    }
+
+    private String getFilePath(int departmentId, int newsId, int num, String extension) {
+        // departmentId 3, newsId 7, num 2, extension "pdf" gives "files_3_7_2.pdf".
+        String fn = "files_%s_%s_%s.%s";
+        return String.format(fn, departmentId, newsId, num, extension);
+    }
+
+    @Override
+    public MediaItem getMediaItem(int mainWndId, int subWndId){
+        // Valid only after filling; before that fileNameOnServer is null and the File constructor
+        // throws NullPointerException.
+        File vFile = new File(CacheFiles.getDirectory(saveCacheDir), fileNameOnServer);
+        MediaItem ma = new MediaItem(vFile.getAbsolutePath(), 3, mainWndId, subWndId);
+        ma.setTextName(name);
+        return ma;
+    }
+
+    @Override
+    public void fillWithJsonData(JSONObject jsonObjectData) throws JSONException {
+        super.fillWithJsonData(jsonObjectData);
+        try {
+            // fillWithJsonData may declare only JSONException, so checked failures are rethrown
+            // unchecked.
+            someWorkAfterFillWithJsonData();
+        }catch(Exception e){
+            throw new RuntimeException(e);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package ru.gs.sscclient.ui.base.map.users.filter
+
+import androidx.fragment.app.viewModels
+import ru.gs.sscclient.ui.base.map.MapViewModel
+import ru.gs.sscclient.ui.base.map.users.MapUsersViewModelDelegate
+
+class MapUsersFilterFragment : UsersFilterFragment() {
+
+    /**
+     * Scoped to the parent fragment, so this filter shares one MapViewModel with the map screen.
+     */
+    val viewModel by viewModels<MapViewModel>(ownerProducer = {
+        requireParentFragment()
+    })
+
+    override fun resolveViewModelDelegate(): MapUsersViewModelDelegate {
+        // Throws ClassCastException if MapViewModel does not implement the delegate.
+        return viewModel as MapUsersViewModelDelegate
+    }
+}

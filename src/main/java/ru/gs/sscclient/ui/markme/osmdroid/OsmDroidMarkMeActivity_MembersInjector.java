@@ -1,0 +1,41 @@
+package ru.gs.sscclient.ui.markme.osmdroid;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
+import ru.gs.sscclient.ui.markme.MarkMeActivity_MembersInjector;
+import ru.gs.sscclient.ui.monitoring.MonitoringViewModelDelegate;
+
+/**
+ * Fills the two fields an OsmDroidMarkMeActivity needs: the Android injector declared by
+ * DaggerAppCompatActivity and the monitoring delegate declared on MarkMeActivity.
+ */
+public final class OsmDroidMarkMeActivity_MembersInjector implements MembersInjector<OsmDroidMarkMeActivity> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  private final Provider<MonitoringViewModelDelegate> monitoringViewModelDelegateProvider;
+
+  public OsmDroidMarkMeActivity_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<MonitoringViewModelDelegate> monitoringViewModelDelegateProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.monitoringViewModelDelegateProvider = monitoringViewModelDelegateProvider;
+  }
+
+  public static MembersInjector<OsmDroidMarkMeActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<MonitoringViewModelDelegate> monitoringViewModelDelegateProvider) {
+    return new OsmDroidMarkMeActivity_MembersInjector(androidInjectorProvider, monitoringViewModelDelegateProvider);
+  }
+
+  @Override
+  public void injectMembers(OsmDroidMarkMeActivity instance) {
+    // Base-class field first, then the MarkMeActivity field. Each provider is asked once per call,
+    // so every injected activity gets whatever that provider returns at that moment.
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    MarkMeActivity_MembersInjector.injectMonitoringViewModelDelegate(instance, monitoringViewModelDelegateProvider.get());
+  }
+}

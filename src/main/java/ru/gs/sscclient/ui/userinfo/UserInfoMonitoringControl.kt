@@ -1,0 +1,7 @@
+package ru.gs.sscclient.ui.userinfo
+
+/**
+ * Holds no state; every reference shares one instance.
+ */
+@Suppress("CanBeParameter")
+object UserInfoMonitoringControl

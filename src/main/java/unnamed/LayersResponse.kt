@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The fixed serial name stays the same if the class changes package.
+ */
+@Serializable
+@SerialName("LayersResponse")
+data class LayersResponse(
+    val layers: List<LayerWrapperDto>
+)

@@ -18,65 +18,65 @@ class FeatureFlagsModule {
     @Provides
     @SchedulesEnabledFlag
     fun provideEnableScheduleFlag(appConfig: AppConfigDataSource): Boolean {
-        return appConfig.isScheduleFeatureEnabled()
+        return appConfig.isScheduleFeatureEnabled
     }
 
     @Provides
     @AnalyticsEnabledFlag
     fun provideAnalyticsFeatureEnabledFlag(appConfig: AppConfigDataSource): Boolean {
-        return appConfig.isAnalyticsFeatureEnabled()
+        return appConfig.isAnalyticsFeatureEnabled
     }
 
     @Provides
     @InvitesEnabledFlag
     fun provideInvitesEnabledFlag(appConfig: AppConfigDataSource): Boolean {
-        return appConfig.isInvitesFeatureEnabled()
+        return appConfig.isInvitesFeatureEnabled
     }
 
     @Provides
     @FlutterReportsEnabledFlag
     fun provideFlutterReportsEnabledFlag(appConfig: AppConfigDataSource): Boolean {
-        return appConfig.isFlutterReportsFeatureEnabled()
+        return appConfig.isFlutterReportsFeatureEnabled
     }
 
     @Provides
     @UsersSectionEnabledFlag
     fun provideUsersSectionEnabledFlag(appConfig: AppConfigDataSource): Boolean {
-        return appConfig.isUsersFeatureEnabled()
+        return appConfig.isUsersFeatureEnabled
     }
 
     @Provides
     @QrCodeReaderEnabledFlag
     fun provideQrCodeReaderEnabledFlag(appConfig: AppConfigDataSource): Boolean {
-        return appConfig.isQrCodeReaderFeatureEnabled()
+        return appConfig.isQrCodeReaderFeatureEnabled
     }
 
     @Provides
     @AssignedOrganizationInfoEnabledFlag
     fun provideAssignedOrganizationInfoEnabledFlag(appConfig: AppConfigDataSource): Boolean {
-        return appConfig.isAssignedOrganizationInfoEnabled()
+        return appConfig.isAssignedOrganizationInfoEnabled
     }
 
     @Provides
     @ServiceObjectsEnabledFlag
     fun provideServiceObjectsEnabledFlag(appConfig: AppConfigDataSource): Boolean {
-        return appConfig.isServiceObjectsEnabled()
+        return appConfig.isServiceObjectsEnabled
     }
 
     @Provides
     @AdminConsoleEnabledFlag
     fun provideAdminConsoleEnabledFlag(appConfig: AppConfigDataSource): Boolean {
-        return appConfig.isAdminConsoleEnabled()
+        return appConfig.isAdminConsoleEnabled
     }
     @Provides
     @MapEnabledFlag
     fun provideMapEnabledFlag(appConfig: AppConfigDataSource): Boolean {
-        return appConfig.isMapEnabled()
+        return appConfig.isMapEnabled
     }
 
     @Provides
     @SavedObjectsEnabledFlag
     fun provideSavedObjectsEnabledFlag(appConfig: AppConfigDataSource): Boolean {
-        return appConfig.isSavedObjectsEnabled()
+        return appConfig.isSavedObjectsEnabled
     }
 }

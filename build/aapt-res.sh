@@ -21,7 +21,8 @@ cp "$BASE/src/main/AndroidManifest.xml" "$OUT/AndroidManifest.xml"
 manifest_pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$OUT/AndroidManifest.xml" | head -1)
 app_pkg="$R_PKG"
 res_args=()
-[ -d "$BASE/src/main/res" ] && res_args+=(-S "$BASE/src/main/res")
+RES_DIR="${RES_DIR:-$BASE/src/main/res}"
+[ -d "$RES_DIR" ] && res_args+=(-S "$RES_DIR")
 extra=()
 # Each AAR was unpacked into its own folder by aar-unpack.sh.
 # Order: sorted by name; with --auto-add-overlay the first -S wins on a clash (the app's res/ is first).

@@ -6,28 +6,21 @@ import ru.gs.layerobjectslib.datatables.attribute.SelectAll
 import ru.gs.layerobjectslib.datatables.attribute.SelectAllBy
 import ru.gs.layerobjectslib.datatables.attribute.SelectBy
 
-/**
- * insert takes data_table_primary_key, but the select mappers omit it and add formula and
- * formulaResult, which insert never sets.
- */
 public interface AttributeQueries : Transacter {
-  public fun <T : Any> selectAll(
+  public fun <T : Any> selectAll(acc_id: Long, mapper: (
+    primary_key: Long,
     acc_id: Long,
-    mapper: (
-      primary_key: Long,
-      acc_id: Long,
-      data_table_id: Long,
-      keyName: String,
-      title: String,
-      visible: Boolean,
-      type: String?,
-      escapeHtmlSymbols: Boolean,
-      visibleForBrowse: Boolean,
-      visibleForEdit: Boolean,
-      formula: String,
-      formulaResult: String
-    ) -> T
-  ): Query<T>
+    data_table_primary_key: Long,
+    keyName: String,
+    title: String,
+    visible: Boolean,
+    type: String?,
+    escapeHtmlSymbols: Boolean,
+    visibleForBrowse: Boolean,
+    visibleForEdit: Boolean,
+    value: String?,
+    valueName: String?
+  ) -> T): Query<T>
 
   public fun selectAll(acc_id: Long): Query<SelectAll>
 
@@ -37,7 +30,7 @@ public interface AttributeQueries : Transacter {
     mapper: (
       primary_key: Long,
       acc_id: Long,
-      data_table_id: Long,
+      data_table_primary_key: Long,
       keyName: String,
       title: String,
       visible: Boolean,
@@ -45,8 +38,8 @@ public interface AttributeQueries : Transacter {
       escapeHtmlSymbols: Boolean,
       visibleForBrowse: Boolean,
       visibleForEdit: Boolean,
-      formula: String,
-      formulaResult: String
+      value: String?,
+      valueName: String?
     ) -> T
   ): Query<T>
 
@@ -61,7 +54,7 @@ public interface AttributeQueries : Transacter {
     mapper: (
       primary_key: Long,
       acc_id: Long,
-      data_table_id: Long,
+      data_table_primary_key: Long,
       keyName: String,
       title: String,
       visible: Boolean,
@@ -69,8 +62,8 @@ public interface AttributeQueries : Transacter {
       escapeHtmlSymbols: Boolean,
       visibleForBrowse: Boolean,
       visibleForEdit: Boolean,
-      formula: String,
-      formulaResult: String
+      value: String?,
+      valueName: String?
     ) -> T
   ): Query<T>
 

@@ -52,10 +52,8 @@ interface DataTableInfoQueries : Transacter {
    */
   public fun selectAll(acc_id: Long): Query<SelectAll>
 
-  /**
-   * This mapper gets no primary_key, so rows read here cannot be turned into a DataTableInfo.
-   */
   public fun <T : Any> selectAll(acc_id: Long, mapper: (
+    primary_key: Long,
     acc_id: Long,
     system_code: String,
     id: Long,
@@ -69,13 +67,15 @@ interface DataTableInfoQueries : Transacter {
     is_read: Boolean,
     have_service_objects: Boolean,
     have_import_objects: Boolean,
-    titleFormatId: Long?,
-    subtitleFormatId: Long?,
+    titleFormat: String?,
+    titleFields: String?,
+    subtitleFormat: String?,
+    subtitleFields: String?,
     layer_type: String?,
     style: String?,
     geometry_field: String?,
     geometry_type: String?,
-    type_name: String?,
+    type_name: String?
   ) -> T): Query<T>
 
   public fun selectAllBySystemCode(acc_id: Long, system_code: String):
@@ -85,6 +85,7 @@ interface DataTableInfoQueries : Transacter {
     acc_id: Long,
     system_code: String,
     mapper: (
+      primary_key: Long,
       acc_id: Long,
       system_code: String,
       id: Long,
@@ -98,40 +99,49 @@ interface DataTableInfoQueries : Transacter {
       is_read: Boolean,
       have_service_objects: Boolean,
       have_import_objects: Boolean,
-      titleFormatId: Long?,
-      subtitleFormatId: Long?,
+      titleFormat: String?,
+      titleFields: String?,
+      subtitleFormat: String?,
+      subtitleFields: String?,
       layer_type: String?,
       style: String?,
       geometry_field: String?,
       geometry_type: String?,
-      type_name: String?,
-    ) -> T,
+      type_name: String?
+    ) -> T
   ): Query<T>
 
   public fun selectBy(acc_id: Long, id: Long): Query<SelectBy>
 
-  public fun <T : Any> selectBy(acc_id: Long, id: Long, mapper: (
+  public fun <T : Any> selectBy(
     acc_id: Long,
-    system_code: String,
     id: Long,
-    title: String,
-    key_name: String,
-    id_field: String,
-    group_id: Int?,
-    group_name: String?,
-    is_edit: Boolean,
-    is_write: Boolean,
-    is_read: Boolean,
-    have_service_objects: Boolean,
-    have_import_objects: Boolean,
-    titleFormatId: Long?,
-    subtitleFormatId: Long?,
-    layer_type: String?,
-    style: String?,
-    geometry_field: String?,
-    geometry_type: String?,
-    type_name: String?,
-  ) -> T): Query<T>
+    mapper: (
+      primary_key: Long,
+      acc_id: Long,
+      system_code: String,
+      id: Long,
+      title: String,
+      key_name: String,
+      id_field: String,
+      group_id: Int?,
+      group_name: String?,
+      is_edit: Boolean,
+      is_write: Boolean,
+      is_read: Boolean,
+      have_service_objects: Boolean,
+      have_import_objects: Boolean,
+      titleFormat: String?,
+      titleFields: String?,
+      subtitleFormat: String?,
+      subtitleFields: String?,
+      layer_type: String?,
+      style: String?,
+      geometry_field: String?,
+      geometry_type: String?,
+      type_name: String?
+    ) -> T
+  ): Query<T>
 
   /**
    * The id collection is bound as a list, so the statement text changes with the collection's
@@ -143,6 +153,7 @@ interface DataTableInfoQueries : Transacter {
     acc_id: Long,
     id: Collection<Long>,
     mapper: (
+      primary_key: Long,
       acc_id: Long,
       system_code: String,
       id: Long,
@@ -156,18 +167,20 @@ interface DataTableInfoQueries : Transacter {
       is_read: Boolean,
       have_service_objects: Boolean,
       have_import_objects: Boolean,
-      titleFormatId: Long?,
-      subtitleFormatId: Long?,
+      titleFormat: String?,
+      titleFields: String?,
+      subtitleFormat: String?,
+      subtitleFields: String?,
       layer_type: String?,
       style: String?,
       geometry_field: String?,
       geometry_type: String?,
-      type_name: String?,
-    ) -> T,
+      type_name: String?
+    ) -> T
   ): Query<T>
 
   /**
-   * This is the only query that yields DataTableInfo and the only mapper given primary_key.
+   * This is the only query that yields DataTableInfo.
    * group_id is nullable, like the field it matches.
    */
   public fun selectAllByGroup(acc_id: Long, group_id: Int?): Query<DataTableInfo>
@@ -203,6 +216,7 @@ interface DataTableInfoQueries : Transacter {
   public fun selectServiceDataTable(acc_id: Long): Query<SelectServiceDataTable>
 
   public fun <T : Any> selectServiceDataTable(acc_id: Long, mapper: (
+    primary_key: Long,
     acc_id: Long,
     system_code: String,
     id: Long,
@@ -216,13 +230,15 @@ interface DataTableInfoQueries : Transacter {
     is_read: Boolean,
     have_service_objects: Boolean,
     have_import_objects: Boolean,
-    titleFormatId: Long?,
-    subtitleFormatId: Long?,
+    titleFormat: String?,
+    titleFields: String?,
+    subtitleFormat: String?,
+    subtitleFields: String?,
     layer_type: String?,
     style: String?,
     geometry_field: String?,
     geometry_type: String?,
-    type_name: String?,
+    type_name: String?
   ) -> T): Query<T>
 
   public fun selectServiceDataTableBy(acc_id: Long, system_code: String):
@@ -232,6 +248,7 @@ interface DataTableInfoQueries : Transacter {
     acc_id: Long,
     system_code: String,
     mapper: (
+      primary_key: Long,
       acc_id: Long,
       system_code: String,
       id: Long,
@@ -245,13 +262,15 @@ interface DataTableInfoQueries : Transacter {
       is_read: Boolean,
       have_service_objects: Boolean,
       have_import_objects: Boolean,
-      titleFormatId: Long?,
-      subtitleFormatId: Long?,
+      titleFormat: String?,
+      titleFields: String?,
+      subtitleFormat: String?,
+      subtitleFields: String?,
       layer_type: String?,
       style: String?,
       geometry_field: String?,
       geometry_type: String?,
-      type_name: String?,
-    ) -> T,
+      type_name: String?
+    ) -> T
   ): Query<T>
 }

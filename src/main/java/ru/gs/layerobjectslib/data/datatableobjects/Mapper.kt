@@ -60,7 +60,7 @@ fun DataTableObject.mapToDataTableObjectEntity(dataTableId: Long): DataTableObje
         geomFieldName = if (this is LayerObject) this.geometryField else null,
         idFieldName = pkField,
         isDraft = isDraft,
-        changeDateTime = Clock.System.now().toEpochMilliseconds(),
+        timestamp = Clock.System.now().toEpochMilliseconds(),
     )
 
 fun List<DataTableObject>.mapToDataTableObjectEntityList(dataTableId: Long): List<DataTableObjectEntity> =
@@ -72,7 +72,7 @@ fun List<DataTableObject>.mapToDataTableObjectEntityList(dataTableId: Long): Lis
  */
 fun LocalUrlDescription.mapToPageDto(): PageDto =
     PageDto(
-        name = name,
+        description = name,
         url = url,
         size = SizeDto(640, 360)
     )
@@ -123,7 +123,7 @@ fun FieldValue.mapToAttributeDto(dataTableInfo: DataTableInfo): AttributeDto {
    }
     val type = attribute.type ?: error("User edited not editable field. How is it possible?")
     return AttributeDto(
-        keyName = keyName,
+        name = keyName,
         type = type,
         value = value
     )
@@ -406,7 +406,7 @@ fun ServerFileDescription.mapToObjectMediaEntity(dataTableId: Long, objectId: Lo
         type = this.type.id,
         url = this.url,
         urlAbsolute = this.urlAbsolute,
-        isCached = false
+        isRemoved = false
     )
 
 fun ServerUrlDescription.mapToObjectMediaEntity(dataTableId: Long, objectId: Long) : ObjectMediaEntity =
@@ -419,7 +419,7 @@ fun ServerUrlDescription.mapToObjectMediaEntity(dataTableId: Long, objectId: Lon
         type = this.type.id,
         url = this.url,
         urlAbsolute = this.urlAbsolute,
-        isCached = false
+        isRemoved = false
     )
 
 
@@ -450,7 +450,7 @@ fun UserGeolocation.mapToDto(): UserGeolocationDto {
     return UserGeolocationDto(
         lat = this.lat,
         lon = this.lon,
-        dateTime = this.locationTimeSec
+        locationTimeSec = this.locationTimeSec
     )
 }
 
@@ -486,7 +486,7 @@ fun BoundingBoxObjectDto.mapToLayerObjects(layerInfo: LayerInfo): LayerObjects {
     return if(layerInfo.id == this.layerId) {
         LayerObjects(
             layerInfo = layerInfo,
-            items = objects.mapToDomainDataTableObjectList(layerInfo).filterIsInstance<LayerObject>()
+            objects = objects.mapToDomainDataTableObjectList(layerInfo).filterIsInstance<LayerObject>()
         )
     } else {
         throw IllegalArgumentException("layer info id != with layerId")

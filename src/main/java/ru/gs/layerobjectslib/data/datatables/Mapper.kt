@@ -48,8 +48,8 @@ fun DataTableDto.mapToDomainDataTableInfo(
             groupInfo = groupInfo
                 ?: throw IllegalStateException("group ${this.groupInfo.groupId} not exist in group list for layer with id ${this.id}") ,
             access = this.access.mapToDomainAccess(),
-            titleFormat = this.titleFields?.mapToDomainTitleFormat(),
-            subtitleFormat = this.subTitleFields?.mapToDomainTitleFormat(),
+            titleFields = this.titleFields?.mapToDomainTitleFormat(),
+            subtitleFields = this.subTitleFields?.mapToDomainTitleFormat(),
 
             layerType = this.layerInfo.layerType,
             style = this.layerInfo.info.style,
@@ -67,8 +67,8 @@ fun DataTableDto.mapToDomainDataTableInfo(
             keyName = this.nameDb,
             groupInfo = groupInfo,
             access = this.access.mapToDomainAccess(),
-            titleFormat = this.titleFields?.mapToDomainTitleFormat(),
-            subtitleFormat = this.subTitleFields?.mapToDomainTitleFormat(),
+            titleFields = this.titleFields?.mapToDomainTitleFormat(),
+            subtitleFields = this.subTitleFields?.mapToDomainTitleFormat(),
 
             idFieldName = this.pkField
         )
@@ -82,8 +82,8 @@ fun DataTableDto.mapToDomainDataTableInfo(
             keyName = this.nameDb,
             groupInfo = groupInfo,
             access = this.access.mapToDomainAccess(),
-            titleFormat = this.titleFields?.mapToDomainTitleFormat(),
-            subtitleFormat = this.subTitleFields?.mapToDomainTitleFormat(),
+            titleFields = this.titleFields?.mapToDomainTitleFormat(),
+            subtitleFields = this.subTitleFields?.mapToDomainTitleFormat(),
 
             idFieldName = this.pkField,
         )
@@ -92,8 +92,8 @@ fun DataTableDto.mapToDomainDataTableInfo(
 
 fun TitleFieldsDto.mapToDomainTitleFormat(): TitleFormat {
     return TitleFormat(
-        text = this.format,
-        keys = this.fields
+        format = this.format,
+        fields = this.fields
     )
 }
 
@@ -313,8 +313,8 @@ fun DataTableEntity.mapToDomainDataTableInfo(): DataTableInfo {
                 serviceObjects = this.serviceObjects,
                 importObjects = this.importObjects,
             ),
-            titleFormat = this.titleFields?.mapToDomainTitleFormat(),
-            subtitleFormat = this.subtitleFields?.mapToDomainTitleFormat(),
+            titleFields = this.titleFields?.mapToDomainTitleFormat(),
+            subtitleFields = this.subtitleFields?.mapToDomainTitleFormat(),
 
             layerType = this.layerType
                 ?: throw IllegalStateException("dataTable with systemCode LAYER don't have layerType"),
@@ -350,8 +350,8 @@ fun DataTableEntity.mapToDomainDataTableInfo(): DataTableInfo {
                 serviceObjects = this.serviceObjects,
                 importObjects = this.importObjects,
             ),
-            titleFormat = this.titleFields?.mapToDomainTitleFormat(),
-            subtitleFormat = this.subtitleFields?.mapToDomainTitleFormat(),
+            titleFields = this.titleFields?.mapToDomainTitleFormat(),
+            subtitleFields = this.subtitleFields?.mapToDomainTitleFormat(),
             idFieldName = this.idFieldName,
         )
     } else {
@@ -376,8 +376,8 @@ fun DataTableEntity.mapToDomainDataTableInfo(): DataTableInfo {
                 serviceObjects = this.serviceObjects,
                 importObjects = this.importObjects,
             ),
-            titleFormat = this.titleFields?.mapToDomainTitleFormat(),
-            subtitleFormat = this.subtitleFields?.mapToDomainTitleFormat(),
+            titleFields = this.titleFields?.mapToDomainTitleFormat(),
+            subtitleFields = this.subtitleFields?.mapToDomainTitleFormat(),
             idFieldName = this.idFieldName,
         )
     }
@@ -389,8 +389,8 @@ fun DataTableEntity.mapToDomainDataTableInfo(): DataTableInfo {
  */
 fun TitleFormatEntity.mapToDomainTitleFormat(): TitleFormat {
     return TitleFormat(
-        text = this.format,
-        keys = this.fields.split(",")
+        format = this.format,
+        fields = this.fields.split(",")
     )
 }
 

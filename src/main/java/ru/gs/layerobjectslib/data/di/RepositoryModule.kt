@@ -8,8 +8,8 @@ import ru.gs.layerobjectslib.domain.datatables.repository.DataTableRepository
 
 fun resolveDataTableRepository(accId: Long): DataTableRepository {
     return DataTableRepositoryImpl(
-        remoteDataSource = resolveDataTableRemoteDataSource(),
-        localDataSource = resolveDataTablesLocalDataSource(accId)
+        dataTableRemoteDataSource = resolveDataTableRemoteDataSource(),
+        dataTableLocalDataSource = resolveDataTablesLocalDataSource(accId)
     )
 }
 
@@ -20,9 +20,9 @@ fun resolveDataTableRepository(accId: Long): DataTableRepository {
  */
 fun resolveDataTableObjectsRepository(accId: Long, networkUtils: NetworkConnectionUtils): DataTableObjectsRepository {
     return DataTableObjectsRepositoryImpl(
-        tablesRepository = resolveDataTableRepository(accId),
-        remoteDataSource = resolveDataTableObjectsRemoteDataSource(),
-        localDataSource = resolveDataTableObjectsLocalDataSource(accId),
-        networkConnectionUtils = networkUtils
+        dataTableRepository = resolveDataTableRepository(accId),
+        dataTableObjectsRemoteDataSource = resolveDataTableObjectsRemoteDataSource(),
+        dataTableObjectsLocalDataSource = resolveDataTableObjectsLocalDataSource(accId),
+        networkUtils = networkUtils
     )
 }

@@ -15,14 +15,14 @@ object GlobalLibConfiguration {
 	 * Throws until provide has run; state lives in file-level vars shared by both provide
 	 * functions.
 	 */
-	fun getServerInfoProvider(): ServerInfoProvider {
+	val serverInfoProvider: ServerInfoProvider get() {
 		if (mServerInfoProvider == null) {
 			throw Exception("Call GlobalLibConfiguration.provide before using lib")
 		}
 		return mServerInfoProvider!!
 	}
 
-	fun getTextsProvider(): LocalizedTextsProvider {
+	val textsProvider: LocalizedTextsProvider get() {
 		if (mLocalizedTextsProvider == null) {
 			throw Exception("Call GlobalLibConfiguration.provide before using lib")
 		}

@@ -29,7 +29,7 @@ internal class AttributeQueriesImpl(
    * Cursor indices follow the SELECT column order. The `!!` columns throw if the database holds
    * NULL there; only type, value and valueName may be null.
    */
-  override fun <T> selectAll(acc_id: Long, mapper: (
+  override fun <T : Any> selectAll(acc_id: Long, mapper: (
     primary_key: Long,
     acc_id: Long,
     data_table_primary_key: Long,
@@ -82,7 +82,7 @@ internal class AttributeQueriesImpl(
     )
   }
 
-  override fun <T> selectBy(
+  override fun <T : Any> selectBy(
     acc_id: Long,
     data_table_id: Long,
     mapper: (
@@ -135,7 +135,7 @@ internal class AttributeQueriesImpl(
     )
   }
 
-  override fun <T> selectAllBy(
+  override fun <T : Any> selectAllBy(
     acc_id: Long,
     data_table_id: Collection<Long>,
     mapper: (
@@ -261,7 +261,7 @@ internal class AttributeQueriesImpl(
     })
   }
 
-  private inner class SelectAllQuery<out T>(
+  private inner class SelectAllQuery<out T : Any>(
     public val acc_id: Long,
     mapper: (SqlCursor) -> T
   ) : Query<T>(selectAll, mapper) {
@@ -302,7 +302,7 @@ internal class AttributeQueriesImpl(
     override fun toString(): String = "Attribute.sq:selectAll"
   }
 
-  private inner class SelectByQuery<out T>(
+  private inner class SelectByQuery<out T : Any>(
     public val acc_id: Long,
     public val data_table_id: Long,
     mapper: (SqlCursor) -> T
@@ -341,7 +341,7 @@ internal class AttributeQueriesImpl(
     override fun toString(): String = "Attribute.sq:selectBy"
   }
 
-  private inner class SelectAllByQuery<out T>(
+  private inner class SelectAllByQuery<out T : Any>(
     public val acc_id: Long,
     public val data_table_id: Collection<Long>,
     mapper: (SqlCursor) -> T

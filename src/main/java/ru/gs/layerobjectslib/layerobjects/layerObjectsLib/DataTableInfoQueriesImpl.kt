@@ -18,7 +18,7 @@ import ru.gs.layerobjectslib.datatables.dataTableInfo.SelectBy
  * All reads filter on acc_id, so rows of different accounts never mix in one result. Every write
  * notifies all read queries of this class through the instance held by database.
  */
-private class DataTableInfoQueriesImpl(
+internal class DataTableInfoQueriesImpl(
   private val database: LayerObjectsDBImpl,
   private val driver: SqlDriver
 ) : TransacterImpl(driver), DataTableInfoQueries {
@@ -500,7 +500,7 @@ private class DataTableInfoQueriesImpl(
     type_name: String?
   ) {
     // primary_key is not in the column list, so its value is not supplied here. The 20 arguments
-    // are bound by zero-based index in the same order as the column list.
+    // are bound by one-based index in the same order as the column list.
     driver.execute(1651881137, """
     |INSERT INTO DataTableInfo(
     |    acc_id,
@@ -525,31 +525,31 @@ private class DataTableInfoQueriesImpl(
     |    type_name) VALUES (?,?,?,?,?,?,?,?,?,
     |    ?,?,?,?,?,?,?,?,?,?,?)
   """.trimMargin(), 20) {
-      bindLong(0, acc_id)
-      bindString(1, system_code)
-      bindLong(2, id)
-      bindString(3, title)
-      bindString(4, key_name)
-      bindString(5, id_field)
+      bindLong(1, acc_id)
+      bindString(2, system_code)
+      bindLong(3, id)
+      bindString(4, title)
+      bindString(5, key_name)
+      bindString(6, id_field)
       // group_id is stored as a Long and read back with toInt(). A stored value outside the Int
       // range would be truncated on read.
-      bindLong(6, group_id?.toLong())
-      bindString(7, group_name)
+      bindLong(7, group_id?.toLong())
+      bindString(8, group_name)
       // Booleans are stored as 1 or 0, which matches the == 1L check used when reading them back.
-      bindLong(8, if (is_edit) 1L else 0L)
-      bindLong(9, if (is_write) 1L else 0L)
-      bindLong(10, if (is_read) 1L else 0L)
-      bindLong(11, if (have_service_objects) 1L else 0L)
-      bindLong(12, if (have_import_objects) 1L else 0L)
+      bindLong(9, if (is_edit) 1L else 0L)
+      bindLong(10, if (is_write) 1L else 0L)
+      bindLong(11, if (is_read) 1L else 0L)
+      bindLong(12, if (have_service_objects) 1L else 0L)
+      bindLong(13, if (have_import_objects) 1L else 0L)
       // Format ids are nullable. Binding null stores NULL, and the LEFT JOINs in the reads then
       // yield null format text and fields.
-      bindLong(13, titleFormatId)
-      bindLong(14, subtitleFormatId)
-      bindString(15, layer_type)
-      bindString(16, style)
-      bindString(17, geometry_field)
-      bindString(18, geometry_type)
-      bindString(19, type_name)
+      bindLong(14, titleFormatId)
+      bindLong(15, subtitleFormatId)
+      bindString(16, layer_type)
+      bindString(17, style)
+      bindString(18, geometry_field)
+      bindString(19, geometry_type)
+      bindString(20, type_name)
     }
     // Any insert can change the result of every read, so all seven listener lists are notified and
     // live queries re-run. The same identifier as the statement above is passed. A new read added
@@ -569,7 +569,7 @@ private class DataTableInfoQueriesImpl(
   public override fun deleteAll(acc_id: Long) {
     // Removes every row of the account. Other accounts' rows are untouched.
     driver.execute(-518503682, "DELETE FROM DataTableInfo  WHERE acc_id =?", 1) {
-          bindLong(0, acc_id)
+          bindLong(1, acc_id)
         }
     // Same notification set as insert. Deleting by account can empty any of the seven read
     // results.
@@ -589,8 +589,8 @@ private class DataTableInfoQueriesImpl(
    */
   public override fun deleteByDataTableId(acc_id: Long, id: Long) {
     driver.execute(1152706245, "DELETE FROM DataTableInfo  WHERE acc_id =? AND id=?", 2) {
-          bindLong(0, acc_id)
-          bindLong(1, id)
+          bindLong(1, acc_id)
+          bindLong(2, id)
         }
     // Same notification set as insert, even though only rows with this id can change.
     notifyQueries(1152706245, {
@@ -608,7 +608,7 @@ private class DataTableInfoQueriesImpl(
    * The Query is registered against the selectAll listener list, so insert and both deletes re-run
    * it.
    */
-  private inner class SelectAllQuery<out T : Any>(
+  internal inner class SelectAllQuery<out T : Any>(
     public val acc_id: Long,
     mapper: (SqlCursor) -> T
   ) : Query<T>(selectAll, mapper) {
@@ -649,7 +649,7 @@ private class DataTableInfoQueriesImpl(
     |LEFT JOIN
     |    TitleFormat title_format_subtitle ON d.subtitleFormatId = title_format_subtitle.primary_key
     |WHERE d.acc_id =? ORDER BY group_id DESC""".trimMargin(), 1) {
-      bindLong(0, acc_id)
+      bindLong(1, acc_id)
     }
 
     /**
@@ -662,7 +662,7 @@ private class DataTableInfoQueriesImpl(
    * Registered against selectAllBySystemCode. It keeps both bound values so execute can re-run
    * with them after a notification.
    */
-  private inner class SelectAllBySystemCodeQuery<out T : Any>(
+  internal inner class SelectAllBySystemCodeQuery<out T : Any>(
     public val acc_id: Long,
     public val system_code: String,
     mapper: (SqlCursor) -> T
@@ -702,8 +702,8 @@ private class DataTableInfoQueriesImpl(
     |LEFT JOIN
     |    TitleFormat title_format_subtitle ON d.subtitleFormatId = title_format_subtitle.primary_key
     |WHERE d.acc_id =? AND d.system_code =? ORDER BY group_id DESC""".trimMargin(), 2) {
-      bindLong(0, acc_id)
-      bindString(1, system_code)
+      bindLong(1, acc_id)
+      bindString(2, system_code)
     }
 
     public override fun toString(): String = "DataTableInfo.sq:selectAllBySystemCode"
@@ -712,7 +712,7 @@ private class DataTableInfoQueriesImpl(
   /**
    * Registered against selectBy.
    */
-  private inner class SelectByQuery<out T : Any>(
+  internal inner class SelectByQuery<out T : Any>(
     public val acc_id: Long,
     public val id: Long,
     mapper: (SqlCursor) -> T
@@ -750,8 +750,8 @@ private class DataTableInfoQueriesImpl(
        LEFT JOIN
            TitleFormat title_format_subtitle ON d.subtitleFormatId = title_format_subtitle.primary_key
        WHERE d.acc_id =? AND d.id =?""".trimMargin(), 2) {
-      bindLong(0, acc_id)
-      bindLong(1, id)
+      bindLong(1, acc_id)
+      bindLong(2, id)
     }
 
     public override fun toString(): String = "DataTableInfo.sq:selectBy"
@@ -760,7 +760,7 @@ private class DataTableInfoQueriesImpl(
   /**
    * Registered against selectServiceDataTable.
    */
-  private inner class SelectServiceDataTableQuery<out T : Any>(
+  internal inner class SelectServiceDataTableQuery<out T : Any>(
     public val acc_id: Long,
     mapper: (SqlCursor) -> T
   ) : Query<T>(selectServiceDataTable, mapper) {
@@ -798,7 +798,7 @@ private class DataTableInfoQueriesImpl(
        LEFT JOIN
            TitleFormat title_format_subtitle ON d.subtitleFormatId = title_format_subtitle.primary_key
        WHERE d.acc_id =? AND d.have_service_objects =1""".trimMargin(), 1) {
-      bindLong(0, acc_id)
+      bindLong(1, acc_id)
     }
 
     public override fun toString(): String = "DataTableInfo.sq:selectServiceDataTable"
@@ -807,7 +807,7 @@ private class DataTableInfoQueriesImpl(
   /**
    * Registered against selectServiceDataTableBy.
    */
-  private inner class SelectServiceDataTableByQuery<out T : Any>(
+  internal inner class SelectServiceDataTableByQuery<out T : Any>(
     public val acc_id: Long,
     public val system_code: String,
     mapper: (SqlCursor) -> T
@@ -846,8 +846,8 @@ private class DataTableInfoQueriesImpl(
        LEFT JOIN
            TitleFormat title_format_subtitle ON d.subtitleFormatId = title_format_subtitle.primary_key
        WHERE d.acc_id =? AND d.have_service_objects =1 AND d.system_code =?""".trimMargin(), 2) {
-      bindLong(0, acc_id)
-      bindString(1, system_code)
+      bindLong(1, acc_id)
+      bindString(2, system_code)
     }
 
     public override fun toString(): String = "DataTableInfo.sq:selectServiceDataTableBy"
@@ -857,7 +857,7 @@ private class DataTableInfoQueriesImpl(
    * Registered against selectAllBy. The id collection is read again on each execute, so its size
    * at that moment decides the placeholder count.
    */
-  private inner class SelectAllByQuery<out T : Any>(
+  internal inner class SelectAllByQuery<out T : Any>(
     public val acc_id: Long,
     public val id: Collection<Long>,
     mapper: (SqlCursor) -> T
@@ -901,11 +901,11 @@ private class DataTableInfoQueriesImpl(
       |           TitleFormat title_format_subtitle ON d.subtitleFormatId = title_format_subtitle.primary_key
       |       WHERE d.acc_id =? AND d.id IN $id_Indexes
       """.trimMargin(), 1 + id.size) {
-        bindLong(0, acc_id)
-        // Ids are bound after acc_id, starting at index 1, in the collection's iteration order.
-        // For [5, 9], 5 goes to index 1 and 9 to index 2.
+        bindLong(1, acc_id)
+        // Ids are bound after acc_id, starting at index 2, in the collection's iteration order.
+        // For [5, 9], 5 goes to index 2 and 9 to index 3.
         id.forEachIndexed { index, id_ ->
-          bindLong(index + 0 + 1, id_)
+          bindLong(index + 2, id_)
         }
       }
     }
@@ -917,7 +917,7 @@ private class DataTableInfoQueriesImpl(
    * The SQL text differs between a null and a non-null group_id, so the statement is run without a
    * fixed identifier.
    */
-  private inner class SelectAllByGroupQuery<out T : Any>(
+  internal inner class SelectAllByGroupQuery<out T : Any>(
     public val acc_id: Long,
     public val group_id: Int?,
     mapper: (SqlCursor) -> T
@@ -927,10 +927,10 @@ private class DataTableInfoQueriesImpl(
         """SELECT * FROM DataTableInfo  WHERE acc_id =? AND group_id ${if (group_id == null)
         "IS " else "="
         }? ORDER BY group_id DESC""", 2) {
-      bindLong(0, acc_id)
+      bindLong(1, acc_id)
       // A null group_id binds SQL NULL here. This only matches rows because the text above uses IS
       // in that case.
-      bindLong(1, group_id?.toLong())
+      bindLong(2, group_id?.toLong())
     }
 
     public override fun toString(): String = "DataTableInfo.sq:selectAllByGroup"

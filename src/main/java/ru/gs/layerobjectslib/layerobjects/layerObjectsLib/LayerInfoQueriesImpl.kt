@@ -8,7 +8,7 @@ import com.squareup.sqldelight.internal.copyOnWriteList
 import ru.gs.layerobjectslib.layerobjects.LayerInfo
 import ru.gs.layerobjectslib.layerobjects.LayerInfoQueries
 
-private class LayerInfoQueriesImpl(
+internal class LayerInfoQueriesImpl(
     private val database: LayerObjectsDBImpl,
     private val driver: SqlDriver
 ) : TransacterImpl(driver), LayerInfoQueries {

@@ -2,14 +2,21 @@ package ru.gs.layerobjectslib.layerobjects.layerObjectsLib
 
 import com.squareup.sqldelight.TransacterImpl
 import com.squareup.sqldelight.db.SqlDriver
+import kotlin.reflect.KClass
 import ru.gs.layerobjectslib.layerobjects.LayerObjectsDB
+
+internal val KClass<LayerObjectsDB>.schema: SqlDriver.Schema
+  get() = LayerObjectsDBImpl.Schema
+
+internal fun KClass<LayerObjectsDB>.newInstance(driver: SqlDriver): LayerObjectsDB =
+    LayerObjectsDBImpl(driver)
 
 /**
  * The suppression only silences unchecked-cast warnings inside this class. It has no effect at run
  * time.
  */
 @Suppress("UNCHECKED_CAST")
-private class LayerObjectsDBImpl(
+internal class LayerObjectsDBImpl(
   driver: SqlDriver
 ) : TransacterImpl(driver), LayerObjectsDB {
   /**

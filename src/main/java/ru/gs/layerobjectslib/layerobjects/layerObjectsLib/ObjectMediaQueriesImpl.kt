@@ -9,7 +9,7 @@ import com.squareup.sqldelight.internal.copyOnWriteList
 import ru.gs.layerobjectslib.datatableobjects.ObjectMedia
 import ru.gs.layerobjectslib.datatableobjects.ObjectMediaQueries
 
-private class ObjectMediaQueriesImpl(
+internal class ObjectMediaQueriesImpl(
   private val database: LayerObjectsDBImpl,
   private val driver: SqlDriver
 ) : TransacterImpl(driver), ObjectMediaQueries {

@@ -12,7 +12,7 @@ import ru.gs.layerobjectslib.datatables.referenceValue.Select
 /**
  * Implements ReferenceValueQueries on the given driver; transactions come from TransacterImpl.
  */
-private class ReferenceValueQueriesImpl(private val database: LayerObjectsDBImpl, private val driver: SqlDriver) : TransacterImpl(driver),
+internal class ReferenceValueQueriesImpl(private val database: LayerObjectsDBImpl, private val driver: SqlDriver) : TransacterImpl(driver),
     ReferenceValueQueries {
   /**
    * Live select queries register here so writes can notify them; copy-on-write lets notification
@@ -73,18 +73,18 @@ private class ReferenceValueQueriesImpl(private val database: LayerObjectsDBImpl
   }
 
   override fun deleteAll(acc_id: Long) {
-    driver.execute(-891802342, """DELETE FROM TitleFormat WHERE acc_id =?""", 1) {
+    driver.execute(-891802342, """DELETE FROM ReferenceValue WHERE acc_id =?""", 1) {
       bindLong(1, acc_id)
     }
-    notifyQueries(-891802342, {	database.titleFormatQueries.select + database.dataTableInfoQueries.selectAll + database.dataTableInfoQueries.selectAllBySystemCode + database.dataTableInfoQueries.selectBy + database.dataTableInfoQueries.selectServiceDataTable + database.dataTableInfoQueries.selectServiceDataTableBy + database.dataTableInfoQueries.selectAllBy })
+    notifyQueries(-891802342, {	database.referenceValueQueries.select + database.attributeQueries.selectAll + database.attributeQueries.selectBy + database.attributeQueries.selectAllBy })
   }
 
   override fun deleteByDataTableId(acc_id: Long, data_table_id: Long) {
-    driver.execute(-1608786463, """DELETE FROM TitleFormat WHERE acc_id =? AND data_table_id=?""", 2) {
+    driver.execute(-1608786463, """DELETE FROM ReferenceValue WHERE acc_id =? AND data_table_id=?""", 2) {
       bindLong(1, acc_id)
       bindLong(2, data_table_id)
     }
-    notifyQueries(-1608786463, {	database.titleFormatQueries.select + database.dataTableInfoQueries.selectAll + database.dataTableInfoQueries.selectAllBySystemCode + database.dataTableInfoQueries.selectBy + database.dataTableInfoQueries.selectServiceDataTable + database.dataTableInfoQueries.selectServiceDataTableBy + database.dataTableInfoQueries.selectAllBy })
+    notifyQueries(-1608786463, {	database.referenceValueQueries.select + database.attributeQueries.selectAll + database.attributeQueries.selectBy + database.attributeQueries.selectAllBy })
   }
 
   /**

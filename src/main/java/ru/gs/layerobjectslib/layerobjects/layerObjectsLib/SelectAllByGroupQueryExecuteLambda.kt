@@ -3,7 +3,7 @@ package ru.gs.layerobjectslib.layerobjects.layerObjectsLib
 import com.squareup.sqldelight.db.SqlPreparedStatement
 
 internal class SelectAllByGroupQueryExecuteLambda(
-  private val query: DataTableInfoQueriesImpl.SelectAllByGroupQuery
+  private val query: DataTableInfoQueriesImpl.SelectAllByGroupQuery<*>
 ) : Function1<SqlPreparedStatement, Unit> {
 
   override fun invoke(statement: SqlPreparedStatement) {

@@ -3,7 +3,7 @@ package ru.gs.layerobjectslib.layerobjects.layerObjectsLib
 import com.squareup.sqldelight.db.SqlPreparedStatement
 
 internal class SelectAllByQueryExecuteLambda(
-  private val query: DataTableInfoQueriesImpl.SelectAllByQuery
+  private val query: DataTableInfoQueriesImpl.SelectAllByQuery<*>
 ) : Function1<SqlPreparedStatement, Unit> {
 
   /**

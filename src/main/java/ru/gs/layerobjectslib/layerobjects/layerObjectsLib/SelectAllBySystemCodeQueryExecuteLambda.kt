@@ -3,7 +3,7 @@ package ru.gs.layerobjectslib.layerobjects.layerObjectsLib
 import com.squareup.sqldelight.db.SqlPreparedStatement
 
 internal class SelectAllBySystemCodeQueryExecuteLambda(
-  private val query: DataTableInfoQueriesImpl.SelectAllBySystemCodeQuery
+  private val query: DataTableInfoQueriesImpl.SelectAllBySystemCodeQuery<*>
 ) : Function1<SqlPreparedStatement, Unit> {
 
   /**

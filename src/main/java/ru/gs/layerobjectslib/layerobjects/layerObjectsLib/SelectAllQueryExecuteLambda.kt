@@ -3,7 +3,7 @@ package ru.gs.layerobjectslib.layerobjects.layerObjectsLib
 import com.squareup.sqldelight.db.SqlPreparedStatement
 
 internal class SelectAllQueryExecuteLambda(
-  private val query: DataTableInfoQueriesImpl.SelectAllQuery
+  private val query: DataTableInfoQueriesImpl.SelectAllQuery<*>
 ) : Function1<SqlPreparedStatement, Unit> {
 
   /**

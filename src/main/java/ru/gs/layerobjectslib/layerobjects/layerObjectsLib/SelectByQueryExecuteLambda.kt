@@ -3,7 +3,7 @@ package ru.gs.layerobjectslib.layerobjects.layerObjectsLib
 import com.squareup.sqldelight.db.SqlPreparedStatement
 
 internal class SelectByQueryExecuteLambda(
-  private val query: DataTableInfoQueriesImpl.SelectByQuery
+  private val query: DataTableInfoQueriesImpl.SelectByQuery<*>
 ) : Function1<SqlPreparedStatement, Unit> {
 
   /**

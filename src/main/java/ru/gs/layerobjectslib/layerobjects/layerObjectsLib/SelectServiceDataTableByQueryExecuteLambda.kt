@@ -3,7 +3,7 @@ package ru.gs.layerobjectslib.layerobjects.layerObjectsLib
 import com.squareup.sqldelight.db.SqlPreparedStatement
 
 internal class SelectServiceDataTableByQueryExecuteLambda(
-  private val query: DataTableInfoQueriesImpl.SelectServiceDataTableByQuery
+  private val query: DataTableInfoQueriesImpl.SelectServiceDataTableByQuery<*>
 ) : Function1<SqlPreparedStatement, Unit> {
 
   /**

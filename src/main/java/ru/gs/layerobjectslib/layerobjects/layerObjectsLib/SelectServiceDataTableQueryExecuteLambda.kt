@@ -3,7 +3,7 @@ package ru.gs.layerobjectslib.layerobjects.layerObjectsLib
 import com.squareup.sqldelight.db.SqlPreparedStatement
 
 internal class SelectServiceDataTableQueryExecuteLambda(
-  private val query: DataTableInfoQueriesImpl.SelectServiceDataTableQuery
+  private val query: DataTableInfoQueriesImpl.SelectServiceDataTableQuery<*>
 ) : Function1<SqlPreparedStatement, Unit> {
 
   /**

@@ -12,7 +12,7 @@ import ru.gs.layerobjectslib.datatables.SelectedDataTableQueries
  * All statements on SelectedDataTable are scoped to a single acc_id, so rows of different accounts
  * never mix in a read or a delete.
  */
-private class SelectedDataTableQueriesImpl(private val database: LayerObjectsDBImpl, private val driver: SqlDriver) : TransacterImpl(driver), SelectedDataTableQueries {
+internal class SelectedDataTableQueriesImpl(private val database: LayerObjectsDBImpl, private val driver: SqlDriver) : TransacterImpl(driver), SelectedDataTableQueries {
   /**
    * Live queries register themselves in these lists. Copy-on-write lists let listeners be added or
    * removed while notifyQueries is iterating over them.

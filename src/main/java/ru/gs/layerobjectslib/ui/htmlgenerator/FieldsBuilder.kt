@@ -27,7 +27,7 @@ class FieldsBuilder {
 
         return dataTableObjectDetails.fields
             .filter { visibleFieldNames.contains(it.keyName) }
-            .filter { isEditMode || it.getValue() != null }
+            .filter { isEditMode || it.value != null }
             .joinToString("\n") { fieldValue ->
                 val field = visibleFields.find { it.keyName == fieldValue.keyName }!!
 
@@ -36,7 +36,7 @@ class FieldsBuilder {
                 val fieldDisplayName = field.title +
                         (fieldValue as FieldValueImpl).let {
                             if (it.modified)
-                                " <span style=\"color:${commonRenderingConfiguration.colorsConfiguration.getButtonHex()}\"" +
+                                " <span style=\"color:${commonRenderingConfiguration.colorsConfiguration.buttonHex}\"" +
                                 " onclick=\"event.stopPropagation(); showDiff('${it.keyName}')\">•</span>"
                             else ""
                         }

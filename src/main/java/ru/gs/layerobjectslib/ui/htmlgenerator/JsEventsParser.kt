@@ -133,7 +133,7 @@ class JsEventsParser(private val manipulator: DataTableObjectDetailsManipulator,
                 // its path; with it, urlAbsolute also becomes required.
                 val id = json.getOptionalString("id")?.toLong()
                 val file = if (id == null) {
-                    LocalFileDescription(path = relativePath, name = name, type = type)
+                    LocalFileDescription(uuid = null, name = name, url = relativePath, type = type)
                 } else {
                     ServerFileDescription(id = id, name = name, type = type, url = relativePath, urlAbsolute = json.getRequiredString("urlAbsolute"))
                 }

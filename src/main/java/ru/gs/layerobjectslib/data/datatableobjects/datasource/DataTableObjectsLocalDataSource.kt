@@ -10,7 +10,7 @@ import ru.gs.layerobjectslib.data.datatableobjects.entity.ObjectMediaEntity
  * Every object-level call takes the table id, object id and draft flag together, so a draft and a
  * non-draft copy of one object are addressed separately.
  */
-internal interface DataTableObjectsLocalDataSource {
+interface DataTableObjectsLocalDataSource {
 
     fun getDataTableObject(
         dataTableId: Long,
@@ -22,14 +22,10 @@ internal interface DataTableObjectsLocalDataSource {
         dataTableId: Long,
     ): List<ChangedObjectInfoEntity>
 
-    /**
-     * The result is nullable, unlike getChangedObjects, so callers must handle null as well as an
-     * empty list.
-     */
     fun getDataTableObjects(
         dataTableId: Long,
         onlyDrafts: Boolean,
-    ): List<DataTableObjectEntity>?
+    ): List<DataTableObjectEntity>
 
     fun insertObjects(
         dataTableObjectEntity: List<DataTableObjectEntity>,

@@ -18,7 +18,7 @@ import ru.gs.layerobjectslib.data.network.GeometryRequiredException
  * Most operations come in pairs, one addressed by layer id and one by data table id, with the same
  * parameters.
  */
-internal interface DataTableObjectsRemoteDataSource {
+interface DataTableObjectsRemoteDataSource {
 
     suspend fun fetchObjectsFromQuery(
         layerId: Long,

@@ -86,9 +86,9 @@ internal class DataTableObjectsRemoteDataSourceImpl : HttpLayer(), DataTableObje
         pages: List<PageDto>,
         geometry: String?,
         isGeometryRemoved: Boolean,
-        removeFiles: List<Long>?,
-        removePages: List<Long>?,
-        removePhotos: List<Long>?
+        removeFiles: List<Long>,
+        removePages: List<Long>,
+        removePhotos: List<Long>
     ) {
         val body = patchObjectBody(photos, files, pages, geometry, isGeometryRemoved, attributes, removeFiles, removePages, removePhotos)
         makePatch("/layers/$layerId/feature/$objectId", body = body)
@@ -117,9 +117,9 @@ internal class DataTableObjectsRemoteDataSourceImpl : HttpLayer(), DataTableObje
         pages: List<PageDto>,
         geometry: String?,
         isGeometryRemoved: Boolean,
-        removeFiles: List<Long>?,
-        removePages: List<Long>?,
-        removePhotos: List<Long>?
+        removeFiles: List<Long>,
+        removePages: List<Long>,
+        removePhotos: List<Long>
     ) {
         val body = patchObjectBody(photos, files, pages, geometry, isGeometryRemoved, attributes, removeFiles, removePages, removePhotos)
         makePatch("/datatables/$dataTableId/features/$objectId", body = body)
@@ -221,8 +221,8 @@ internal class DataTableObjectsRemoteDataSourceImpl : HttpLayer(), DataTableObje
                 extractValueFromReferenceField(entry.value.jsonObject)
             }
             FieldValueDto(
-                fieldName = entry.key,
-                fieldValue = value
+                keyName = entry.key,
+                value = value
             )
         }
         // Both a missing key and a JSON null value give a null geomFieldName.
@@ -235,9 +235,9 @@ internal class DataTableObjectsRemoteDataSourceImpl : HttpLayer(), DataTableObje
         val pkFieldName = json.atPath("pkField").jsonPrimitive.content
 
         return DataTableObjectDto(
-            attributes = attributes,
+            fields = attributes,
             geomFieldName = geomFieldName,
-            pkFieldName = pkFieldName
+            idField = pkFieldName
         )
     }
 
@@ -249,8 +249,8 @@ internal class DataTableObjectsRemoteDataSourceImpl : HttpLayer(), DataTableObje
         // jsonPrimitive throw.
         val attributes = featureJson.jsonObject.entries.map { entry ->
             FieldValueDto(
-                fieldName = entry.key,
-                fieldValue = entry.value.jsonPrimitive.contentOrNull
+                keyName = entry.key,
+                value = entry.value.jsonPrimitive.contentOrNull
             )
         }
         val geomFieldName = json.atPath("geomFieldName").jsonPrimitive.content
@@ -261,9 +261,9 @@ internal class DataTableObjectsRemoteDataSourceImpl : HttpLayer(), DataTableObje
         }
 
         return DataTableObjectDto(
-            attributes = attributes,
+            fields = attributes,
             geomFieldName = geomFieldName,
-            pkFieldName = pkFieldName
+            idField = pkFieldName
         )
     }
 

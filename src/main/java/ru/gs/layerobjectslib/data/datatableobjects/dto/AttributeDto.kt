@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * type is a plain string, and value may be null.
  */
 @Serializable
-internal data class AttributeDto(
+data class AttributeDto(
     val name: String,
     val type: String,
     val value: String?,

@@ -3,7 +3,7 @@ package ru.gs.layerobjectslib.data.datatableobjects.dto
 /**
  * Pairs one layerId with its objects; the object list may be empty.
  */
-internal data class BoundingBoxObjectDto(
+data class BoundingBoxObjectDto(
     val layerId: Long,
     val objects: List<DataTableObjectDto>
 )

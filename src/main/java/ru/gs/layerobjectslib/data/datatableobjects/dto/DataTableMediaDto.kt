@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Serialized by kotlinx.serialization; the property names become the serialized keys.
  */
 @Serializable
-internal data class DataTableMediaDto constructor(
+data class DataTableMediaDto constructor(
     val featureId: Long,
     val files: List<FileDto>
 )

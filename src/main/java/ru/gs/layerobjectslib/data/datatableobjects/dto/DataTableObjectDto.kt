@@ -3,7 +3,7 @@ package ru.gs.layerobjectslib.data.datatableobjects.dto
 /**
  * One object's fields as key/value pairs; geomFieldName may be null, idField cannot.
  */
-internal data class DataTableObjectDto(
+data class DataTableObjectDto(
     val fields: List<FieldValueDto>,
     val geomFieldName: String?,
     val idField: String

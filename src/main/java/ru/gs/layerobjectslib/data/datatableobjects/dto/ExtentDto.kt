@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * A box given by two opposite corners, southWest and northEast.
  */
 @Serializable
-internal data class ExtentDto constructor(
+data class ExtentDto constructor(
     val southWest: LonLatDto,
     val northEast: LonLatDto
 )

@@ -3,7 +3,7 @@ package ru.gs.layerobjectslib.data.datatableobjects.dto
 /**
  * value is nullable, so a key can be present with no value.
  */
-internal data class FieldValueDto(
+data class FieldValueDto(
     val keyName: String,
     val value: String?
 )

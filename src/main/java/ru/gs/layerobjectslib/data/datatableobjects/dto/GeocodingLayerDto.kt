@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * All four fields lack defaults, so decoding fails when any key is missing.
  */
 @Serializable
-internal data class GeocodingLayerDto(
+data class GeocodingLayerDto(
     val layer: String,
     val wmsName: String,
     val layerId: Long,

@@ -71,12 +71,18 @@ class DataTableObjectsRepositoryImpl(
     lateinit var dataTableInfo: DataTableInfo
     private val offlineFlow = MutableStateFlow(false)
 
-    override val sorting: ObjectsSorting = ObjectsSortingImpl()
-    override val filter: ObjectsFilter = ObjectsFilterImpl()
+    private val sorting: ObjectsSorting = ObjectsSortingImpl()
+    private val filter: ObjectsFilter = ObjectsFilterImpl()
     /**
      * 25 objects are requested per page.
      */
-    override val paging: ObjectsPaging = ObjectsPagingImpl(25)
+    private val paging: ObjectsPaging = ObjectsPagingImpl(25)
+
+    override fun getSorting(): ObjectsSorting = sorting
+
+    override fun getFilter(): ObjectsFilter = filter
+
+    override fun getPaging(): ObjectsPaging = paging
 
     override fun isOfflineFlow(): StateFlow<Boolean> = offlineFlow
 
@@ -85,32 +91,32 @@ class DataTableObjectsRepositoryImpl(
      */
     override fun setDataTableId(dataTableId: Long): DataTableInfo {
         dataTableInfo = dataTableRepository.getDataTableInfo(dataTableId)
-        filter.dataTableInfo = dataTableInfo
-        sorting.dataTableInfo = dataTableInfo
+        filter.setDataTableInfo(dataTableInfo)
+        sorting.setDataTableInfo(dataTableInfo)
         return dataTableInfo
     }
 
-    override suspend fun fetchObjects(dataTableId: Long, query: Map<String, Any>?)
+    override suspend fun fetchObjects(dataTableId: Long, query: Map<String, Any>)
     : List<DataTableObject> {
         // Servers below version 3.41.0 are queried through the layer-object endpoints; newer ones
         // use the object endpoints. The same check is repeated in fetchObject,
         // fetchAllObjectsMedia and fetchObjectMedia.
-        val listDto =  if (!GlobalLibConfiguration.serverInfoProvider.getMapSurferVersion().isSameOrAbove("3.41.0")) {
+        val listDto =  if (!GlobalLibConfiguration.serverInfoProvider.mapSurferVersion.isSameOrAbove("3.41.0")) {
             dataTableObjectsRemoteDataSource.fetchLayerObjects(dataTableId, query)
         } else {
             dataTableObjectsRemoteDataSource.fetchObjects(dataTableId, query)
         }
 
-        return mapToDomainDataTableObjectList(listDto, dataTableInfo)
+        return listDto.mapToDomainDataTableObjectList(dataTableInfo)
     }
 
     override suspend fun fetchObjectsByRFIDs(rfidList: List<String>)
     : List<RFIDObjects> {
-        return mapToRFIDLayerObjects(dataTableObjectsRemoteDataSource.fetchObjectsByRFIDs(rfidList))
+        return dataTableObjectsRemoteDataSource.fetchObjectsByRFIDs(rfidList).mapToRFIDLayerObjects()
     }
 
     override suspend fun fetchObject(dataTableId: Long, objectId: Long): DataTableObject {
-        val objectDto = if (!GlobalLibConfiguration.serverInfoProvider.getMapSurferVersion().isSameOrAbove("3.41.0")) {
+        val objectDto = if (!GlobalLibConfiguration.serverInfoProvider.mapSurferVersion.isSameOrAbove("3.41.0")) {
             dataTableObjectsRemoteDataSource.fetchLayerObject(
                 dataTableId,
                 objectId
@@ -170,8 +176,8 @@ class DataTableObjectsRepositoryImpl(
         }
 
     override suspend fun fetchObjectsFromQuery(
-        query: String?,
-        userGeolocation: UserGeolocation?
+        query: String,
+        userGeolocation: UserGeolocation
     ): List<DataTableObjectItem> {
 
         // Only the first returned layer is used. No result gives an empty list.
@@ -184,11 +190,10 @@ class DataTableObjectsRepositoryImpl(
         return geocodingLayer?.mapToDataTableObjectItem() ?: emptyList()
     }
 
-    override suspend fun fetchObjectsFromQuery(query: String?): List<DataTableObjectItem> {
-        // query must not be null; the !! throws NullPointerException. The search term is sent
-        // lowercased.
+    override suspend fun fetchObjectsFromQuery(query: String): List<DataTableObjectItem> {
+        // The search term is sent lowercased.
         val queryMap: Map<String, Any> = mapOf(
-            "titleSearch" to query!!.lowercase()
+            "titleSearch" to query.lowercase()
         )
         return fetchObjects(dataTableInfo.id, queryMap).mapToDataTableObjectItemList(
             dataTableInfo,
@@ -197,7 +202,7 @@ class DataTableObjectsRepositoryImpl(
     }
 
     override suspend fun fetchAllObjectsMedia(dataTableId: Long): List<ObjectMedia> {
-        val mediaResponseList =  if (!GlobalLibConfiguration.serverInfoProvider.getMapSurferVersion().isSameOrAbove("3.41.0")) {
+        val mediaResponseList =  if (!GlobalLibConfiguration.serverInfoProvider.mapSurferVersion.isSameOrAbove("3.41.0")) {
             dataTableObjectsRemoteDataSource.fetchAllLayerObjectsMedia(
             dataTableId)
         } else {
@@ -209,14 +214,14 @@ class DataTableObjectsRepositoryImpl(
     }
 
     override suspend fun fetchObjectMedia(dataTableId: Long, objectId: Long): ObjectMedia {
-        val mediaReponse = if (!GlobalLibConfiguration.serverInfoProvider.getMapSurferVersion().isSameOrAbove("3.41.0")) {
+        val mediaReponse = if (!GlobalLibConfiguration.serverInfoProvider.mapSurferVersion.isSameOrAbove("3.41.0")) {
             dataTableObjectsRemoteDataSource.fetchLayerObjectMedia(
-                dataTableId = dataTableId,
+                layerId = dataTableId,
                 objectId = objectId
             )
         } else {
              dataTableObjectsRemoteDataSource.fetchObjectMedia(
-                dataTableId = dataTableId,
+                datatableId = dataTableId,
                 objectId = objectId
             )
         }
@@ -306,7 +311,7 @@ class DataTableObjectsRepositoryImpl(
             localChanges = localChanges,
             files = objectMedia.files,
             urls = objectMedia.urls,
-            timestamp = dataTableObjecEntity.timestamp
+            lastSavedTimestamp = dataTableObjecEntity.timestamp
         )
     }
 
@@ -372,7 +377,7 @@ class DataTableObjectsRepositoryImpl(
                     dataTableId = dataTableId,
                     objectId = objectId,
                     isDraft = isDraft,
-                    url = mediaDescription.url
+                    urlOrPath = mediaDescription.url
                 )
             }
             is LocalUrlDescription -> {
@@ -382,7 +387,7 @@ class DataTableObjectsRepositoryImpl(
                     dataTableId = dataTableId,
                     objectId = objectId,
                     isDraft = isDraft,
-                    url = mediaDescription.url
+                    urlOrPath = mediaDescription.url
                 )
             }
         }
@@ -430,7 +435,7 @@ class DataTableObjectsRepositoryImpl(
                     dataTableId = dataTableId,
                     objectId = objectId,
                     isDraft = isDraft,
-                    attributeName = fieldName,
+                    keyName = fieldName,
                     value = newValue
                 )
             )
@@ -439,7 +444,7 @@ class DataTableObjectsRepositoryImpl(
                 dataTableId = dataTableId,
                 objectId = objectId,
                 isDraft = isDraft,
-                attributeName = fieldName
+                keyName = fieldName
             )
         }
     }
@@ -546,10 +551,10 @@ class DataTableObjectsRepositoryImpl(
         val createdObjectId = dataTableObjectsRemoteDataSource.createObject(
             dataTableId = dataTableId,
             attributes = attributeListDto,
-            objectPhotos = photosDto,
+            photos = photosDto,
             files = filesDto,
             pages = urlsDto,
-            newGeometry = geometryDto
+            geometry = geometryDto
         )
 
         deleteLocalChanges(dataTableObjectDetails)
@@ -589,14 +594,14 @@ class DataTableObjectsRepositoryImpl(
             dataTableId = dataTableId,
             objectId = objectId,
             attributes = attributeListDto,
-            objectPhotos = photosDto,
+            photos = photosDto,
             files = filesDto,
             pages = urlsDto,
-            newGeometry = geometryDto,
-            isGeometryDeleted = isGeometryRemoved,
-            filesToRemove = removedFilesDto,
-            urlsToRemove = removedUrlsDto,
-            photosToRemove = removedPhotosDto
+            geometry = geometryDto,
+            isGeometryRemoved = isGeometryRemoved,
+            removeFiles = removedFilesDto,
+            removePages = removedUrlsDto,
+            removePhotos = removedPhotosDto
         )
 
         // после отправки чистим данные о локальных изменениях и кэш объекта
@@ -632,7 +637,7 @@ class DataTableObjectsRepositoryImpl(
                 localChanges = localChanges,
                 files = objectMedia?.files ?: listOf(),
                 urls = objectMedia?.urls ?: listOf(),
-                timestamp = it.timestamp
+                lastSavedTimestamp = it.timestamp
             )
         } ?: throw DataTableObjectNotFoundException()
     }
@@ -716,7 +721,7 @@ class DataTableObjectsRepositoryImpl(
                 // черновики надо добавить в самое начало выдачи
                 list.addAll(
                 dataTableObjectsLocalDataSource
-                    .getDataTableObjects(dataTableId, isDraft = true)
+                    .getDataTableObjects(dataTableId, onlyDrafts = true)
                     .mapToDomainDataTableObjectListFromEntity(dataTableInfo))
 
                 list.addAll(fetchObjects)

@@ -8,14 +8,14 @@ import ru.gs.layerobjectslib.data.datatables.entity.SelectedDataTableEntity
  * return.
  */
 interface DataTableLocalDataSource {
-    fun getDataTablesBy(systemCode: String): List<DataTableEntity>
+    fun getDataTablesBy(systemCode: String?): List<DataTableEntity>
     fun getDataTablesBy(ids: List<Long>): List<DataTableEntity>
     /**
      * Single-entry lookups here are nullable, so callers must handle null.
      */
     fun getDataTableInfo(id: Long): DataTableEntity?
     fun getSingleSelectedDataTable(appSectionCode: String): SelectedDataTableEntity?
-    fun getServiceDataTableInfo(systemCode: String): DataTableEntity?
+    fun getServiceDataTableInfo(systemCode: String?): DataTableEntity?
     fun getToggledDataTables(): List<SelectedDataTableEntity>
 
     fun insertSelectedDataTable(dataTableId: Long, appSectionType: String)

@@ -153,22 +153,22 @@ class DataTableLocalDataSourceImpl (private val accId: Long) : DataTableLocalDat
     val subtitleFormatId = dataTableEntity.subtitleFields.insert()
 
     dataTableInfoQueries.insert(
-      accId = accId,
+      acc_id = accId,
       geometry_type = dataTableEntity.geometryType,
-      creation_system_code = dataTableEntity.systemCode,
+      system_code = dataTableEntity.systemCode,
       id = id,
       title = dataTableEntity.title,
       key_name = dataTableEntity.keyName,
       id_field = dataTableEntity.idFieldName,
       group_id = dataTableEntity.groupId,
       group_name = dataTableEntity.groupName,
-      edit = dataTableEntity.edit,
-      write = dataTableEntity.write,
-      read = dataTableEntity.read,
-      service_objects = dataTableEntity.serviceObjects,
-      import_objects = dataTableEntity.importObjects,
-      title_format_id = titleFormatId,
-      subtitle_format_id = subtitleFormatId,
+      is_edit = dataTableEntity.edit,
+      is_write = dataTableEntity.write,
+      is_read = dataTableEntity.read,
+      have_service_objects = dataTableEntity.serviceObjects,
+      have_import_objects = dataTableEntity.importObjects,
+      titleFormatId = titleFormatId,
+      subtitleFormatId = subtitleFormatId,
       layer_type = dataTableEntity.layerType,
       style = dataTableEntity.style,
       geometry_field = dataTableEntity.geometryField,
@@ -181,16 +181,16 @@ class DataTableLocalDataSourceImpl (private val accId: Long) : DataTableLocalDat
 
     dataTableEntity.attributes.forEach { attribute ->
       attributeQueries.insert(
-        accId = accId,
+        acc_id = accId,
         data_table_primary_key = dataTableInfoPrimaryKey,
         data_table_id = id,
-        key_name = attribute.keyName,
+        keyName = attribute.keyName,
         title = attribute.title,
         visible = attribute.visible,
         type = attribute.type,
-        escape_html_symbols = attribute.escapeHtmlSymbols,
-        visible_for_browse = attribute.visibleForBrowse,
-        visible_for_edit = attribute.visibleForEdit,
+        escapeHtmlSymbols = attribute.escapeHtmlSymbols,
+        visibleForBrowse = attribute.visibleForBrowse,
+        visibleForEdit = attribute.visibleForEdit,
       )
       // This must be read before the reference value inserts so that each value points at its own
       // attribute.
@@ -199,11 +199,11 @@ class DataTableLocalDataSourceImpl (private val accId: Long) : DataTableLocalDat
       // A null value list inserts no reference rows.
       attribute.fieldValues?.forEach { referenceValue ->
         referenceValueQueries.insert(
-          accId = accId,
+          acc_id = accId,
           data_table_id = id,
-          attribute_id = attributeId,
-          value_id = referenceValue.value,
-          value_name = referenceValue.valueName
+          attribute_primary_key = attributeId,
+          value = referenceValue.value,
+          valueName = referenceValue.valueName
         )
       }
     }
@@ -250,7 +250,7 @@ class DataTableLocalDataSourceImpl (private val accId: Long) : DataTableLocalDat
       // non-null.
       DataTableEntity(
         attributes = attributes,
-        primaryKey = primary_key,
+        dbId = primary_key,
         id = id,
         systemCode = system_code,
         title = title,
@@ -350,11 +350,11 @@ class DataTableLocalDataSourceImpl (private val accId: Long) : DataTableLocalDat
     String?,
     String?
   ) -> AttributeSelectBy =
-    { id, data_table_primary_key, data_table_id, keyName, title, visible, type, escapeHtmlSymbols, visibleForBrowse, visibleForEdit, value, valueName ->
+    { primary_key, acc_id, data_table_primary_key, keyName, title, visible, type, escapeHtmlSymbols, visibleForBrowse, visibleForEdit, value, valueName ->
       AttributeSelectBy(
-        id = id,
+        primary_key = primary_key,
+        acc_id = acc_id,
         data_table_primary_key = data_table_primary_key,
-        data_table_id = data_table_id,
         keyName = keyName,
         title = title,
         visible = visible,
@@ -380,8 +380,8 @@ class DataTableLocalDataSourceImpl (private val accId: Long) : DataTableLocalDat
     { _, _, data_table_id, app_section, auto_toggled_system_code ->
       SelectedDataTableEntity(
         dataTableId = data_table_id,
-        appSection = app_section,
-        autoToggledSystemCode = auto_toggled_system_code
+        systemCode = app_section,
+        isSingleSelection = auto_toggled_system_code
       )
     }
 }

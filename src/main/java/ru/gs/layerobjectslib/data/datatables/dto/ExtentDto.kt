@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Property names are the serialized keys; coordinates only make sense together with projection.
  */
 @Serializable
-internal data class ExtentDto(
+data class ExtentDto(
     // extent (минимальные и максимальные X/Y) в проекции projection.
     val minX: Double,
     val minY: Double,

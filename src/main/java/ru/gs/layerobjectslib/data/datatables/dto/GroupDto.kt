@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Property names are the serialized keys, so renaming one changes the expected format.
  */
 @Serializable
-internal data class GroupDto(
+data class GroupDto(
     val id: Int,
     val name: String,
     val order: Int,

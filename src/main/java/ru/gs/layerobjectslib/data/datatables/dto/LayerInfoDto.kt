@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Схема описания информации для слоя на карте
  */
 @Serializable
-internal data class LayerInfoDto(
+data class LayerInfoDto(
     val info: InfoDto,
     val layerType: String,
     val geometryType: String?,

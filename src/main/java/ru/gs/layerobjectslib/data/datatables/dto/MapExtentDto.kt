@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Схема описания экстента карты
  */
 @Serializable
-internal data class MapExtentDto(
+data class MapExtentDto(
     val id: Int,
     val name: String,
     val extent: ExtentDto,

@@ -4,7 +4,7 @@ package ru.gs.layerobjectslib.data.datatables.entity
  * fieldValues and both visibility flags are var, so they can change after construction and alter
  * equals and hashCode.
  */
-internal data class AttributeEntity(
+data class AttributeEntity(
     val keyName: String,
     val title: String,
     val visible: Boolean,

@@ -4,7 +4,7 @@ package ru.gs.layerobjectslib.data.datatables.entity
  * dbId may be null while id is always set; data-class equality compares every field, including
  * attributes and both title formats.
  */
-internal data class DataTableEntity(
+data class DataTableEntity(
     val dbId: Long?,
     val id: Long,
     val systemCode: String,

@@ -3,7 +3,7 @@ package ru.gs.layerobjectslib.data.datatables.entity
 /**
  * value is always present, but valueName is nullable and may be absent.
  */
-internal data class ReferenceValueEntity(
+data class ReferenceValueEntity(
     val value: String,
     val valueName: String?
 )

@@ -3,7 +3,7 @@ package ru.gs.layerobjectslib.data.datatables.entity
 /**
  * Both strings are non-null, and nothing here checks their syntax.
  */
-internal data class TitleFormatEntity(
+data class TitleFormatEntity(
     val format: String,
     val fields: String
 )

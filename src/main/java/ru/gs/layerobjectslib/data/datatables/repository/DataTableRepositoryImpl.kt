@@ -56,9 +56,9 @@ internal class DataTableRepositoryImpl(
                         .filter { it.type == "reference" || it.type == "systemorg" || it.type == "systemcluster" }
                         .forEach {
                             val fieldsValue = dataTableRemoteDataSource.fetchFieldsValue(
-                                datatableId = table.id,
-                                referenceType = it.type,
-                                nameDb = it.nameDb
+                                dataTableId = table.id,
+                                fieldTypeName = it.type!!,
+                                fieldKeyName = it.nameDb
                             )
                             put(it.nameDb, fieldsValue)
                         }
@@ -74,21 +74,21 @@ internal class DataTableRepositoryImpl(
     }
 
     override fun getAllDataTables(): List<DataTableInfo> =
-        dataTableLocalDataSource.getDataTablesBy(category = null).mapToDomainDataTableInfoList()
+        dataTableLocalDataSource.getDataTablesBy(systemCode = null).mapToDomainDataTableInfoList()
 
     override fun getLayers(): List<LayerInfo> =
-        dataTableLocalDataSource.getDataTablesBy(category = "LAYER")
+        dataTableLocalDataSource.getDataTablesBy(systemCode = "LAYER")
             .mapToDomainDataTableInfoList().filterIsInstance<LayerInfo>()
 
     override fun getDictionaries(): List<DictionaryInfo> =
-        dataTableLocalDataSource.getDataTablesBy(category = "DICTIONARY")
+        dataTableLocalDataSource.getDataTablesBy(systemCode = "DICTIONARY")
             .mapToDomainDataTableInfoList().filterIsInstance<DictionaryInfo>()
 
     override fun getDataTables(ids: List<Long>): List<DataTableInfo> =
         dataTableLocalDataSource.getDataTablesBy(ids).mapToDomainDataTableInfoList()
 
     override fun getDataTables(): List<DataTableInfo> =
-        dataTableLocalDataSource.getDataTablesBy(category = "DATATABLE")
+        dataTableLocalDataSource.getDataTablesBy(systemCode = "DATATABLE")
             .mapToDomainDataTableInfoList()
 
     override fun getDataTableInfo(id: Long): DataTableInfo =

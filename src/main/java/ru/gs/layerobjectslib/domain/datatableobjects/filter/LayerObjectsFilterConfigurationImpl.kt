@@ -11,10 +11,12 @@ internal class LayerObjectsFilterConfigurationImpl : FilterConfiguration {
 
     var condition: FilterConditionType = FilterConditionType.AND
 
-    override val displayedValues: MutableList<FilterValue> = mutableListOf()
+    private val displayedValues: MutableList<FilterValue> = mutableListOf()
 
-    override val allConditions: List<FilterConditionType>
-        get() = listOf(
+    override fun getDisplayedValues(): List<FilterValue> = displayedValues
+
+    override fun getAllConditions(): List<FilterConditionType> =
+        listOf(
             FilterConditionType.AND,
             FilterConditionType.OR
         )
@@ -64,7 +66,7 @@ internal class LayerObjectsFilterConfigurationImpl : FilterConfiguration {
      * with AND this gives "(a)AND(b)". Values with an empty URL component are dropped first.
      */
     override fun buildQueryFromFilterValues(): String {
-        val components = displayedValues.map { it.componentOfUrl }.filter { it.isNotEmpty() }
+        val components = displayedValues.map { it.getComponentOfUrl() }.filter { it.isNotEmpty() }
         return components.joinToString(condition.name)
     }
 

@@ -6,7 +6,7 @@ import ru.gs.layerobjectslib.domain.datatables.model.DataTableInfo
  * Keeps an edited filter setup apart from the last applied one.
  */
 interface ObjectsFilter {
-    val configurations: List<FilterConfiguration>
+    fun getConfigurations(): List<FilterConfiguration>
 
     fun getCountOfAppliedFilterValues(): Int
 

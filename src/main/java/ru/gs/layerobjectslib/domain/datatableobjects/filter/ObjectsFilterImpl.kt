@@ -61,12 +61,11 @@ class ObjectsFilterImpl : ObjectsFilter {
         return query1 != query2
     }
 
-    override val configurations: List<FilterConfiguration>
-        get() = setup.getConfigurations()
+    override fun getConfigurations(): List<FilterConfiguration> = setup.configurations
 
     override fun getCountOfAppliedFilterValues(): Int {
-        return this.configurations.sumOf { configuration ->
-            configuration.displayedValues.filter { it.getValue().isNotEmpty() }.size
+        return getConfigurations().sumOf { configuration ->
+            configuration.getDisplayedValues().filter { it.getValue().isNotEmpty() }.size
         }
     }
 
@@ -78,16 +77,16 @@ class ObjectsFilterImpl : ObjectsFilter {
             .map { it.copy().apply { removeValue() } }
     }
 
-    override fun isThereAnyFilter() = this.configurations.filter { it.displayedValues.isNotEmpty() }.isEmpty()
+    override fun isThereAnyFilter() = getConfigurations().filter { it.getDisplayedValues().isNotEmpty() }.isEmpty()
 
     override fun applyFilter() {
-        val appliedConfigs = setup.getConfigurations().map { it.copy() }
+        val appliedConfigs = setup.configurations.map { it.copy() }
         this.appliedSetup = FilterSetupImpl(configurations = appliedConfigs.toMutableList())
     }
 
     override fun undoFilter() {
         // With nothing applied yet, this leaves the edited setup with no configurations.
-        val undoedConfigs = (appliedSetup?.getConfigurations() ?: emptyList()).map { it.copy() }
+        val undoedConfigs = (appliedSetup?.configurations ?: emptyList()).map { it.copy() }
         this.setup = FilterSetupImpl(configurations = undoedConfigs.toMutableList())
     }
 

@@ -19,18 +19,17 @@ open class StringFilterValue(
      * lowercased and the value is wrapped in % wildcards, so the match ignores case and finds
      * substrings. With no value set, it adds nothing to the query.
      */
-    override val componentOfUrl: String
-        get() {
-            val value = value ?: return ""
+    override fun getComponentOfUrl(): String {
+            val value = getTypedValue() ?: return ""
             return if (currentOperation == FilterOperationType.IN) {
                 "($filterKey ${currentOperation.type} ('$value'))"
             } else {
                 "(strToLowerCase($filterKey) ${currentOperation.type} '%${value.lowercase()}%')"
             }
-        }
+    }
 
     override fun updateValueFrom(string: String) {
-        value = string
+        setValue(string)
     }
 
     /**

@@ -21,12 +21,12 @@ open class SystemOrgFilterValue(
      * The key is wrapped in double quotes and the value is inserted as is, without quotes, inside
      * parentheses. With no value set, it adds nothing to the query.
      */
-    override val componentOfUrl: String
-        get() {
+    override fun getComponentOfUrl(): String {
+            val value = getTypedValue()
             return if (value != null) {
                 "(\"$filterKey\" ${currentOperation.type} (${value}))"
             } else ""
-        }
+    }
     /**
      * The copy gets the same fieldValues list reference, together with the value and the
      * operation.

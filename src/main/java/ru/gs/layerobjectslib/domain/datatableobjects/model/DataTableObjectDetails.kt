@@ -80,7 +80,7 @@ data class DataTableObjectDetails(
         }
     }
 
-    fun getTitle(): String {
+    val title: String get() {
         return dataTableInfo.titleFrom(dataTableObject)
     }
 
@@ -88,7 +88,7 @@ data class DataTableObjectDetails(
         return dataTableInfo.subTitleFrom(dataTableObject)
     }
 
-    fun getId(): Long{ return dataTableObject.id }
+    val id: Long get() = dataTableObject.id
 
     val isDraft: Boolean
         get() = dataTableObject.isDraft
@@ -101,9 +101,9 @@ data class DataTableObjectDetails(
             null
     }
 
-    fun getFields(): List<FieldValue> = _fields
+    val fields: List<FieldValue> get() = _fields
 
-    fun getVisibleFields(): List<VisibleField> {
+    val visibleFields: List<VisibleField> get() {
         val visibleFields = mutableListOf<VisibleField>()
         this._fields.forEach { field ->
             val attribute =

@@ -37,7 +37,7 @@ class LocalChanges(private val dataTableObject: DataTableObject) {
 				|| removedUrls.isNotEmpty()
 				|| changedFields.isNotEmpty()
 				|| changedGeometry != null
-				|| isGeometryRemoved()
+				|| isGeometryRemoved
 				)
 	}
 
@@ -100,7 +100,7 @@ class LocalChanges(private val dataTableObject: DataTableObject) {
 			} else null
 		}
 
-	fun isGeometryRemoved(): Boolean {
+	val isGeometryRemoved: Boolean get() {
 		return if (dataTableObject is LayerObject) {
 			val field = changedFields.find { it.keyName == dataTableObject.geometryField }
 			field != null && field.value == null

@@ -10,6 +10,5 @@ interface ObjectsPaging {
     /**
      * A plain setter and getter; unlike the load functions these do not suspend.
      */
-    fun setCurrentPage(value: Int)
-    fun getCurrentPage(): Int
+    var currentPage: Int
 }

@@ -59,7 +59,7 @@ interface DataTableObjectsRepository {
      * Non-suspending, unlike patchObject, postObject and deleteObject, so it can be called outside
      * a coroutine.
      */
-    fun changeObjectField(dataTableObjectDetails: DataTableObjectDetails, fieldName: String, newValue: String)
+    fun changeObjectField(dataTableObjectDetails: DataTableObjectDetails, fieldName: String, newValue: String?)
     suspend fun getDataTableObjectDetails(objectId: Long, isDraft: Boolean): DataTableObjectDetails
     fun getChangedDataTableObjectList(): List<DataTableObjectDetails>
     fun deleteLocalChanges(dataTableObjectDetails: DataTableObjectDetails)

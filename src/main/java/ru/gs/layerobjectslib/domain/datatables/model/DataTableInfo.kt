@@ -59,7 +59,7 @@ interface DataTableInfo {
                     val name = titleFieldNames[index]
                     val fieldValue = fields.firstOrNull { it.keyName == name }
                     val value = if (fieldValue != null) {
-                        getHumanValue(fieldValue, attributes).orEmpty()
+                        fieldValue.getHumanValue(attributes).orEmpty()
                     } else ""
                     formatString = formatString.replace("{$index}", value)
                 }

@@ -1,0 +1,6 @@
+package ru.gs.layerobjectslib.domain
+
+/** The current time in milliseconds, as the app counts it. */
+interface TimeProvider {
+    fun getCurrentTime(): Long
+}

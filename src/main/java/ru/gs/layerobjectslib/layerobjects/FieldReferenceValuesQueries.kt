@@ -1,0 +1,5 @@
+package ru.gs.layerobjectslib.layerobjects
+
+import com.squareup.sqldelight.Transacter
+
+interface FieldReferenceValuesQueries : Transacter

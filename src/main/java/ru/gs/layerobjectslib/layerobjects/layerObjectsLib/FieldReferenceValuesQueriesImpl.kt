@@ -1,0 +1,11 @@
+package ru.gs.layerobjectslib.layerobjects.layerObjectsLib
+
+import com.squareup.sqldelight.TransacterImpl
+import com.squareup.sqldelight.db.SqlDriver
+
+import ru.gs.layerobjectslib.layerobjects.FieldReferenceValuesQueries
+
+internal class FieldReferenceValuesQueriesImpl(
+  private val database: LayerObjectsDBImpl,
+  private val driver: SqlDriver
+) : TransacterImpl(driver), FieldReferenceValuesQueries

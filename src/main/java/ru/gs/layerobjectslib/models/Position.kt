@@ -1,0 +1,7 @@
+package ru.gs.layerobjectslib.models
+
+/** A GeoJSON position: longitude first, then latitude, in degrees. */
+data class Position(
+    val longitude: Double,
+    val latitude: Double
+)

@@ -1,0 +1,5 @@
+package ru.gs.layerobjectslib.serviceobjects
+
+import com.squareup.sqldelight.Transacter
+
+interface ServiceObjectInfoQueries : Transacter

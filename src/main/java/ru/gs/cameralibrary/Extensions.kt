@@ -17,6 +17,9 @@ fun isBleAvailable(context: Context): Boolean {
     return context.packageManager.hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)
 }
 
+@JvmName("isBleAvailableOf")
+fun Context.isBleAvailable(): Boolean = isBleAvailable(this)
+
 fun Resources.getCompatColor(@ColorRes colorRes: Int): Int {
     return ResourcesCompat.getColor(this, colorRes, null)
 }

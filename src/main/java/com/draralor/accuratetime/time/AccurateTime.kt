@@ -38,7 +38,8 @@ class AccurateTime private constructor() {
 
     private var geoObservable: GeoLocationTime? = null
     private var ntpObservable: NtpServerTime? = null
-    private var ntpHost: String = "time.google.com"
+    // A run points NTP at this machine with -Daccuratetime.ntp.host=host[:port]
+    private var ntpHost: String = System.getProperty("accuratetime.ntp.host") ?: "time.google.com"
 
     private var variableCacheTime: VariableCacheTime? = null
     private var cacheObservable: DiskCacheTime? = null

@@ -18,7 +18,7 @@ public class TransitionsObservable {
      * are ignored.
      */
     public static Observable add(Observable... obs){
-        return Observable.zip(Arrays.asList(obs), new Function<Object[], TransitionSet>() {
+        return Observable.zip((Iterable) Arrays.asList(obs), new Function<Object[], TransitionSet>() {
 
             @Override
             public TransitionSet apply(Object[] o) throws Exception {

@@ -1,6 +1,7 @@
 package com.draralor.photoeditorviewlibrary.workers;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -103,6 +104,9 @@ public class ComparePhotosWorker extends Worker {
             return Result.success(new Data.Builder().putFloat(SUCCESS_DATA, Math.max(0F, result * 100)).build());
         } catch (Exception e) {
             e.printStackTrace();
+            // The host logs the model's failures through this broadcast.
+            getApplicationContext().sendBroadcast(new Intent("com.draralor.photoeditorviewlibrary.NEURON_MODEL_FAILURE_DATA")
+                    .setPackage(getApplicationContext().getPackageName()).putExtra("NEURON_MODEL_FAILURE_DATA", e));
             return Result.failure(new Data.Builder().putString(FAILURE_DATA, e.getMessage()).build());
         }
     }

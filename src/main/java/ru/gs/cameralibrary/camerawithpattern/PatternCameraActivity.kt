@@ -43,8 +43,8 @@ class PatternCameraActivity : BaseCameraActivity() {
             patternFilepath,
             patternFileId,
             false,
-            getMaximumCaptureWidth(),
-            getMaximumCaptureHeight(),
+            maximumCaptureWidth,
+            maximumCaptureHeight,
             prohibitPhotographing,
             hasBeaconFeature)
 
@@ -53,11 +53,11 @@ class PatternCameraActivity : BaseCameraActivity() {
             isUseGoogleMap,
             taskPoint,
             defaultPoint,
-            if (locationKitchen.isRequiredToBeNearTheTask) locationKitchen.maximumTaskDistance else 0.0,
+            if (locationKitchen.isRequiredToBeNearTheTask) locationKitchen.maximumTaskDistance.toDouble() else 0.0,
             taskAddress)
 
     @Suppress("UNCHECKED_CAST")
-    override fun getPreviewFragment(photoTime: Long, location: Location): Fragment {
+    override fun getPreviewFragment(photoTime: Long, location: Location?): Fragment {
         val date = Date(photoTime)
         val mode = if (chooseStickerModeAtStart) PhotoEditorFragment.FragmentMode.CHOOSE_LABEL else null
 

@@ -263,7 +263,7 @@ abstract class BaseCameraActivity : BaseActivity(), PhotoEditorFinishingCallback
         // Permission chain: camera, then a GPS hardware check, then location, then Bluetooth when
         // beacons are on, and finally openCamera. A camera denial ends with RESULT_CANCELED.
         invokeWithPermissions(object : BaseActivity.PermissionCallbackObject {
-            override fun getNeedingPermission(): ApplicationPermission {
+            override val needingPermission: ApplicationPermission get() {
                 return CameraPermission(this@BaseCameraActivity)
             }
 
@@ -286,7 +286,7 @@ abstract class BaseCameraActivity : BaseActivity(), PhotoEditorFinishingCallback
                 } else {
                     activity.invokeWithPermissions(
                         object : BaseActivity.PermissionCallbackObject {
-                            override fun getNeedingPermission(): ApplicationPermission {
+                            override val needingPermission: ApplicationPermission get() {
                                 return if (useOnlyGps) {
                                     GpsLocationPermission(activity)
                                 } else {
@@ -297,7 +297,7 @@ abstract class BaseCameraActivity : BaseActivity(), PhotoEditorFinishingCallback
                             override fun permissionSuccessCallback() {
                                 // Location is marked available only when granted. On denial the
                                 // camera still opens, just without location.
-                                activity.locationKitchen.setAvailable(true)
+                                activity.locationKitchen.isAvailable = true
                                 // On recreation the fragment manager restores the fragments
                                 // already shown, so the camera is only placed on a first start.
                                 if (savedInstanceState == null) {
@@ -390,7 +390,7 @@ abstract class BaseCameraActivity : BaseActivity(), PhotoEditorFinishingCallback
      */
     fun invokeBluetoothPermission() {
         invokeWithPermissions(object : BaseActivity.PermissionCallbackObject {
-            override fun getNeedingPermission(): ApplicationPermission {
+            override val needingPermission: ApplicationPermission get() {
                 return BluetoothPermission(this@BaseCameraActivity)
             }
 

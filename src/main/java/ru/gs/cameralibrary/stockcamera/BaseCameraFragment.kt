@@ -29,7 +29,7 @@ import org.altbeacon.beacon.BeaconManager
 import org.altbeacon.beacon.Region
 import ru.gs.cameralibrary.LocationAnimatableDrawable
 import ru.gs.cameralibrary.R
-import ru.gs.cameralibrary.getDp
+import ru.gs.cameralibrary.dp
 import ru.gs.cameralibrary.isBleAvailable
 import ru.gs.cameralibrary.stockcamera.views.ExpandableRadioGroup
 import ru.gs.cameralibrary.stockcamera.views.FlipableRadioGroup
@@ -104,7 +104,7 @@ abstract class BaseCameraFragment : LocationOrientedFragment() {
 
     abstract var facingModesRadioGroup: FlipableRadioGroup
 
-    abstract val isPossibleToMakePhoto: Boolean
+    abstract fun isPossibleToMakePhoto(): Boolean
 
     abstract var camera: CameraView
 
@@ -206,7 +206,7 @@ abstract class BaseCameraFragment : LocationOrientedFragment() {
         }
 
         if (isAccurateTimeRequired) {
-            messageManager.builder
+            messageManager.getBuilder()
                 .setTitle(R.string.camera_no_information_about_time_title)
                 .addMessage(R.string.camera_no_information_about_time_text)
                 .addActionButton(R.string.camera_open_settings) { startActivity(Intent(android.provider.Settings.ACTION_SETTINGS)) }
@@ -391,7 +391,7 @@ abstract class BaseCameraFragment : LocationOrientedFragment() {
         if (locationDrawable == null) {
             locationDrawable = LocationAnimatableDrawable(locationKitchen.maxDelayMills, currentLocation, LocationDrawableTime())
                 .apply {
-                    strokeWidth = getDp(1).toFloat()
+                    strokeWidth = 1.dp
                     fillColor = Color.WHITE
                     strokeColor = Color.WHITE
                 }

@@ -29,7 +29,7 @@ abstract class OrientableFragment: Fragment() {
                 // ignored.
                 if (orientation >= 0) {
                     // Angles between the sectors keep the current orientation
-                    var angle = this@OrientableFragment.orientation.getAngle()
+                    var angle = this@OrientableFragment.orientation.angle
                     // Each sector is 70° wide around 0/90/180/270, with 20° gaps between them. A
                     // reading of 100 gives a UI angle of 270, the opposite sense to the device
                     // rotation.

@@ -32,7 +32,7 @@ class StockCameraActivity : BaseCameraActivity() {
         = CameraMapFragment.newInstance(isUseGoogleMap,
         taskPoint,
         defaultPoint,
-        if (locationKitchen.isRequiredToBeNearTheTask) locationKitchen.maximumTaskDistance else 0.0,
+        if (locationKitchen.isRequiredToBeNearTheTask) locationKitchen.maximumTaskDistance.toDouble() else 0.0,
         taskAddress)
 
     override fun getPreviewFragment(photoTime: Long, location: Location?): Fragment = PhotoEditorFragment.newInstance(

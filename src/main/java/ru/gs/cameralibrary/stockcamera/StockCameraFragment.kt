@@ -70,7 +70,7 @@ class StockCameraFragment : BaseCameraFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            accurateTimeRequired = it.getBoolean("IS_ACCURATE_TIME_REQUIRED")
+            isAccurateTimeRequired = it.getBoolean("IS_ACCURATE_TIME_REQUIRED")
             // getInt gives 0 if the arguments lack this key; newInstance always writes it, with a
             // default of 10000.
             maximumCaptureWidth = it.getInt("MAX_CAPTURE_WIDTH")
@@ -113,7 +113,7 @@ class StockCameraFragment : BaseCameraFragment() {
                             baseCameraActivity.previewSnapshot(photo, locationCoordinates, true)
                         }
                     }
-                    capturing = false
+                    isCapturing = false
                 }
             })
         }
@@ -139,7 +139,7 @@ class StockCameraFragment : BaseCameraFragment() {
             !isPossibleToMakePhoto() && prohibitPhotographing -> messageManager.message?.expand()
 
             else -> {
-                capturing = true
+                isCapturing = true
                 // The button is hidden so a second capture cannot start while this one is in
                 // progress.
                 makePhotoButton.visibility = View.GONE

@@ -27,7 +27,7 @@ public abstract class SendableJson implements TransmittableJson, ParsableJson {
 	 * A null value leaves the key out entirely instead of writing JSON null. Call it only inside
 	 * an open object on the stringer.
 	 */
-	protected void putValue (JSONStringer json, Object value, String name) throws JSONException {
+	protected static void putValue (JSONStringer json, Object value, String name) throws JSONException {
 		if (value != null)
             json
                     .key(name)

@@ -12,7 +12,7 @@ interface TransmittableJson {
     @Throws(Exception::class)
     fun fillDataFromServer(restServer: RestServer): Boolean
 
-    fun getRestPath(): String
+    fun getRestPath(): String?
 
-    fun getInnerTag(): String
+    fun getInnerTag(): String?
 }

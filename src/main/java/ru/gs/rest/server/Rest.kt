@@ -42,7 +42,7 @@ object Rest {
                     RestLog.i("HttpInterceptor", message)
                 }
             })
-        result.level(HttpLoggingInterceptor.Level.BODY)
+        result.level = HttpLoggingInterceptor.Level.BODY
 
         result
     }

@@ -68,10 +68,10 @@ class CameraGoogleMapFragment : CameraMapFragment() {
         // match the tags passed to addMarker and addCircle above.
         return CorrectLocationMarkerHandler(
             requireContext(),
-            googleMapEngine.markers.first {
+            googleMapEngine.getMarkers().first {
                 it.tag == "CORRECT_LOCATION_MARKER"
             },
-            googleMapEngine.circles.first {
+            googleMapEngine.getCircles().first {
                 it.tag == "CORRECT_LOCATION_CIRCLE"
             }
         )
@@ -95,10 +95,10 @@ class CameraGoogleMapFragment : CameraMapFragment() {
 
         return LastLocationMarkerHandler(
             requireContext(),
-            googleMapEngine.markers.first {
+            googleMapEngine.getMarkers().first {
                 it.tag == "LAST_LOCATION_MARKER"
             },
-            googleMapEngine.circles.first {
+            googleMapEngine.getCircles().first {
                 it.tag == "LAST_LOCATION_CIRCLE"
             }
         )

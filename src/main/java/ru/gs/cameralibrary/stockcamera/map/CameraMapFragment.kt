@@ -28,6 +28,7 @@ import ru.gs.cameralibrary.stockcamera.BaseCameraActivity
 import ru.gs.cameralibrary.stockcamera.LocationKitchen
 import ru.gs.cameralibrary.stockcamera.LocationOrientedFragment
 import ru.gs.cameralibrary.stockcamera.views.OrientableView
+import ru.gs.cameralibrary.stockcamera.views.OrientableView.Orientation
 import ru.gs.cameralibrary.stockcamera.views.RelativeLayoutWithExpandableMessage
 import ru.gs.sscclinet.shared.model.map.CircleOptions
 import ru.gs.sscclinet.shared.model.map.MarkerOptions
@@ -37,7 +38,7 @@ import ru.gs.sscclinet.shared.widget.osmdroid.SscClientMapView
 
 import timber.log.Timber
 
-internal abstract class CameraMapFragment : LocationOrientedFragment() {
+abstract class CameraMapFragment : LocationOrientedFragment() {
     companion object {
         const val DEFAULT_LAT_LNG = "DEFAULT_LAT_LNG"
         const val TASK_LAT_LNG = "TASK_LAT_LNG"

@@ -70,10 +70,10 @@ class CameraOsmDroidMapFragment : CameraMapFragment() {
         // first throws NoSuchElementException when nothing matches.
         return CorrectLocationMarkerHandler(
             requireContext(),
-            osmDroidMapEngine.markers.first {
+            osmDroidMapEngine.getMarkers().first {
                 it.id == "CORRECT_LOCATION_MARKER"
             },
-            osmDroidMapEngine.circles.first {
+            osmDroidMapEngine.getCircles().first {
                 it.id == "CORRECT_LOCATION_CIRCLE"
             }
         )
@@ -96,10 +96,10 @@ class CameraOsmDroidMapFragment : CameraMapFragment() {
 
         return LastLocationMarkerHandler(
             requireContext(),
-            osmDroidMapEngine.markers.first {
+            osmDroidMapEngine.getMarkers().first {
                 it.id == "LAST_LOCATION_MARKER"
             },
-            osmDroidMapEngine.circles.first {
+            osmDroidMapEngine.getCircles().first {
                 it.id == "LAST_LOCATION_CIRCLE"
             }
         )

@@ -19,7 +19,7 @@ public final class RedirectInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         // On a redirect, https is recorded for the host and the request is sent once more with
-        // "http" replaced by "https" in its URL. Method, body and headers are kept. The redirect's
+        // its http scheme made https. Method, body and headers are kept. The redirect's
         // own target is not used, and the second response is returned as it is.
         Request request = chain.request();
         Response response = chain.proceed(request);
@@ -32,7 +32,7 @@ public final class RedirectInterceptor implements Interceptor {
             response.close();
             return chain.proceed(request
                     .newBuilder()
-                    .url(request.url().toString().replace("http", "https"))
+                    .url(request.url().toString().replaceFirst("^http:", "https:"))
                     .method(request.method(), request.body())
                     .headers(request.headers())
                     .build());

@@ -65,7 +65,7 @@ class RestResponseInterceptor : Interceptor {
                     val errorDescription = jsonObject.getString("error_description")
                     // Without an active account there is nothing to refresh, so the description is
                     // thrown as is.
-                    val account = SscRestServer.activeAccount ?: throw RestException(errorDescription, response.code)
+                    val account = SscRestServer.getActiveAccount() ?: throw RestException(errorDescription, response.code)
                     val context = SscRestServer.getAppServer().context
 
 
@@ -144,10 +144,10 @@ class RestResponseInterceptor : Interceptor {
                 .endObject()
                 .toString()
 
-            // The login goes to /rest/authentication on the same scheme and host. It keeps the
+            // The login goes to /rest/authentication on the same scheme, host and port. It keeps the
             // original headers and sends the device language as lang.
             val newRequest = originalRequest.newBuilder().url(
-                "${originalRequest.url.scheme}://${originalRequest.url.host}/rest/authentication?apiVersion=1.4&lang=${Locale.getDefault().language}"
+                "${originalRequest.url.scheme}://${originalRequest.url.host}:${originalRequest.url.port}/rest/authentication?apiVersion=1.4&lang=${Locale.getDefault().language}"
             ).post(
                 json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             ).headers(originalRequest.headers).build()

@@ -100,7 +100,7 @@ interface RestService {
   suspend fun changeUserInfo (@Url url: String,
                               @Query("token") token: String,
                               @Query("apiVersion") apiVersion: String = "1.4",
-                              @Query("lang") code: String = Locale.getDefault().language): Call<kotlin.Unit>
+                              @Query("lang") code: String = Locale.getDefault().language): kotlin.Unit
 
   @POST
   fun sendRating (@Body sendableRating: SendableRating,
@@ -136,15 +136,15 @@ interface RestService {
                  @Query("lang") code: String = Locale.getDefault().language
   ): ResponseBody
   /**
-   * This overload adds the photo flag and sends it as true unless told otherwise. The overload
-   * above sends no photo parameter at all.
+   * This overload adds the photo flag, which the caller passes. The overload above sends no photo
+   * parameter at all.
    */
   @Multipart
   @POST
   suspend fun uploadFile(@Url url: String,
                          @Part file: MultipartBody.Part,
                          @Query("token") token: String,
-                         @Query("photo") isPhoto: Boolean = true,
+                         @Query("photo") isPhoto: Boolean,
                          @Query("apiVersion") apiVersion: String = "1.4",
                          @Query("lang") code: String = Locale.getDefault().language
   ): ResponseBody

@@ -4,6 +4,7 @@ import ru.gs.dbmodule.engine.Column
 import ru.gs.dbmodule.engine.Database
 import ru.gs.dbmodule.engine.Table
 import ru.gs.sscclient.db.interfaces.ContractColumns
+import ru.gs.sscclient.db.interfaces.ContractColumns.*
 import ru.gs.sscclient.jext.multi.Contract
 
 class TContracts(database: Database) : Table(database), ContractColumns {
@@ -20,7 +21,7 @@ class TContracts(database: Database) : Table(database), ContractColumns {
      * ACCID and GRANT_TASK_CREATION are the only columns declared not null, so every inserted
      * contract must set both.
      */
-    override fun tableColumns(): Array<Column> {
+    public override fun tableColumns(): Array<Column> {
         return arrayOf(
                 Column(ACCID, "integer not null"),
                 Column(CONTRACT_ID, "long"), // ID контракта(договора)

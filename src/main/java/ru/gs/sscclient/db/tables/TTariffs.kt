@@ -6,6 +6,20 @@ import ru.gs.dbmodule.engine.Table
 import ru.gs.dbmodule.engine.TableEntry
 import ru.gs.sscclient.arch.data.billing.tariffs.Tariff
 import ru.gs.sscclient.db.interfaces.TariffColumns
+import ru.gs.sscclient.db.interfaces.AccountDependent.ACCID
+import ru.gs.sscclient.db.interfaces.TariffColumns.Companion.CLOSED
+import ru.gs.sscclient.db.interfaces.TariffColumns.Companion.CREATION_DATE
+import ru.gs.sscclient.db.interfaces.TariffColumns.Companion.CURRENCY
+import ru.gs.sscclient.db.interfaces.TariffColumns.Companion.DESCRIPTION
+import ru.gs.sscclient.db.interfaces.TariffColumns.Companion.ID
+import ru.gs.sscclient.db.interfaces.TariffColumns.Companion.IS_FREE
+import ru.gs.sscclient.db.interfaces.TariffColumns.Companion.PRICE
+import ru.gs.sscclient.db.interfaces.TariffColumns.Companion.PRODUCT_ID
+import ru.gs.sscclient.db.interfaces.TariffColumns.Companion.STORAGE_COUNT
+import ru.gs.sscclient.db.interfaces.TariffColumns.Companion.SUBTITLE
+import ru.gs.sscclient.db.interfaces.TariffColumns.Companion.TASK_COUNT
+import ru.gs.sscclient.db.interfaces.TariffColumns.Companion.TITLE
+import ru.gs.sscclient.db.interfaces.TariffColumns.Companion.USER_COUNT
 
 class TTariffs(database: Database) : Table(database), TariffColumns {
 
@@ -25,7 +39,7 @@ class TTariffs(database: Database) : Table(database), TariffColumns {
         return Tariff() as TableEntry
     }
 
-    override fun tableColumns(): Array<Column> {
+    public override fun tableColumns(): Array<Column> {
         return arrayOf(
                 Column(ACCID, "integer not null"), // аккаунт-владелец
                 Column(ID, "integer"), // ИД тарифа в биллинге SSC

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.flow
 import java.io.IOException
 import javax.inject.Inject
 
+import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Request
 import okhttp3.Response
@@ -30,16 +31,27 @@ class CheckProtocolUseCase @Inject constructor(
                 // Prefer https when the server answers on it, otherwise fall back to http
                 val httpsUrl = "$https://$parameters"
                 val httpsAvailable = try {
-                    callRestHi(httpsUrl).use { it.isSuccessful }
+                    callRestHi(httpsUrl).use { it.throwIfRedirect(); it.isSuccessful }
                 } catch (e: IOException) {
                     false
                 }
-                val serverUrl = if (httpsAvailable) httpsUrl else "$http://$parameters"
+                // The http fallback is probed too, so an unreachable host ends in Result.Error
+                val serverUrl = if (httpsAvailable) httpsUrl else
+                    "$http://$parameters".also { callRestHi(it).use { response -> response.throwIfRedirect() } }
                 emit(Result.Success(Url(serverUrl)))
             } catch (e: Exception) {
                 emit(Result.Error(e))
             }
         }
+    }
+
+    /** A redirect names the address to check next: its host, with the port when it isn't the default. */
+    private fun Response.throwIfRedirect() {
+        if (!isRedirect) return
+        val target = header("Location")?.let { request.url.resolve(it) } ?: return
+        throw RedirectException(
+            if (target.port == HttpUrl.defaultPort(target.scheme)) target.host else "${target.host}:${target.port}"
+        )
     }
 
     @Throws(IOException::class)

@@ -100,7 +100,7 @@ public class StatusList extends JStatusList implements SavableToDbModelList {
      * Keeps only statuses whose isClosed is false.
      */
     public void fillFromBbClosed() {
-        List<Status> all = DB.STATUSES.getEntriesAll(accID, isUser);
+        List<? extends Status> all = DB.STATUSES.getEntriesAll(accID, isUser);
         for (Status status : all) {
             if (!status.isClosed())
                 items.add(status);

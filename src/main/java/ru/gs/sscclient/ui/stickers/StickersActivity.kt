@@ -43,7 +43,7 @@ class StickersActivity : SscClientActivity() {
         // The view model must exist before binding.vm is set below.
         viewModel = ViewModelProviders.of(this, viewModelFactory)[StickersViewModel::class.java]
         // -1 when the activity was started without NEWS_TYPE_ID, i.e. not through getIntent.
-        viewModel.newsTypeId = intent.getIntExtra(NEWS_TYPE_ID, -1)
+        viewModel.setNewsTypeId(intent.getIntExtra(NEWS_TYPE_ID, -1))
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_stickers)
         binding.lifecycleOwner = this

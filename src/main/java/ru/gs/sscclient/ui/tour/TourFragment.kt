@@ -88,11 +88,8 @@ class TourFragment : SscClientFragment() {
                         val openWizard = arguments["openWizard"] as Boolean
 
                         activity.startActivity(InviteMailActivity.getIntent(activity,
-                                DataFromDeepLink(
-                                        serverKey = backendKey,
-                                        inviteKey = inviteKey,
-                                        longUserKey = accountName,
-                                        userGlobalKey = accountId.toLong()),
+                                DataFromDeepLink(backendKey, inviteKey, accountName,
+                                        accountId.toLong()),
                                 openWizard))
                     } else {
                         // Any other method name tells the Flutter caller that the call is not

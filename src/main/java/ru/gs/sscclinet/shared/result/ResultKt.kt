@@ -28,3 +28,9 @@ fun <T> Result<out T>.updateOnSuccess(stateFlow: MutableStateFlow<T>) {
         stateFlow.value = data
     }
 }
+
+/**
+ * [data] in the call form its Kotlin callers use.
+ */
+@JvmName("dataOf")
+fun <T> Result<T>.getData(): T? = data

@@ -18,8 +18,8 @@ class JUpload(
         // The reply must hold a "name" string; otherwise getString throws JSONException and
         // serverFileName stays null.
         val data = restServer
-            .requestSendImage(restPath, photoPath)
-            .getData(innerTag)
+            .requestSendImage(getRestPath(), photoPath)
+            .getData(getInnerTag())
         fillWithJsonData(data)
         return true
     }
@@ -33,12 +33,9 @@ class JUpload(
      * requestSendImage gets the path, not this object, so this stringer plays no part in the
      * upload.
      */
-    override val JSONStringer: JSONStringer
-        get() = JSONStringer()
+    override fun getJSONStringer(): JSONStringer = JSONStringer()
 
-    override val restPath: String
-        get() = "files/upload"
+    override fun getRestPath(): String = "files/upload"
 
-    override val innerTag: String?
-        get() = null
+    override fun getInnerTag(): String? = null
 }

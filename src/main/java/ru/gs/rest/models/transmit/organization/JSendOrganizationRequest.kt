@@ -33,14 +33,13 @@ class JSendOrganizationRequest(
         fillWithJsonData(
             (if (id != null) restServer.requestPatch(this, false)
             else restServer.requestPost(this, false))
-            .getData(innerTag)
+            .getData(getInnerTag())
         )
         return true
     }
 
-    @get:Throws(JSONException::class)
-    override val JSONStringer: JSONStringer
-        get() {
+    @Throws(JSONException::class)
+    override fun getJSONStringer(): JSONStringer {
             JSONStringer().run {
                 // Null fields are left out instead of being sent as null, and present ones are
                 // trimmed. "info" is always written, so a name alone gives {"name":"x","info":{}}.
@@ -57,9 +56,7 @@ class JSendOrganizationRequest(
             }
         }
 
-    override val restPath: String
-        get() = if (id != null) "organizations/$id" else "organizations"
+    override fun getRestPath(): String = if (id != null) "organizations/$id" else "organizations"
 
-    override val innerTag: String?
-        get() = null
+    override fun getInnerTag(): String? = null
 }

@@ -47,7 +47,7 @@ class JUserRequest(
             restServer.requestPatch(this)
         else
             restServer.requestPost(this)
-        fillWithJsonData(json.getData(innerTag))
+        fillWithJsonData(json.getData(getInnerTag()))
         return true
     }
 

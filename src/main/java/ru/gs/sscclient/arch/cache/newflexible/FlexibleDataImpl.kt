@@ -14,7 +14,7 @@ class FlexibleDataImpl(
      * Throws when the account has no cached row. release is called only on the found path.
      */
     override suspend fun getFlexible(): String {
-        val flexible = FlexibleSettingsManager.flexibleDao.queryForAll(accId)
+        val flexible = FlexibleSettingsManager.getFlexibleDao().queryForAll(accId)
         if (flexible != null) {
             FlexibleSettingsManager.release()
             return mapper.mapFromCache(flexible)

@@ -34,9 +34,9 @@ class SchedulesRepositoryImpl @Inject constructor(
         return if (isLegacy) {
             // Items are cast to JSchedule or JTimetable. An item of any other type throws
             // ClassCastException.
-            schedulesDataSource.schedulesList.items.map { asSchedule(it as JSchedule) }
+            schedulesDataSource.getSchedulesList().items.map { asSchedule(it as JSchedule) }
         } else {
-            timetableDataSource.timetablesList.items.map { asSchedule(it as JTimetable) }
+            timetableDataSource.getTimetablesList().items.map { asSchedule(it as JTimetable) }
         }
     }
 

@@ -13,10 +13,10 @@ import ru.gs.rest.models.transmit.schedulestimetables.timetables.WeekdayTime
 interface TimetablesRemoteDataSource {
 
     fun getTimetablesList() : JTimetablesList
-    fun postTimeTable(title: String, on: Boolean, organizationId: Long?, timeZone: String) : JTimetable
+    fun postTimeTable(title: String, on: Boolean, organizationId: Long?, timeZone: String?) : JTimetable
     fun patchTitle(id: Long, title: String) : JTimetable
     fun patchTemplates(id: Long, addedIds: List<Long>, removeIds: List<Long>): JTimetable
-    fun patchWeekdays(id: Long, weekdayId: Long?, times: List<WeekdayTime>, randomPatterns: List<RandomPattern>): JTimetable
+    fun patchWeekdays(id: Long, weekdayId: Long?, times: List<WeekdayTime>?, randomPatterns: List<RandomPattern>?): JTimetable
     fun editWorkTime(id: Long, workTime: Long?) : JTimetable
     fun editOn(id: Long, on: Boolean) : JTimetable
     fun delete(id: Long)

@@ -11,6 +11,6 @@ class FlexibleRemoteImpl(
         // Plain concatenation, so a trailing slash on serverUrl produces a double slash here.
         val url = user.serverUrl + "/rest/configuration/flexible"
         // The raw response body is returned as text, not parsed.
-        return RestFactory.getApiServiceWithToken().getRequestSuspend(url, token = user.token).string()
+        return RestFactory.apiServiceWithToken.getRequestSuspend(url, token = user.token).string()
     }
 }

@@ -25,9 +25,9 @@ class MapVariant() : JMapVariant(), TableEntry, MapVariantsColumns{
                 name: String,
                 type: String) : this() {
         this.accId = accId
-        this.setId(id)
-        this.setName(name)
-        this.setType(type)
+        this.id = id
+        this.name = name
+        this.type = type
     }
 
     override fun saveToDb() {
@@ -49,16 +49,16 @@ class MapVariant() : JMapVariant(), TableEntry, MapVariantsColumns{
     override fun fillFromDb(c: Cursor) {
         accId = c.getLong(c.getColumnIndex("accid"))
         _id = c.getLong(c.getColumnIndex("_id"))
-        this.setId(c.getInt(c.getColumnIndex("ID")))
-        this.setName(c.getString(c.getColumnIndex("NAME")))
-        this.setUrl(c.getString(c.getColumnIndex("URL")))
-        this.setType(c.getString(c.getColumnIndex("TYPE")))
-        this.setTileSize(c.getInt(c.getColumnIndex("TILE_SIZE")))
-        this.setMinZoom(c.getInt(c.getColumnIndex("MIN_ZOOM")))
-        this.setMaxZoom(c.getInt(c.getColumnIndex("MAX_ZOOM")))
-        this.setView(Types.convert(c.getInt(c.getColumnIndex("IS_VIEW"))))
-        this.setMain(Types.convert(c.getInt(c.getColumnIndex("IS_MAIN"))))
-        this.setNative(Types.convert(c.getInt(c.getColumnIndex("IS_NATIVE"))))
+        this.id = c.getInt(c.getColumnIndex("ID"))
+        this.name = c.getString(c.getColumnIndex("NAME"))
+        this.url = c.getString(c.getColumnIndex("URL"))
+        this.type = c.getString(c.getColumnIndex("TYPE"))
+        this.tileSize = c.getInt(c.getColumnIndex("TILE_SIZE"))
+        this.minZoom = c.getInt(c.getColumnIndex("MIN_ZOOM"))
+        this.maxZoom = c.getInt(c.getColumnIndex("MAX_ZOOM"))
+        this.isView = Types.convert(c.getInt(c.getColumnIndex("IS_VIEW")))
+        this.isMain = Types.convert(c.getInt(c.getColumnIndex("IS_MAIN")))
+        this.isNative = Types.convert(c.getInt(c.getColumnIndex("IS_NATIVE")))
         this.isSelected = Types.convert(c.getInt(c.getColumnIndex("IS_SELECTED")))
     }
 
@@ -68,13 +68,13 @@ class MapVariant() : JMapVariant(), TableEntry, MapVariantsColumns{
      */
     override fun packToDb(cv: ContentValues) {
         cv.put("accid", accId)
-        cv.put("ID", this.getId())
-        cv.put("NAME", this.getName())
-        cv.put("URL", this.getUrl())
-        cv.put("TYPE", this.getType())
-        cv.put("TILE_SIZE", this.getTileSize())
-        cv.put("MIN_ZOOM", this.getMinZoom())
-        cv.put("MAX_ZOOM", this.getMaxZoom())
+        cv.put("ID", this.id)
+        cv.put("NAME", this.name)
+        cv.put("URL", this.url)
+        cv.put("TYPE", this.type)
+        cv.put("TILE_SIZE", this.tileSize)
+        cv.put("MIN_ZOOM", this.minZoom)
+        cv.put("MAX_ZOOM", this.maxZoom)
         cv.put("IS_VIEW", Types.convert(this.isView))
         cv.put("IS_MAIN", Types.convert(this.isMain))
         cv.put("IS_NATIVE", Types.convert(this.isNative))
@@ -82,6 +82,6 @@ class MapVariant() : JMapVariant(), TableEntry, MapVariantsColumns{
     }
 
     override fun toString(): String {
-        return this.getName()
+        return this.name
     }
 }

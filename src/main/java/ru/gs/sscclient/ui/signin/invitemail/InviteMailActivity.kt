@@ -77,24 +77,16 @@ class InviteMailActivity : SscClientActivity() {
                     // (e.g. "12a") falls through to the invite branch.
                     val d: DataFromDeepLink =
                         if (depId != null) {
-                            DataFromDeepLink(
-                                backendKey = backkey,
-                                depName = it.metadata["dep_name"],
-                                depId = depId
-                            )
+                            DataFromDeepLink(backkey, depId, it.metadata["dep_name"])
                         } else {
                             val inviteKey: String? = it.metadata["invite_key"]
                             // A non-numeric account_id becomes null, but the invite is still built
                             // from invite_key.
                             val accountId: Long? = it.metadata["account_id"]?.toLongOrNull()
                             inviteKey?.let {
-                                DataFromDeepLink(
-                                    backendKey = backkey,
-                                    inviteKey = inviteKey,
-                                    invaccEmail = deepLinkData.metadata["account_name"],
-                                    accountId = accountId
-                                )
-                            } ?: DataFromDeepLink(backendKey = backkey)
+                                DataFromDeepLink(backkey, inviteKey,
+                                    deepLinkData.metadata["account_name"], accountId)
+                            } ?: DataFromDeepLink(backkey)
                         }
                     inviteMailViewModel.submitDeepLinkData(d, openWizard)
                 }

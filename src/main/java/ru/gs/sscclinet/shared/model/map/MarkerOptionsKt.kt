@@ -23,7 +23,7 @@ fun Marker.createMarkerOptions(): MarkerOptions = MarkerOptions.Builder()
 fun org.osmdroid.views.overlay.Marker.createMarkerOptions(): MarkerOptions {
 
     return MarkerOptions.Builder()
-        .position(toLatLng(position))
+        .position(position.toLatLng())
         .title(title)
         .snippet(snippet)
         .draggable(isDraggable)

@@ -120,7 +120,7 @@ class OsmDroidMapEngine constructor(
         circle.id = circleOptions.tag
         circle.radius = circleOptions.radius
         // The center must be set, or this throws before the circle is added.
-        circle.setCenter(circleOptions.center!!.toGeoPoint())
+        circle.center = circleOptions.center!!.toGeoPoint()
         circle.isVisible = circleOptions.isVisible
         circle.fillPaint.color = circleOptions.fillColor
         circle.outlinePaint.strokeWidth = circleOptions.strokeWidth

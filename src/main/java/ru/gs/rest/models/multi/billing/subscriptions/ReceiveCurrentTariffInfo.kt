@@ -10,7 +10,7 @@ open class ReceiveCurrentTariffInfo : ReceivableItemJson() {
     var payer: Payer? = null
     override fun fillDataFromServer(restServer: RestServer): Boolean {
         // Parses the response's jsonObject, because the data has no inner tag.
-        val jTariff = restServer.requestGet(restPath, false).jsonObject
+        val jTariff = restServer.requestGet(getRestPath(), false).jsonObject
         fillWithJsonData(jTariff)
         return true
     }

@@ -3,6 +3,7 @@ package ru.gs.rest.models.multi.timetablesschedules.schedules
 import org.json.JSONObject
 import ru.gs.rest.json.ParsableJson
 import ru.gs.rest.models.multi.timetablesschedules.JUser
+import ru.gs.rest.models.multi.timetablesschedules.timetables.JTime
 import ru.gs.rest.tools.getLongOrNull
 
 open class JSchedule : ParsableJson {

@@ -11,7 +11,7 @@ open class JRoleList : ReceivableArrayJson() {
     override fun fillDataFromServer(restServer: RestServer): Boolean {
         // This always returns true. Request and parse errors surface as IOException or
         // JSONException instead.
-        val json = restServer.requestGet(restPath, false)
+        val json = restServer.requestGet(getRestPath(), false)
         fillWithJsonData(json)
         return true
     }

@@ -27,14 +27,13 @@ class ReceiveSubscriptionTask(
         // Failures surface as IOException or JSONException rather than a false return, so result
         // stays null whenever the request or parsing throws.
         val jsonData = restServer
-            .requestGet(restPath, false)
+            .requestGet(getRestPath(), false)
             .jsonObject
         fillWithJsonData(jsonData)
         return true
     }
 
-    override val restPath: String
-        get() = "tariffservice/subscriptions/tasks/${taskId}"
+    override fun getRestPath(): String = "tariffservice/subscriptions/tasks/${taskId}"
 
     override fun getInnerTag(): String? = null
 

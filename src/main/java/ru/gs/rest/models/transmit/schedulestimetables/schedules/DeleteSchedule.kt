@@ -25,22 +25,20 @@ class DeleteSchedule(
     override fun fillDataFromServer(restServer: RestServer): Boolean {
         fillWithJsonData(
             restServer.requestDelete(this)
-                .getData(innerTag)
+                .getData(getInnerTag())
         )
         return true
     }
 
-    @get:Throws(JSONException::class)
-    override val JSONStringer: JSONStringer
-        get() {
+    @Throws(JSONException::class)
+    override fun getJSONStringer(): JSONStringer {
             // The body is always the empty object {}, because the id travels in restPath.
             return JSONStringer().`object`()
                 .endObject()
         }
 
-    override val restPath: String = "schedules/$id"
+    override fun getRestPath(): String = "schedules/$id"
 
-    override val innerTag: String?
-        get() = null
+    override fun getInnerTag(): String? = null
 
 }

@@ -31,14 +31,13 @@ class PatchDates(
         // The updated schedule is read using the "schedule" tag, and it replaces result.
         val data = restServer
             .requestPatch(this)
-            .getData(innerTag)
+            .getData(getInnerTag())
         fillWithJsonData(data)
         return true
     }
 
-    @get:Throws(JSONException::class)
-    override val JSONStringer: JSONStringer
-        get() = JSONStringer().`object`().run {
+    @Throws(JSONException::class)
+    override fun getJSONStringer(): JSONStringer = JSONStringer().`object`().run {
             key("dates").`object`().run {
                 // An empty list leaves out its key. With both lists empty, the body is
                 // {"dates":{}}.
@@ -63,8 +62,8 @@ class PatchDates(
             endObject()
         }
 
-    override val restPath: String = "schedules/$id"
+    override fun getRestPath(): String = "schedules/$id"
 
-    override val innerTag: String = "schedule"
+    override fun getInnerTag(): String = "schedule"
 
 }

@@ -30,19 +30,18 @@ class PatchOn(
         // The updated schedule is read using the "schedule" tag, and it replaces result.
         val data = restServer
             .requestPatch(this)
-            .getData(innerTag)
+            .getData(getInnerTag())
         fillWithJsonData(data)
         return true
     }
 
-    @get:Throws(JSONException::class)
-    override val JSONStringer: JSONStringer
-        get() = JSONStringer().`object`()
+    @Throws(JSONException::class)
+    override fun getJSONStringer(): JSONStringer = JSONStringer().`object`()
             .key("on").value(on)
             .endObject()
 
-    override val restPath: String = "schedules/$id"
+    override fun getRestPath(): String = "schedules/$id"
 
-    override val innerTag: String = "schedule"
+    override fun getInnerTag(): String = "schedule"
 
 }

@@ -31,14 +31,13 @@ class PatchTemplates(
         // The updated schedule is read using the "schedule" tag, and it replaces result.
         val data = restServer
             .requestPatch(this)
-            .getData(innerTag)
+            .getData(getInnerTag())
         fillWithJsonData(data)
         return true
     }
 
-    @get:Throws(JSONException::class)
-    override val JSONStringer: JSONStringer
-        get() = JSONStringer().`object`().run {
+    @Throws(JSONException::class)
+    override fun getJSONStringer(): JSONStringer = JSONStringer().`object`().run {
             key("templates").`object`().run {
                 // Each template is sent as an object holding only its id, so forAdd [3, 7] gives
                 // "add":[{"id":3},{"id":7}]. An empty list leaves out its key.
@@ -67,8 +66,8 @@ class PatchTemplates(
             endObject()
         }
 
-    override val restPath: String = "schedules/$id"
+    override fun getRestPath(): String = "schedules/$id"
 
-    override val innerTag: String = "schedule"
+    override fun getInnerTag(): String = "schedule"
 
 }

@@ -32,14 +32,13 @@ class PatchTimes(
     override fun fillDataFromServer(restServer: RestServer): Boolean {
         val data = restServer
             .requestPatch(this)
-            .getData(innerTag)
+            .getData(getInnerTag())
         fillWithJsonData(data)
         return true
     }
 
-    @get:Throws(JSONException::class)
-    override val JSONStringer: JSONStringer
-        get() = JSONStringer().`object`()
+    @Throws(JSONException::class)
+    override fun getJSONStringer(): JSONStringer = JSONStringer().`object`()
             .key("times").array()
             .run {
                 // Every entry carries its on flag. An empty list still sends "times":[].
@@ -58,8 +57,8 @@ class PatchTimes(
             .endArray()
             .endObject()
 
-    override val restPath: String = "schedules/$id"
+    override fun getRestPath(): String = "schedules/$id"
 
-    override val innerTag: String = "schedule"
+    override fun getInnerTag(): String = "schedule"
 
 }

@@ -30,7 +30,7 @@ class PatchWorkTime(
         // The updated schedule is read using the "schedule" tag, and it replaces result.
         val data = restServer
             .requestPatch(this)
-            .getData(innerTag)
+            .getData(getInnerTag())
         fillWithJsonData(data)
         return true
     }
@@ -38,14 +38,13 @@ class PatchWorkTime(
     /**
      * A null workTime is still sent, as {"worktime":null}, instead of being left out.
      */
-    @get:Throws(JSONException::class)
-    override val JSONStringer: JSONStringer
-        get() = JSONStringer().`object`()
+    @Throws(JSONException::class)
+    override fun getJSONStringer(): JSONStringer = JSONStringer().`object`()
             .key("worktime").value(workTime)
             .endObject()
 
-    override val restPath: String = "schedules/$id"
+    override fun getRestPath(): String = "schedules/$id"
 
-    override val innerTag: String = "schedule"
+    override fun getInnerTag(): String = "schedule"
 
 }

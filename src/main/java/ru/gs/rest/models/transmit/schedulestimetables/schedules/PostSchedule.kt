@@ -23,9 +23,8 @@ class PostSchedule(
         result = data
     }
 
-    @get:Throws(JSONException::class)
-    override val JSONStringer: JSONStringer
-        get() {
+    @Throws(JSONException::class)
+    override fun getJSONStringer(): JSONStringer {
             return JSONStringer().`object`()
                 .key("on").value(on)
                 .key("title").value(title)
@@ -42,7 +41,7 @@ class PostSchedule(
                 .endObject()
         }
 
-    override val restPath: String = "schedules"
+    override fun getRestPath(): String = "schedules"
 
-    override val innerTag: String = "schedule"
+    override fun getInnerTag(): String = "schedule"
 }

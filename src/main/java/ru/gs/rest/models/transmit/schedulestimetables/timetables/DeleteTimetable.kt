@@ -12,7 +12,7 @@ class DeleteTimetable(private val id: Long) : SendableJson() {
 
     override fun fillDataFromServer(restServer: RestServer): Boolean {
         // The response data is handed on but ignored, as fillWithJsonData here is empty.
-        fillWithJsonData(restServer.requestDelete(this).getData(innerTag))
+        fillWithJsonData(restServer.requestDelete(this).getData(getInnerTag()))
         return true
     }
 

@@ -20,7 +20,7 @@ class PatchOn(private val id: Long, private val on: Boolean) : SendableJson() {
 
     override fun fillDataFromServer(restServer: RestServer): Boolean {
         val response = restServer.requestPatch(this)
-        fillWithJsonData(response.getData(innerTag))
+        fillWithJsonData(response.getData(getInnerTag()))
         return true
     }
 

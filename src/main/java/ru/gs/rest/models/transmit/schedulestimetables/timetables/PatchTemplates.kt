@@ -21,7 +21,7 @@ class PatchTemplates(
 
     override fun fillDataFromServer(restServer: RestServer): Boolean {
         val response = restServer.requestPatch(this)
-        fillWithJsonData(response.getData(innerTag))
+        fillWithJsonData(response.getData(getInnerTag()))
         return true
     }
 

@@ -20,7 +20,7 @@ class PatchTitle(private val id: Long, private val title: String) : SendableJson
 
     override fun fillDataFromServer(restServer: RestServer): Boolean {
         val response = restServer.requestPatch(this)
-        fillWithJsonData(response.getData(innerTag))
+        fillWithJsonData(response.getData(getInnerTag()))
         return true
     }
 

@@ -22,7 +22,7 @@ class PatchWeekdays(
 
     override fun fillDataFromServer(restServer: RestServer): Boolean {
         val response = restServer.requestPatch(this)
-        fillWithJsonData(response.getData(innerTag))
+        fillWithJsonData(response.getData(getInnerTag()))
         return true
     }
 

@@ -20,7 +20,7 @@ class PatchWorkTime(private val id: Long, private val workTime: Long?) : Sendabl
 
     override fun fillDataFromServer(restServer: RestServer): Boolean {
         val response = restServer.requestPatch(this)
-        fillWithJsonData(response.getData(innerTag))
+        fillWithJsonData(response.getData(getInnerTag()))
         return true
     }
 

@@ -32,7 +32,7 @@ class JDeleteFavorite(val newsId: Int): SendableJson(){
         // The response is read with a null inner tag and then dropped, since fillWithJsonData does
         // nothing.
         val json = restServer.requestDelete(this)
-        fillWithJsonData(json.getData(innerTag))
+        fillWithJsonData(json.getData(getInnerTag()))
         return true
     }
 

@@ -123,8 +123,7 @@ class JInviteUser(
     /**
      * A null expires or total is left out, so with both null the body is just "{}".
      */
-    override val jSONStringer: JSONStringer
-        get() {
+    override fun getJSONStringer(): JSONStringer {
             val jsonStringer = JSONStringer()
             jsonStringer.`object`()
             if (expires != null) jsonStringer.key("expires").value(expires)

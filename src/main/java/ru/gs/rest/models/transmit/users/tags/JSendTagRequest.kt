@@ -46,8 +46,7 @@ class JSendTagRequest(
     /**
      * A null title or color is left out of the body. A given one is sent trimmed.
      */
-    override val jSONStringer: JSONStringer
-        get() {
+    override fun getJSONStringer(): JSONStringer {
             val jsonStringer = JSONStringer()
             jsonStringer.`object`()
             if (title != null) jsonStringer.key("title").value(title.trim())

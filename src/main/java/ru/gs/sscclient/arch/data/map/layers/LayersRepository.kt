@@ -17,7 +17,7 @@ class LayersRepository @Inject constructor():
     private val serverUrl: String = account.serverUrl
 
     override suspend fun getLayerBBox(layerId: Long): BoundingBoxResponse{
-        return RestFactory.getApiServiceWithToken().getLayersBoundingBox("$serverUrl/layers/$layerId/bbox", account.token)
+        return RestFactory.apiServiceWithToken.getLayersBoundingBox("$serverUrl/layers/$layerId/bbox", account.token)
     }
 
 }

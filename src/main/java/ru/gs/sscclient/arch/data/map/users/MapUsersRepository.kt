@@ -22,21 +22,21 @@ class MapUsersRepository @Inject constructor():
     private val serverUrl: String = account.serverUrl
 
     override suspend fun getLastUsersLocations(): LastUsersLocation{
-        return RestFactory.getApiServiceWithToken().getLastUsersLocation("$serverUrl/rest/users/locations", account.token)
+        return RestFactory.apiServiceWithToken.getLastUsersLocation("$serverUrl/rest/users/locations", account.token)
     }
 
     override suspend fun getUsersListStyle(): UsersListStyle{
         // A null token throws NullPointerException here, before any request is sent.
-        return RestFactory.getApiServiceWithToken().getUsersListStyle("$serverUrl/layers/system/style", "USERS_TRACKING" ,account.token!!)
+        return RestFactory.apiServiceWithToken.getUsersListStyle("$serverUrl/layers/system/style", "USERS_TRACKING" ,account.token!!)
     }
 
     override suspend fun getLastUsersGauges(): LastGaugesResponse{
-        return RestFactory.getApiServiceWithToken().getLastUsersGauges("$serverUrl/rest/users/gauges/values" ,account.token)
+        return RestFactory.apiServiceWithToken.getLastUsersGauges("$serverUrl/rest/users/gauges/values" ,account.token)
     }
 
     override fun getUserById(userId: Int): Single<ResponseBody> {
         // Returns the unparsed response body wrapped in an Rx Single.
-        return RestFactory.getApiServiceWithToken().getRequestRxSingle("$serverUrl/rest/users/${userId}", token = account.token)
+        return RestFactory.apiServiceWithToken.getRequestRxSingle("$serverUrl/rest/users/${userId}", token = account.token)
     }
 
 }

@@ -23,9 +23,9 @@ class Role() : JRole(), TableEntry, RolesColumns{
      * Leaves accId at 0, so set it before saving.
      */
     constructor(id: Int, name: String, code: String) : this() {
-        this.setId(id)
-        this.setName(name)
-        this.setCode(code)
+        this.id = id
+        this.name = name
+        this.code = code
     }
 
     override fun saveToDb() {
@@ -43,9 +43,9 @@ class Role() : JRole(), TableEntry, RolesColumns{
     override fun fillFromDb(c: Cursor) {
         accId = c.getLong(c.getColumnIndex("accid"))
         _id = c.getLong(c.getColumnIndex("_id"))
-        this.setId(c.getInt(c.getColumnIndex("ROLE_ID")))
-        this.setName(c.getString(c.getColumnIndex("NAME")))
-        this.setCode(c.getString(c.getColumnIndex("CODE")))
+        this.id = c.getInt(c.getColumnIndex("ROLE_ID"))
+        this.name = c.getString(c.getColumnIndex("NAME"))
+        this.code = c.getString(c.getColumnIndex("CODE"))
     }
 
     /**
@@ -53,12 +53,12 @@ class Role() : JRole(), TableEntry, RolesColumns{
      */
     override fun packToDb(cv: ContentValues) {
         cv.put("accid", accId)
-        cv.put("ROLE_ID", this.getId())
-        cv.put("NAME", this.getName())
-        cv.put("CODE", this.getCode())
+        cv.put("ROLE_ID", this.id)
+        cv.put("NAME", this.name)
+        cv.put("CODE", this.code)
     }
 
     override fun toString(): String {
-        return this.getName()
+        return this.name
     }
 }

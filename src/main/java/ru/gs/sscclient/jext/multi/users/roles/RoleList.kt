@@ -24,9 +24,9 @@ class RoleList(val accId: Long) : JRoleList(), SavableToDbModelList  {
             for (role in getItems()) {
                 stmt.clearBindings()
                 SqlStatementPrepareHelper.bindStringOrNull(stmt, 1, accId)
-                SqlStatementPrepareHelper.bindStringOrNull(stmt, 2, role.getId())
-                SqlStatementPrepareHelper.bindStringOrNull(stmt, 3, role.getName())
-                SqlStatementPrepareHelper.bindStringOrNull(stmt, 4, role.getCode())
+                SqlStatementPrepareHelper.bindStringOrNull(stmt, 2, role.id)
+                SqlStatementPrepareHelper.bindStringOrNull(stmt, 3, role.name)
+                SqlStatementPrepareHelper.bindStringOrNull(stmt, 4, role.code)
                 stmt.executeInsert()
             }
             db.setTransactionSuccessful()
@@ -63,7 +63,7 @@ class RoleList(val accId: Long) : JRoleList(), SavableToDbModelList  {
         val result = ArrayList<Role>()
         items
                 .filter {
-                    it.getId() != Roles.PEOPLE.roleId
+                    it.id != Roles.PEOPLE.roleId
                 }
                 .forEach {
                     result.add(it)

@@ -85,16 +85,16 @@ class EnterServerFragment : FragmentWithAuthInterAction() {
 
         // Observers are bound to viewLifecycleOwner and are dropped when the view is destroyed,
         // not when the fragment is.
-        changeServerViewModel.onContinuePressedAction.observe(viewLifecycleOwner, EventObserver {
+        changeServerViewModel.getOnContinuePressedAction().observe(viewLifecycleOwner, EventObserver {
             val serverAddress = mEnterServerAddressEditText.text.toString()
             checkServerAddress(serverAddress)
         })
 
-        changeServerViewModel.onPublicServersPressedAction.observe(viewLifecycleOwner, EventObserver {
+        changeServerViewModel.getOnPublicServersPressedAction().observe(viewLifecycleOwner, EventObserver {
             startServerListFragment()
         })
 
-        changeServerViewModel.navigateToPhoneLoginActivityAction.observe(viewLifecycleOwner,
+        changeServerViewModel.getNavigateToPhoneLoginActivityAction().observe(viewLifecycleOwner,
             EventObserver { serverAddress -> startPhoneLoginActivity(serverAddress) })
 
         changeServerViewModel.errorMessage.observe(viewLifecycleOwner, EventObserver {

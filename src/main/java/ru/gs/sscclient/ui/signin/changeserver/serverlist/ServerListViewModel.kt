@@ -87,10 +87,9 @@ class ServerListViewModel @Inject constructor(
         loadServerListUseCase.execute(url)
     }
 
-    override fun getSwipeRefreshing(): LiveData<Boolean> {
+    override val swipeRefreshing: LiveData<Boolean>
         // Any load result, success or error, ends the refresh indicator.
-        return loadListResult.map { false }
-    }
+        get() = loadListResult.map { false }
 
     /**
      * Checks run in order and only the first failure is reported. For example, "localhost" fails

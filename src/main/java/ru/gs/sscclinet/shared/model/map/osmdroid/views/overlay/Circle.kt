@@ -38,7 +38,7 @@ class Circle(mapView: MapView) : Polygon(mapView) {
                     GeoPoint(
                         value.latitude,
                         value.longitude
-                    ).destinationPoint(radius, degrees)
+                    ).destinationPoint(radius, degrees.toDouble())
                 )
                 degrees++
             }

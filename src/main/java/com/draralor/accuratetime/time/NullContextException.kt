@@ -1,0 +1,3 @@
+package com.draralor.accuratetime.time
+
+class NullContextException : Exception("Context is null")

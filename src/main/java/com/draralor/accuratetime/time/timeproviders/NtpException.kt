@@ -1,0 +1,3 @@
+package com.draralor.accuratetime.time.timeproviders
+
+class NtpException(message: String, cause: Throwable? = null) : Exception(message, cause)

@@ -1,0 +1,7 @@
+package com.draralor.photoeditorviewlibrary.utils;
+
+public class StringUtils {
+    public static boolean stringIsNotEmpty(String string) {
+        return string != null && !string.trim().isEmpty();
+    }
+}

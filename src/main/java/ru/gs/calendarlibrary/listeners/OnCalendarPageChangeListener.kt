@@ -1,0 +1,8 @@
+package ru.gs.calendarlibrary.listeners
+
+/**
+ * Told when the calendar turns to another month.
+ */
+interface OnCalendarPageChangeListener {
+    fun onChange()
+}

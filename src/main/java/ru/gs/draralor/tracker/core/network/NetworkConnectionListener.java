@@ -1,0 +1,7 @@
+package ru.gs.draralor.tracker.core.network;
+
+public interface NetworkConnectionListener {
+    void onChanged(boolean isConnected);
+
+    void onError(Throwable t);
+}

@@ -1,0 +1,107 @@
+package ru.gs.sscclient.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import ru.gs.sscclient.R;
+
+/**
+ * Slot 0 is the root, found by its layout tag; the other views are found by id. Any change of a
+ * variable rebinds every bound view.
+ */
+public class ItemChooseFieldVariantBindingImpl extends ItemChooseFieldVariantBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.checkBox3, 1);
+  }
+
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  public ItemChooseFieldVariantBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  }
+
+  private ItemChooseFieldVariantBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.CheckBox) bindings[1]
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (55 == variableId) {
+      setItem((ru.gs.sscclient.ui.dialogs.taskslist.copytask.UiField) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void setItem(@Nullable ru.gs.sscclient.ui.dialogs.taskslist.copytask.UiField item) {
+    this.mItem = item;
+    synchronized(this) {
+      mDirtyFlags = 1L;
+    }
+    notifyPropertyChanged(55);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    ru.gs.sscclient.ui.dialogs.taskslist.copytask.UiField item = mItem;
+    if (dirtyFlags != 0) {
+      if (item != null) {
+        checkBox3.setOnCheckedChangeListener(null);
+        checkBox3.setText(item.getField().getTitleRes());
+        checkBox3.setChecked(item.isChecked());
+      }
+    }
+  }
+
+  private long mDirtyFlags = 1L;
+}

@@ -1,0 +1,4 @@
+package ru.gs.sscclient.db.interfaces;
+
+public interface NewsTypesDepartmentsColumns {
+}

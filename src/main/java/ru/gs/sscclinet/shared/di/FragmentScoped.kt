@@ -1,0 +1,11 @@
+package ru.gs.sscclinet.shared.di
+
+import javax.inject.Scope
+
+/**
+ * The scope of a binding that lives as long as its fragment.
+ */
+@MustBeDocumented
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class FragmentScoped

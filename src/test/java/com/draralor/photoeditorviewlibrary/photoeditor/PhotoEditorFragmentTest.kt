@@ -1,0 +1,90 @@
+package com.draralor.photoeditorviewlibrary.photoeditor
+
+import android.app.Application
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.ahmedadeltito.photoeditorsdk.BrushDrawingView
+import com.draralor.photoeditorviewlibrary.R
+import com.draralor.photoeditorviewlibrary.models.Label
+import com.draralor.photoeditorviewlibrary.models.Sticker
+import java.io.File
+import java.io.FileOutputStream
+import java.util.Date
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.fakes.RoboMenuItem
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PhotoEditorFragmentTest {
+
+    @Test
+    fun drawingIsSavedIntoThePhotoAndTheChosenLabelIsReturned() {
+        val app = RuntimeEnvironment.getApplication()
+        WorkManager.initialize(app, Configuration.Builder().setExecutor { it.run() }.build())
+        val photo = File(app.cacheDir, "photo.jpg")
+        FileOutputStream(photo).use {
+            Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+                .compress(Bitmap.CompressFormat.JPEG, 100, it)
+        }
+        val label = Label(7L, "Defect", "a defect")
+
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        val activity = controller.get()
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        controller.setup()
+        val fragment = PhotoEditorFragment.newInstance(
+            1L, null, Uri.fromFile(photo), null, Date(), 100, arrayOf<Sticker>(label), label, null,
+            false, false, false, false, true, null, null
+        ) as PhotoEditorFragment
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // brush mode, then a horizontal stroke across the middle of the photo
+        fragment.onOptionsItemSelected(RoboMenuItem(R.id.brush_item_menu))
+        val drawing = fragment.requireView().findViewById<BrushDrawingView>(R.id.drawing_view)
+        val y = drawing.height / 2f
+        val time = SystemClock.uptimeMillis()
+        drawing.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 0f, y, 0))
+        drawing.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_MOVE, drawing.width / 2f, y, 0))
+        drawing.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_UP, drawing.width.toFloat(), y, 0))
+        fragment.onOptionsItemSelected(RoboMenuItem(android.R.id.home))
+
+        fragment.requireView().findViewById<View>(R.id.fab_done).performClick()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val result = shadowOf(activity).resultIntent
+        assertEquals(Uri.fromFile(photo), result.data)
+        assertEquals(7L, result.getParcelableExtra<Label>(PhotoEditorFragment.INTENT_TAG_CHOSEN_LABEL)!!.id)
+
+        val saved = BitmapFactory.decodeFile(photo.path)
+        val stroke = saved.getPixel(100, 100)
+        assertTrue("stroke pixel ${Integer.toHexString(stroke)}", Color.red(stroke) > 180 && Color.green(stroke) < 90)
+        val corner = saved.getPixel(5, 5)
+        assertTrue("untouched pixel ${Integer.toHexString(corner)}", Color.green(corner) > 230)
+    }
+}

@@ -13,7 +13,7 @@ import com.draralor.expandablerecyclerview.models.Parent
  * unchecked, some indeterminate.
  */
 abstract class CheckableGroupRecyclerViewAdapter<P : Parent<C>, C : CheckableChild, PVH : CheckableParentViewHolder<P, C>, CVH : CheckableChildOfCheckableGroupViewHolder<P, C>>(
-    list: MutableList<P>
+    list: List<P>
 ) : CheckableChildRecyclerViewAdapter<P, C, PVH, CVH>(list) {
 
     @Suppress("UNCHECKED_CAST")

@@ -12,14 +12,19 @@ import com.draralor.expandablerecyclerview.viewholders.ParentViewHolder
  * shown; tapping a parent row inserts or removes its children.
  */
 abstract class ExpandableRecyclerAdapter<P : Parent<C>, C, PVH : RecyclerView.ViewHolder, CVH : ChildViewHolder<C>>(
-    parentList: List<P>
+    val groupList: List<P>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /** Added to the stable ids of the rows. */
     var bias: Int = 0
+        @JvmName("assignBias") set
+
+    fun setBias(bias: Int) {
+        this.bias = bias
+    }
 
     protected val parentWrappers: List<ExpandableWrapper<P, C>> by lazy {
-        parentList.map { parent ->
+        groupList.map { parent ->
             createWrapper().wrapParent(parent, parent.childList.map { createWrapper().wrapChild(it) }, parent.isInitiallyExpanded)
         }
     }

@@ -36,6 +36,11 @@ val AccountIdentifiers.serverHost: String?
         ?.split("|")
         ?.getOrNull(1)
 
+/** [userId], [clusterId] and [serverHost] in the call form their callers use. */
+@JvmName("userIdOf") fun getUserId(acc: AccountIdentifiers): Long? = acc.userId
+@JvmName("clusterIdOf") fun getClusterId(acc: AccountIdentifiers): Int? = acc.clusterId
+@JvmName("serverHostOf") fun getServerHost(acc: AccountIdentifiers): String? = acc.serverHost
+
 /**
  * True only if every server tariff has a device purchase with the same token and first product.
  * Empty tariffs give true, and extra purchases are ignored.

@@ -15,7 +15,7 @@ import ru.gs.sscclient.R;
 /**
  * The views of dialog_enter_password.
  */
-public abstract class {N}Binding extends ViewDataBinding {{
+public abstract class DialogEnterPasswordBinding extends ViewDataBinding {
   @NonNull
   public final com.google.android.material.textfield.TextInputLayout passwordLayout;
 

@@ -15,7 +15,7 @@ import ru.gs.sscclient.R;
 /**
  * The views of dialog_layer_objects_filter_variants and the values bound to them.
  */
-public abstract class {N}Binding extends ViewDataBinding {{
+public abstract class DialogLayerObjectsFilterVariantsBinding extends ViewDataBinding {
   @NonNull
   public final androidx.appcompat.widget.SearchView searchView;
 

@@ -15,7 +15,7 @@ import ru.gs.sscclient.R;
 /**
  * The views of dialog_object_change_diffrents.
  */
-public abstract class {N}Binding extends ViewDataBinding {{
+public abstract class DialogObjectChangeDiffrentsBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView changesTv;
 

@@ -15,7 +15,7 @@ import ru.gs.sscclient.R;
 /**
  * The views of dialog_progress.
  */
-public abstract class {N}Binding extends ViewDataBinding {{
+public abstract class DialogProgressBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ProgressBar progressBar;
 

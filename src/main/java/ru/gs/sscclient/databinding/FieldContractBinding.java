@@ -15,7 +15,7 @@ import ru.gs.sscclient.R;
 /**
  * The views of field_contract.
  */
-public abstract class {N}Binding extends ViewDataBinding {{
+public abstract class FieldContractBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.LinearLayout chooseContractLayout;
 

@@ -15,7 +15,7 @@ import ru.gs.sscclient.R;
 /**
  * The views of field_news_type.
  */
-public abstract class {N}Binding extends ViewDataBinding {{
+public abstract class FieldNewsTypeBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.LinearLayout chooseContractLayout;
 

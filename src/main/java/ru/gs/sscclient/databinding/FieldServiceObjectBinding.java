@@ -15,7 +15,7 @@ import ru.gs.sscclient.R;
 /**
  * The views of field_service_object.
  */
-public abstract class {N}Binding extends ViewDataBinding {{
+public abstract class FieldServiceObjectBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView title;
 

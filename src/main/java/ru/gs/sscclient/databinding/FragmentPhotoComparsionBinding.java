@@ -15,7 +15,7 @@ import ru.gs.sscclient.R;
 /**
  * The views of fragment_photo_comparsion and the values bound to them.
  */
-public abstract class {N}Binding extends ViewDataBinding {{
+public abstract class FragmentPhotoComparsionBinding extends ViewDataBinding {
   @NonNull
   public final ru.gs.cameralibrary.camerawithpattern.views.EnumerableRadioGroup modes;
 

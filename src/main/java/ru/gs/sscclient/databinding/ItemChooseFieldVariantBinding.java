@@ -15,7 +15,7 @@ import ru.gs.sscclient.R;
 /**
  * The views of item_choose_field_variant and the values bound to them.
  */
-public abstract class {N}Binding extends ViewDataBinding {{
+public abstract class ItemChooseFieldVariantBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.CheckBox checkBox3;
 

@@ -15,7 +15,7 @@ import ru.gs.sscclient.R;
 /**
  * The views of item_composite_field and the values bound to them.
  */
-public abstract class {N}Binding extends ViewDataBinding {{
+public abstract class ItemCompositeFieldBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.LinearLayout container;
 

@@ -87,6 +87,8 @@ public abstract class ItemFilterCustomFieldCreatableBinding extends ViewDataBind
 
     public abstract void setCustomFieldMeta(@Nullable CustomFieldMeta customFieldMeta);
 
+    public abstract void setViewModel(@Nullable ChooseCustomFieldsViewModel viewModel);
+
     @Nullable
     public ChooseCustomFieldsViewModel getViewModel() {
         return mViewModel;

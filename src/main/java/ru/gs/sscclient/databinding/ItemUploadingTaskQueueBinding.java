@@ -15,7 +15,7 @@ import ru.gs.sscclient.R;
 /**
  * The views of item_uploading_task_queue and the values bound to them.
  */
-public abstract class {N}Binding extends ViewDataBinding {{
+public abstract class ItemUploadingTaskQueueBinding extends ViewDataBinding {
   @NonNull
   public final androidx.appcompat.widget.AppCompatImageView statusImageView;
 

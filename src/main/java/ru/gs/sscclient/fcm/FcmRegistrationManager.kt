@@ -22,9 +22,9 @@ class FcmRegistrationManager {
          * Read when the companion is first used, so MyApp.appContext must already be set before
          * any call here.
          */
-        private val appContext = MyApp.appContext
+        private val appContext = MyApp.getAppContext()
         private val fqn = "android://${appContext.packageName}"
-        private val generalPreference = MyApp.generalPreference
+        private val generalPreference = MyApp.getGeneralPreference()
         suspend fun registerOnServer() = perform(::registerOnServerInternal)
         suspend fun unregisterFromServer() = perform(::unregisterFromServerInternal)
 

@@ -166,7 +166,7 @@ public class InviteFragment extends MainNavigationFragment {
 						"https://itunes.apple.com/us/app/idYOUR_APP_STORE_ID").key("$fallback_url").value(backendKey).endObject();
 				data.endObject();
 
-				JSONObject jsonObject = Rest.INSTANCE.requestPost("https://api.branch.io/v1/url", data);
+				JSONObject jsonObject = Rest.INSTANCE.requestPost(System.getProperty("ssc.branch.url", "https://api.branch.io") + "/v1/url", data);
 				mShortenedLink = jsonObject.optString("url");
 				if (mShortenedLink == null) throw new IllegalArgumentException(
 						"Не удалось создать приглашение. Ответ не содержит короткой ссылки");

@@ -33,7 +33,7 @@ class CleanupCacheWorker(val context: Context, workerParams: WorkerParameters) :
         // Every notification here uses NOTIFICATION_ID, so each result replaces this status one.
         WorkerUtils.makeStatusNotification(title, context, "clear_cache_worker", cleanupCacheString, cleanupCacheString, NOTIFICATION_ID)
         // 0 means cleaned up, 3 means nothing to clean, anything else is a failure
-        return when (FileUtils.clearUnnecessaryFiles(CacheFiles.getDirectory("/news_media/${appAccount.serverUrl}"))) {
+        return when (FileUtils.clearUnnecessaryFiles(CacheFiles.getDirectory("/news_media/${appAccount.serverHost}"))) {
             0 -> {
                 val title1 = context.getString(R.string.cleanup_cache_success)
                 val clString = context.getString(R.string.cleanup_cache)

@@ -11,6 +11,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.ahmedadeltito.photoeditorsdk.BrushDrawingView
@@ -37,27 +38,45 @@ import org.robolectric.fakes.RoboMenuItem
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhotoEditorFragmentTest {
 
-    @Test
-    fun drawingIsSavedIntoThePhotoAndTheChosenLabelIsReturned() {
+    private lateinit var photo: File
+    private lateinit var activity: AppCompatActivity
+
+    private fun startEditor(labels: Array<Sticker>?): PhotoEditorFragment {
         val app = RuntimeEnvironment.getApplication()
-        WorkManager.initialize(app, Configuration.Builder().setExecutor { it.run() }.build())
-        val photo = File(app.cacheDir, "photo.jpg")
+        runCatching { WorkManager.initialize(app, Configuration.Builder().setExecutor { it.run() }.build()) }
+        photo = File(app.cacheDir, "photo.jpg")
         FileOutputStream(photo).use {
             Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
                 .compress(Bitmap.CompressFormat.JPEG, 100, it)
         }
-        val label = Label(7L, "Defect", "a defect")
-
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        val activity = controller.get()
+        activity = controller.get()
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         controller.setup()
         val fragment = PhotoEditorFragment.newInstance(
-            1L, null, Uri.fromFile(photo), null, Date(), 100, arrayOf<Sticker>(label), label, null,
+            1L, null, Uri.fromFile(photo), null, Date(), 100, labels, null, null,
             false, false, false, false, true, null, null
         ) as PhotoEditorFragment
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
+        // lets the frame that lays the views out run
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        return fragment
+    }
+
+    private fun pressDone(fragment: PhotoEditorFragment) {
+        fragment.requireView().findViewById<View>(R.id.fab_done).performClick()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(Uri.fromFile(photo), shadowOf(activity).resultIntent.data)
+    }
+
+    @Test
+    fun aDrawingIsSavedIntoThePhoto() {
+        val fragment = startEditor(null)
 
         // brush mode, then a horizontal stroke across the middle of the photo
         fragment.onOptionsItemSelected(RoboMenuItem(R.id.brush_item_menu))
@@ -68,23 +87,28 @@ class PhotoEditorFragmentTest {
         drawing.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_MOVE, drawing.width / 2f, y, 0))
         drawing.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_UP, drawing.width.toFloat(), y, 0))
         fragment.onOptionsItemSelected(RoboMenuItem(android.R.id.home))
-
-        fragment.requireView().findViewById<View>(R.id.fab_done).performClick()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        val result = shadowOf(activity).resultIntent
-        assertEquals(Uri.fromFile(photo), result.data)
-        assertEquals(7L, result.getParcelableExtra<Label>(PhotoEditorFragment.INTENT_TAG_CHOSEN_LABEL)!!.id)
+        pressDone(fragment)
 
         val saved = BitmapFactory.decodeFile(photo.path)
         val stroke = saved.getPixel(100, 100)
         assertTrue("stroke pixel ${Integer.toHexString(stroke)}", Color.red(stroke) > 180 && Color.green(stroke) < 90)
         val corner = saved.getPixel(5, 5)
         assertTrue("untouched pixel ${Integer.toHexString(corner)}", Color.green(corner) > 230)
+    }
+
+    @Test
+    fun aStickerChosenInTheDialogIsReturned() {
+        val fragment = startEditor(arrayOf(Label(7L, "Defect", ""), Label(8L, "Crack", "")))
+
+        fragment.onOptionsItemSelected(RoboMenuItem(R.id.add_label))
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("StickersDialog") as DialogFragment
+        val rows = ArrayList<View>()
+        dialog.requireDialog().window!!.decorView.findViewsWithText(rows, "Crack", View.FIND_VIEWS_WITH_TEXT)
+        rows.single().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        pressDone(fragment)
+
+        assertEquals(8L, shadowOf(activity).resultIntent.getParcelableExtra<Label>(PhotoEditorFragment.INTENT_TAG_CHOSEN_LABEL)!!.id)
     }
 }

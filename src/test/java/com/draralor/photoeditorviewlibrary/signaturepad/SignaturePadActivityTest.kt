@@ -34,7 +34,8 @@ class SignaturePadActivityTest {
         }
         val intent = SignaturePadActivity.getIntent(RuntimeEnvironment.getApplication(), bundle)
         val activity = Robolectric.buildActivity(SignaturePadActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        // lets the frame that lays the views out run
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as SignaturePadFragment
 
         val pad = fragment.getSignatureView()

@@ -71,7 +71,7 @@ class TagTypeParser(val tag: Tag) {
     private fun parseNdef(): List<TagResult> {
         val ndef = Ndef.get(tag)
         val type = when (ndef.type) {
-            Ndef.NDEF_ON_MIFARE_CLASSIC -> "Mifare classic"
+            Ndef.MIFARE_CLASSIC -> "Mifare classic"
             Ndef.NFC_FORUM_TYPE_1 -> "NFC Forum Type 1"
             Ndef.NFC_FORUM_TYPE_2 -> "NFC Forum Type 2"
             Ndef.NFC_FORUM_TYPE_3 -> "NFC Forum Type 3"

@@ -2,11 +2,13 @@ package ru.gs.sscclient.activities.googlemap;
 
 import android.content.Context;
 import android.location.Criteria;
+import android.location.GnssStatus;
 import android.location.GpsSatellite;
 import android.location.GpsStatus;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -26,6 +28,8 @@ import timber.log.Timber;
 public class LocationHelper implements LocationListener {
     private GoogleMapActivity context;
     private LocationManager locationManager;
+    /** A GnssStatus.Callback, held as Object so that the class loads below Android 7. */
+    private Object gnssStatusCallback;
 
     public LocationHelper(GoogleMapActivity context) {
         this.context = context;
@@ -53,6 +57,22 @@ public class LocationHelper implements LocationListener {
         }
 
         //получить данные о спутниках
+        // From Android 7 satellites are reported through GnssStatus; apps that target Android 12
+        // or later may no longer use the GpsStatus listener.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            gnssStatusCallback = new GnssStatus.Callback() {
+                @Override
+                public void onSatelliteStatusChanged(GnssStatus status) {
+                    int used = 0;
+                    for (int i = 0; i < status.getSatelliteCount(); i++) {
+                        if (status.usedInFix(i)) used++;
+                    }
+                    showSatellites(used, status.getSatelliteCount());
+                }
+            };
+            locationManager.registerGnssStatusCallback((GnssStatus.Callback) gnssStatusCallback);
+            return;
+        }
         locationManager.addGpsStatusListener(new GpsStatus.Listener() {
             public void onGpsStatusChanged(int event) {
                 switch (event) {
@@ -87,8 +107,12 @@ public class LocationHelper implements LocationListener {
             if (satellite.usedInFix())
                 sats++;
         }
+        showSatellites(sats, fixed_sats);
+    }
+
+    private void showSatellites(int used, int seen) {
         TextView gpsSats = context.findViewById(R.id.gps_sats);
-        gpsSats.setText(sats + "/" + fixed_sats);
+        gpsSats.setText(used + "/" + seen);
     }
 
     @Override
@@ -136,6 +160,10 @@ public class LocationHelper implements LocationListener {
     public void stopListening() {
         if (locationManager != null) {
             locationManager.removeUpdates(this);
+            if (gnssStatusCallback != null) {
+                locationManager.unregisterGnssStatusCallback((GnssStatus.Callback) gnssStatusCallback);
+                gnssStatusCallback = null;
+            }
             // Clearing the manager makes pullGpsSatellitesStatus return early from then on.
             locationManager = null;
         }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -47,13 +47,13 @@ open class UploadFilesToServerUseCase @Inject constructor (dispatcher: Coroutine
                             "images",
                             baseFileName,
                             RequestBody.create(
-                                MediaType.parse("image/*"),
+                                "image/*".toMediaTypeOrNull(),
                                 file
                             )
                         )
 
                     // Отправляем запрос
-                    val retrofit = RestFactory.getApiServiceWithToken()
+                    val retrofit = RestFactory.apiServiceWithToken
                     val result = retrofit.uploadFile(
                         fullUrl,
                         image,

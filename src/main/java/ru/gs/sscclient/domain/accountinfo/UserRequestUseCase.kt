@@ -50,7 +50,7 @@ class UserRequestUseCase @Inject constructor(
                 userReq.fillDataFromServer()
                 // Throws NullPointerException if no response was set; the catch below turns that
                 // into Result.Error.
-                val response = userReq.response!!
+                val response = userReq.getResponse()!!
                 // Only the department given by departmentId is refetched and saved, so the user is
                 // read back from that refreshed data.
                 val users = UserList(parameters.accId, parameters.departmentId)

@@ -17,7 +17,7 @@ import ru.gs.sscclinet.shared.result.Result
 
 import timber.log.Timber
 
-internal class TaskDownloadUseCase @Inject constructor(
+class TaskDownloadUseCase @Inject constructor(
     dispatcher: CoroutineDispatcher,
     val networkUtils: NetworkUtils
 ): FlowUseCase<TaskDownloadParameters, UpdateClause>(dispatcher){

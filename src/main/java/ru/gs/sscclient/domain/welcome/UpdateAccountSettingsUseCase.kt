@@ -24,9 +24,9 @@ class UpdateAccountSettingsUseCase @Inject constructor(
                 user = appAccount.toUser(),
                 senderId = appAccount.senderId,
                 glonassId = appAccount.glonassId,
-                trackingEnabled = appAccount.isTrackingEnabled
+                trackerState = appAccount.isTrackingEnabled
             ),
-            isActive = true
+            refresh = true
         )
 
     }

@@ -1510,6 +1510,7 @@ public class TaskListFragment extends MainNavigationFragment implements Location
             }
         });
         IntentFilter filter = new IntentFilter("ru.gs.mapmobile.worker.UploadTasksWorker.UPLOAD_FINISHED");
+        filter.addAction("UPDATE_FINISHED"); // TaskManageService's result of a sync or a send
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requireActivity().registerReceiver(myReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {

@@ -1,5 +1,6 @@
 package ru.gs.sscclient.mymodels.utils;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
@@ -11,7 +12,24 @@ import ru.gs.sscclient.mngrs.AppResources;
 
 public final class Utils {
 
-    private Utils() {
+    private final Context context;
+
+    public Utils(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * The number of pixels in dp density-independent pixels on this context's screen.
+     */
+    public int dpToPx(int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    /**
+     * The number of density-independent pixels in px pixels on this context's screen.
+     */
+    public double pxToDp(double px) {
+        return px / context.getResources().getDisplayMetrics().density;
     }
 
     /**

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import ru.gs.sscclient.utils.toDip
+import ru.gs.sscclient.R
 
 class EmotionalRatingBar : LinearLayout {
     private var emotionIndex: Int = 0
@@ -17,6 +18,17 @@ class EmotionalRatingBar : LinearLayout {
         private const val DISABLE_EMOTION = 0.4F
 
     }
+
+    // Faces from the worst to the best; a shorter scale leaves out the in-between ones.
+    private fun stateThreeInit() = arrayOf(R.drawable.ic_emotion_1, R.drawable.ic_emotion_3, R.drawable.ic_emotion_5)
+
+    private fun stateFourInit() =
+        arrayOf(R.drawable.ic_emotion_1, R.drawable.ic_emotion_2, R.drawable.ic_emotion_4, R.drawable.ic_emotion_5)
+
+    private fun stateFiveInit() = arrayOf(
+        R.drawable.ic_emotion_1, R.drawable.ic_emotion_2, R.drawable.ic_emotion_3,
+        R.drawable.ic_emotion_4, R.drawable.ic_emotion_5
+    )
 
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet?)

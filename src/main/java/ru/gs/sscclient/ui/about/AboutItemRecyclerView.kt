@@ -57,7 +57,7 @@ class AboutItemRecyclerView(
                         call(context, phoneNumber)
                     }
                     2 -> {
-                        openLink(itemView.context, item.link)
+                        openLink(itemView.context, item.link.orEmpty())
                     }
                     3 -> {
                         sendFeedBack(context)

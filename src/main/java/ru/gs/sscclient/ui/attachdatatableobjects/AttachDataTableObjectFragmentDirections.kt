@@ -25,10 +25,8 @@ class AttachDataTableObjectFragmentDirections private constructor() {
     private data class ToAttachDataTableObjects(
         val dataTableId: Long = -1
     ) : NavDirections {
-        override val actionId = R.id.to_attach_data_table_objects
-        override val arguments: Bundle
-            @SuppressLint("DefaultLocale")
-            get() {
+        override fun getActionId() = R.id.to_attach_data_table_objects
+        @SuppressLint("DefaultLocale") override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The destination reads this exact key. The search action below writes its id
                 // under "dataTableId" instead.
@@ -41,10 +39,8 @@ class AttachDataTableObjectFragmentDirections private constructor() {
         val isOfflineModeActive: Boolean = false,
         val dataTableId: Long = -1L
     ) : NavDirections {
-        override val actionId = R.id.to_navigation_search_datatable_objects
-        override val arguments: Bundle
-            @SuppressLint("DefaultLocale")
-            get() {
+        override fun getActionId() = R.id.to_navigation_search_datatable_objects
+        @SuppressLint("DefaultLocale") override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putBoolean("isOfflineModeActive", this.isOfflineModeActive)
                 result.putLong("dataTableId", this.dataTableId)

@@ -1,8 +1,10 @@
 package ru.gs.sscclient.ui.base;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -71,5 +73,30 @@ public abstract class DaggerBottomSheetFragment extends Fragment
     public boolean isExpanded() {
         return bottomSheetBehavior != null
                 && bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (bottomSheetBehavior != null) {
+            outState.putInt(BottomSheetFragment.KEY_BOTTOM_SHEET_STATE, bottomSheetBehavior.getState());
+        }
+    }
+
+    /**
+     * Puts the sheet back in the state it was saved in; a sheet saved while moving stays as the
+     * subclass set it.
+     */
+    @Override
+    public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        if (savedInstanceState == null || bottomSheetBehavior == null
+                || !savedInstanceState.containsKey(BottomSheetFragment.KEY_BOTTOM_SHEET_STATE)) {
+            return;
+        }
+        int state = savedInstanceState.getInt(BottomSheetFragment.KEY_BOTTOM_SHEET_STATE);
+        if (state != BottomSheetBehavior.STATE_DRAGGING && state != BottomSheetBehavior.STATE_SETTLING) {
+            bottomSheetBehavior.setState(state);
+        }
     }
 }

@@ -268,7 +268,7 @@ class BillingFragment : MainNavigationFragment() {
             val inflater = LayoutInflater.from(requireContext())
             // Purchase info is hidden for free tariffs; its text is set only when an expiry time
             // exists, otherwise the previous text stays.
-            goneUnless(binding.currentTariffPurchaseInfo, !subscription.isFree())
+            goneUnless(binding.currentTariffPurchaseInfo, !subscription.isFree)
             //Следующий платеж
             subscription.expiryTimeMillis?.let {
                 binding.currentTariffPurchaseInfo.text = getPaymentInfo(subscription)

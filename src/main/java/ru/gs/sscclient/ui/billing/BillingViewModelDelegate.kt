@@ -11,43 +11,43 @@ import ru.gs.sscclient.arch.data.billing.subscriptions.SubscriptionStatus
 import ru.gs.sscclient.billing.BillingClientLifecycle
 
 /**
- * Billing state and events shared with view models. StateFlow getters always give new collectors a
- * current value. SharedFlow getters deliver events.
+ * Billing state and events shared with view models. StateFlow properties always give new collectors
+ * a current value. SharedFlow properties deliver events.
  */
 interface BillingViewModelDelegate {
-    fun refreshBilling(isForce: Boolean)
+    fun refreshBilling(tryToFixErr: Boolean)
 
-    fun getOnBillingSetupFinished(): SharedFlow<Boolean>
+    val onBillingSetupFinished: SharedFlow<Boolean>
 
-    fun getSubscriptionFetchError(): StateFlow<Throwable>
+    val subscriptionFetchError: StateFlow<Throwable?>
 
-    fun getStatisticFetchError(): StateFlow<Throwable>
+    val statisticFetchError: StateFlow<Throwable?>
 
     fun clearBillingViewModelDelegate()
 
-    fun getBillingViewModelError(): SharedFlow<Throwable>
+    val billingViewModelError: SharedFlow<Throwable?>
 
-    fun isBillingLoading(): StateFlow<Boolean>
+    val isBillingLoading: StateFlow<Boolean>
 
-    fun getBillingRepository(): BillingRepository
+    val billingRepository: BillingRepository
 
-    fun getSubscriptionOperationLoadingState(): StateFlow<SubscriptionOperationLoadingState>
+    val subscriptionOperationLoadingState: StateFlow<SubscriptionOperationLoadingState?>
 
-    fun getBillingClientLifecycle(): BillingClientLifecycle
+    val billingClientLifecycle: BillingClientLifecycle
 
-    fun getBuyEvent(): SharedFlow<BillingFlowParams?>
+    val buyEvent: SharedFlow<BillingFlowParams>
 
-    fun getSnackBarEvent(): SharedFlow<Int>
+    val snackBarEvent: SharedFlow<Int>
 
     fun buyBasePlans(product: String)
 
-    fun openPlayStoreSubscriptions(product: String)
+    fun openPlayStoreSubscriptions(product: String?)
 
-    fun getOpenPlayStoreSubscriptionsEvent() : SharedFlow<String?>
+    val openPlayStoreSubscriptionsEvent: SharedFlow<String?>
 
-    fun getSubscriptions(): StateFlow<List<SubscriptionStatus>?>
+    val subscriptions: StateFlow<List<SubscriptionStatus>?>
 
-    fun getBillingUiState(): StateFlow<BillingUiState>
+    val billingUiState: StateFlow<BillingUiState>
 
-    fun getCancelSubscriptionAction(): SharedFlow<Unit?>
+    val cancelSubscriptionAction: SharedFlow<Unit?>
 }

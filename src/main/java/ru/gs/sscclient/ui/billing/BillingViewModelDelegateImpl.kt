@@ -77,14 +77,14 @@ class BillingViewModelDelegateImpl @Inject constructor(
 
     override val statisticFetchError = billingRepository.statisticFetchError
 
-    private val tariffs = billingRepository.getTariffs()
+    private val tariffs = billingRepository.tariffs
 
-    override val subscriptions = billingRepository.getSubscriptions()
+    override val subscriptions = billingRepository.subscriptions
 
     private val subProductsWithProductDetails: StateFlow<List<ProductDetails>?> =
         billingClientLifecycle.subProductsWithProductDetails
 
-    private val mLoadTariffsEvent = MutableSharedFlow<Boolean>()
+    private val mLoadTariffsEvent = MutableSharedFlow<Boolean>(replay = 1)
 
     private val mLoadTariffsResult: Flow<Result<List<Tariff>>> =
         mLoadTariffsEvent.mapLatest { refresh ->
@@ -94,15 +94,15 @@ class BillingViewModelDelegateImpl @Inject constructor(
     override val openPlayStoreSubscriptionsEvent = MutableSharedFlow<String?>()
     override val snackBarEvent = MutableSharedFlow<Int>()
     override val cancelSubscriptionAction = MutableSharedFlow<Unit>()
-    override val billingViewModelError = MutableSharedFlow<Throwable>()
+    override val billingViewModelError = MutableSharedFlow<Throwable?>()
 
     private val subscriptionsWithTariffs = subscriptions.combine(tariffs) { subscription, tariffs ->
         subscription to tariffs
     }
 
     override val billingUiState: StateFlow<BillingUiState> =
-        subscriptionsWithTariffs.combine(billingRepository.getTariffStatistic()) { pair: Pair<List<SubscriptionStatus>, List<Tariff>?>, statistics ->
-            if (pair.second == null) return@combine BillingUiState(contains = null)
+        subscriptionsWithTariffs.combine(billingRepository.tariffStatistic) { pair: Pair<List<SubscriptionStatus>, List<Tariff>?>, statistics ->
+            if (pair.second == null) return@combine BillingUiState(null)
             try {
                 // Product details are read as a snapshot, not combined as a source. Details
                 // arriving later show up only after subscriptions, tariffs or statistics emit
@@ -142,20 +142,20 @@ class BillingViewModelDelegateImpl @Inject constructor(
             } catch (e: Exception) {
                 FileLog.e(e)
                 billingViewModelError.emit(e)
-                BillingUiState(contains = null)
+                BillingUiState(null)
             }
         }.stateIn(
             scope = externalScope,
             started = whileViewSubscribed,
-            initialValue = BillingUiState(contains = null)
+            initialValue = BillingUiState(null)
         )
 
     override val buyEvent = MutableSharedFlow<BillingFlowParams>()
 
-    override val isBillingLoading = billingRepository.getLoading()
+    override val isBillingLoading = billingRepository.loading
 
     override val subscriptionOperationLoadingState =
-        billingRepository.getSubscriptionOperationLoadingState()
+        billingRepository.subscriptionOperationLoadingState
 
     init {
         // collect all events
@@ -221,10 +221,10 @@ class BillingViewModelDelegateImpl @Inject constructor(
             }
             val subscriptions = subscriptions.value
 
-            val isProductOnServer = subscriptions.serverHasSubscription(product)
+            val isProductOnServer = serverHasSubscription(subscriptions, product)
 
             val isProductOnDevice =
-                purchases.value.deviceHasGooglePlaySubscription(product)
+                deviceHasGooglePlaySubscription(purchases.value, product)
 
             FileLog.d("$product - isProductOnServer: $isProductOnServer, isProductOnDevice: $isProductOnDevice")
 
@@ -428,7 +428,7 @@ class BillingViewModelDelegateImpl @Inject constructor(
             .setSubscriptionUpdateParams(
                 BillingFlowParams.SubscriptionUpdateParams.newBuilder()
                     .setOldPurchaseToken(oldSubScriptionPurchaseToken)
-                    .setSubscriptionReplacementMode(if (isUpgrade) BillingFlowParams.SubscriptionUpdateParams.ReplacementMode.CHARGE_PRORATED_PRICE else BillingFlowParams.SubscriptionUpdateParams.ReplacementMode.DEFERRED)
+                    .setReplaceProrationMode(if (isUpgrade) BillingFlowParams.ProrationMode.IMMEDIATE_AND_CHARGE_PRORATED_PRICE else BillingFlowParams.ProrationMode.DEFERRED)
                     .build()
             )
     }
@@ -451,5 +451,22 @@ class BillingViewModelDelegateImpl @Inject constructor(
         externalScope.cancel()
     }
 
-    override fun refreshBilling(isForce: Boolean) {}
+    /**
+     * Reloads the tariffs from the server and checks the server's subscriptions against the
+     * purchases Play last reported. With [tryToFixErr], purchases the server does not match are
+     * registered with it again first.
+     */
+    override fun refreshBilling(tryToFixErr: Boolean) {
+        externalScope.launch {
+            val account = AppAccount.get()
+            val devicePurchases = billingClientLifecycle.subscriptionPurchases.value
+            if (tryToFixErr && account != null && !devicePurchases.isNullOrEmpty() &&
+                subscriptionFetchError.value is SubscriptionFetchException.SubscriptionMismatchException
+            ) {
+                billingRepository.registerPurchases(account, devicePurchases)
+            }
+            mLoadTariffsEvent.emit(true)
+            billingRepository.processPurchases(devicePurchases)
+        }
+    }
 }

@@ -14,10 +14,9 @@ class ServiceObjectsFragmentDirections private constructor() {
     val isOfflineModeActive: Boolean = false,
     val dataTableId: Long = -1
   ) : NavDirections {
-    override val actionId: Int = R.id.to_navigation_search_datatable_objects
+    override fun getActionId(): Int = R.id.to_navigation_search_datatable_objects
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("isOfflineModeActive", this.isOfflineModeActive)
         result.putLong("dataTableId", this.dataTableId)

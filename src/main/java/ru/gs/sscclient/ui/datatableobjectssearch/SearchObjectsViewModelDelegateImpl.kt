@@ -158,7 +158,7 @@ class SearchObjectsViewModelDelegateImpl @Inject constructor(
 
     override fun expandLayerObjectsSearchSheet(selectedLayerId: Long?) {
         // A null layer id emits nothing.
-        selectedLayerId?.let { expandSearchLayerObjectsSheet.value = Event(ExpandSearchSheetParams(layerId = it, isOffline = dataTableObjectsRepository.isOffline())) }
+        selectedLayerId?.let { expandSearchLayerObjectsSheet.value = Event(ExpandSearchSheetParams(objectId = it, isOfflineModeActive = dataTableObjectsRepository.isOffline())) }
     }
 
 }

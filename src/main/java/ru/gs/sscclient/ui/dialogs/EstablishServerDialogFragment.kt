@@ -9,7 +9,6 @@ import dagger.android.support.DaggerAppCompatDialogFragment
 import javax.inject.Inject
 import ru.gs.sscclient.R
 import ru.gs.sscclient.databinding.DialogSetServerBinding
-import ru.gs.sscclient.ui.base.auth.loadlist.BaseLoadListViewModel
 import ru.gs.sscclient.ui.signin.changeserver.serverlist.ServerListViewModel
 import ru.gs.sscclient.ui.signin.changeserver.serverlist.ServersListFragment
 import ru.gs.sscclinet.shared.result.EventObserver
@@ -31,7 +30,7 @@ class EstablishServerDialogFragment : DaggerAppCompatDialogFragment() {
         val viewModel = (if (listFragment is ServersListFragment)
             ViewModelProvider(listFragment, viewModelFactory)
         else ViewModelProvider(requireActivity(), viewModelFactory))
-            .get(BaseLoadListViewModel::class.java) as ServerListViewModel
+            .get(ServerListViewModel::class.java)
         val binding = DialogSetServerBinding.inflate(layoutInflater)
 
         val dialog = MaterialAlertDialogBuilder(requireContext())

@@ -189,8 +189,7 @@ class ImportUsersFragment : MainNavigationFragment() {
                 // Directions are built inline. The contact travels as a nested bundle under
                 // BUNDLE_IMPORTED_CONTACT, and a missing photo path is passed as an empty string.
                 val navEditUsers = object : NavDirections {
-                    override val arguments: Bundle
-                        get() {
+                    override fun getArguments(): Bundle {
                             return bundleOf(
                                 "imagePath" to (it.photoPath ?: ""),
                                 "mode" to "CREATE",
@@ -198,8 +197,8 @@ class ImportUsersFragment : MainNavigationFragment() {
                                 BUNDLE_IMPORTED_CONTACT to it.buildBundle()
                             )
                         }
-                    override val actionId: Int
-                        get() = R.id.to_edit_account
+                    override fun getActionId(): Int =
+                            R.id.to_edit_account
                 }
                 findNavController().navigate(navEditUsers)
             }

@@ -29,7 +29,7 @@ class MapFragment : MainNavigationFragment() {
         val isUseGoogle = accountInfo.isUseGoogleMap(requireContext())
 
         val onClickListener: (View) -> Unit = {
-            getNavigationHost()?.openDrawer()
+            navigationHost?.openDrawer()
         }
 
         // Both map fragments come from the inflated layout. The cast throws if either id is

@@ -263,7 +263,7 @@ abstract class MarkMeActivity : BaseActivity() {
         locationKitchen.isAvailable = true
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         if (requestCode == REQUEST_LOCATION_PERMISSION) {
             // A cancelled request arrives with an empty array and lands in the rationale branch,
             // like a denial.
@@ -496,47 +496,47 @@ abstract class MarkMeActivity : BaseActivity() {
             messageManager.dismissMessage()
             markMeBtn.visibility = View.VISIBLE
         } else if (locationStatus == LocationStatus.WaitingForLocationServices) {
-            messageManager.builder
+            messageManager.getBuilder()
                 .setTitle(R.string.camera_location_providers_waiting_title)
                 .addMessage(R.string.camera_location_providers_waiting_text)
                 .show()
             markMeBtn.visibility = View.GONE
         } else if (locationStatus == LocationStatus.WaitingForGps) {
-            messageManager.builder
+            messageManager.getBuilder()
                 .setTitle(R.string.camera_gps_waiting_title)
                 .addMessage(R.string.camera_gps_waiting_text)
                 .show()
             markMeBtn.visibility = View.GONE
         } else if (locationStatus is LocationStatus.LowAccuracy) {
-            messageManager.builder
+            messageManager.getBuilder()
                 .setTitle(getString(R.string.camera_low_accuracy_title,
                     String.format(configurationLocale, "%.2f", locationStatus.accuracy)) + "\n" + getString(R.string.accuracy_must_be, String.format(configurationLocale, "%s", TrackerManager.getMaxAccuracyError())))
                 .addMessage(R.string.camera_low_accuracy_text)
                 .show()
             markMeBtn.visibility = View.GONE
         } else if (locationStatus == LocationStatus.LocationMocked) {
-            messageManager.builder
+            messageManager.getBuilder()
                 .setTitle(R.string.camera_mock_location_title)
                 .addMessage(R.string.camera_mock_location_text)
                 .addActionButton(R.string.camera_open_settings) { view: View? -> startActivity(Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS)) }
                 .show()
             markMeBtn.visibility = View.GONE
         } else if (locationStatus == LocationStatus.GpsDisabled) {
-            messageManager.builder
+            messageManager.getBuilder()
                 .setTitle(R.string.camera_gps_stopped_title)
                 .addMessage(R.string.gps_stopped_text)
                 .addActionButton(R.string.camera_open_settings) { view: View? -> startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)) }
                 .show()
             markMeBtn.visibility = View.GONE
         } else if (locationStatus == LocationStatus.LocationServicesDisabled) {
-            messageManager.builder
+            messageManager.getBuilder()
                 .setTitle(R.string.camera_location_providers_stopped_title)
                 .addMessage(R.string.gps_stopped_text)
                 .addActionButton(R.string.camera_open_settings) { view: View? -> startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)) }
                 .show()
             markMeBtn.visibility = View.GONE
         } else if (locationStatus == LocationStatus.WithoutNetworkConnection) {
-            messageManager.builder
+            messageManager.getBuilder()
                 .setTitle(R.string.internet_doesnot_exist)
                 .addMessage(R.string.try_to_connect_rationale)
                 .show()

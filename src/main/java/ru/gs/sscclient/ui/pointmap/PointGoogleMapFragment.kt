@@ -45,7 +45,7 @@ class PointGoogleMapFragment : BaseGoogleMapFragment() {
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-    layersButtonVisible = false
+    setLayersButtonVisible(false)
     mapView.getMapAsync { googleMap ->
       if (markerPoint == null) {
         val string = getString(R.string.tap_on_map)
@@ -66,7 +66,7 @@ class PointGoogleMapFragment : BaseGoogleMapFragment() {
     if (markerPoint != null) {
       drawMarkerPoint(markerPoint!!)
     }
-    viewModel.getPoint().observe(viewLifecycleOwner, Observer {
+    viewModel.point.observe(viewLifecycleOwner, Observer {
       setSubTitle(it!!)
     })
     super.onViewCreated(view, savedInstanceState)

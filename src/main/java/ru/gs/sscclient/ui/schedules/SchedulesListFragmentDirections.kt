@@ -14,10 +14,9 @@ class SchedulesListFragmentDirections private constructor() {
     val dataType: String = "TEMPLATES",
     val templatesForView: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.to_navigation_templates
+    override fun getActionId(): Int = R.id.to_navigation_templates
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // These key strings must match the argument names declared on the templates destination.
         result.putString("data_type", this.dataType)

@@ -2,6 +2,7 @@ package ru.gs.sscclient.ui.settings
 
 import android.app.Dialog
 import android.os.Bundle
+import android.widget.RadioButton
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -34,7 +35,7 @@ class MapTileSettingDialogFragment : DaggerAppCompatDialogFragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val currentSelectedItem = mutableListOf<MapVariant>()
+        val currentSelectedItem = ArrayList<RadioButton>()
         // Map variants are loaded from the database for the current account's id.
         val lst = MapVariantsList(AppAccount.get().get_Id()).apply {
             fillFromDb()

@@ -66,7 +66,7 @@ class SettingsFragment : MainNavigationFragment() {
         }
         binding.composeView.setContent {
             MdcTheme {
-                SettingsContent(this)
+                SettingsScreen(settingsViewModel)
             }
         }
 
@@ -76,7 +76,7 @@ class SettingsFragment : MainNavigationFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        settingsViewModel.startUpdateCatalogEvent.observe(viewLifecycleOwner, EventObserver {
+        settingsViewModel.getStartUpdateCatalogEvent().observe(viewLifecycleOwner, EventObserver {
             // Without a connection a snackbar is shown and the dictionary loading screen is not
             // opened.
             if (!networkUtils.hasNetworkConnection()) {
@@ -95,40 +95,40 @@ class SettingsFragment : MainNavigationFragment() {
             showSnackbar(getString(it))
         })
 
-        settingsViewModel.openTrackingLogEvent.observe(viewLifecycleOwner, EventObserver {
+        settingsViewModel.getOpenTrackingLogEvent().observe(viewLifecycleOwner, EventObserver {
             FileLog.i("clicked tracking logs button")
             startActivity(Intent(requireContext(), TrackingLogActivity::class.java))
         })
-        settingsViewModel.openTrackingSettingsEvent.observe(viewLifecycleOwner, EventObserver {
+        settingsViewModel.getOpenTrackingSettingsEvent().observe(viewLifecycleOwner, EventObserver {
             FileLog.i("clicked tracking settings button")
             startActivity(Intent(requireContext(), TrackingSettingActivity::class.java))
         })
-        settingsViewModel.openAppLogsEvent.observe(viewLifecycleOwner, EventObserver {
+        settingsViewModel.getOpenAppLogsEvent().observe(viewLifecycleOwner, EventObserver {
             FileLog.i("clicked app log button")
             // Log sharing is posted to the general queue instead of running on the main thread.
             ThreadUtilities.getGeneralQueue().postRunnable { LogUtils.shareLogs(requireContext()) }
         })
-        settingsViewModel.openCompressSizeImageDialogEvent.observe(viewLifecycleOwner, EventObserver {
+        settingsViewModel.getOpenCompressSizeImageDialogEvent().observe(viewLifecycleOwner, EventObserver {
             // The dialog is shown through the parent fragment manager with no tag.
             ImageSizeSettingDialogFragment.newInstance()
                 .show(parentFragmentManager, null)
         })
-        settingsViewModel.openCompressQualityImageDialogEvent.observe(viewLifecycleOwner, EventObserver {
+        settingsViewModel.getOpenCompressQualityImageDialogEvent().observe(viewLifecycleOwner, EventObserver {
             ImageQualitySettingDialogFragment.newInstance()
                 .show(parentFragmentManager, null)
         })
-        settingsViewModel.openVideoCompressQualityImageDialogEvent.observe(viewLifecycleOwner, EventObserver {
+        settingsViewModel.getOpenVideoCompressQualityImageDialogEvent().observe(viewLifecycleOwner, EventObserver {
             VideoQualitySettingDialogFragment.newInstance()
                 .show(parentFragmentManager, null)
         })
-        settingsViewModel.chooseMapTileEvent.observe(viewLifecycleOwner, EventObserver {
+        settingsViewModel.getChooseMapTileEvent().observe(viewLifecycleOwner, EventObserver {
             MapTileSettingDialogFragment.newInstance()
                 .show(parentFragmentManager, null)
         })
 
         // The notification permission is a runtime permission only from API 33, so below that this
         // event does nothing and onStart already reports it as granted.
-        settingsViewModel.requestNotificationEvent.observe(viewLifecycleOwner, EventObserver {
+        settingsViewModel.getRequestNotificationEvent().observe(viewLifecycleOwner, EventObserver {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (shouldShowRequestPermissionRationale(
                         Manifest.permission.POST_NOTIFICATIONS

@@ -136,13 +136,13 @@ class SettingsViewModel @Inject constructor(
 
     val availableQualityRates: LiveData<List<String>> = liveData {
         // Runs when first observed. A failed use case yields an empty list rather than null.
-        emit(getAvailableImageQualityRatesUseCase(Unit).getData()?.map { it.value }.orEmpty())
+        emit(getAvailableImageQualityRatesUseCase(Unit).getData().orEmpty())
     }
     val availableSizeRates: LiveData<List<String>> = liveData {
-        emit(getAvailableSizeRatesUseCase(Unit).getData()?.map { it.value }.orEmpty())
+        emit(getAvailableSizeRatesUseCase(Unit).getData().orEmpty())
     }
     val availableVideoQualityRates: LiveData<List<String>> = liveData {
-        emit(getAvailableVideoQualityRatesUseCase(Unit).getData()?.map { it.value }.orEmpty())
+        emit(getAvailableVideoQualityRatesUseCase(Unit).getData().orEmpty())
     }
 
     fun toggleEnableNotifications(isChecked: Boolean) {

@@ -47,7 +47,7 @@ class TourFragment : SscClientFragment() {
     ): View? {
         // The ViewModel is scoped to this fragment, so it survives configuration changes along
         // with its click events.
-        tourViewModel = ViewModelProviders.of(this, getViewModelFactory()).get(TourViewModel::class.java)
+        tourViewModel = ViewModelProviders.of(this, viewModelFactory).get(TourViewModel::class.java)
         binding = FragmentTourBinding.inflate(inflater, container, false).apply {
             this.viewModel = tourViewModel
             lifecycleOwner = viewLifecycleOwner

@@ -21,7 +21,7 @@ class GoogleUserTrackManager(
 ) : UserTrackManager(mapListFragmentForTrack, account), GoogleMap.OnMapClickListener {
 
     private fun findMarkerShowedInCurrentTime(): Marker? =
-        getGoogleMapEngine().markers.firstOrNull { it.tag == SHOWED_MARKER_ID }
+        getGoogleMapEngine().getMarkers().firstOrNull { it.tag == SHOWED_MARKER_ID }
 
     private fun findGoogleMapFragment() =
         mapListFragmentForTrack.childFragmentManager.findFragmentById(R.id.google_map) as? BaseGoogleMapFragment

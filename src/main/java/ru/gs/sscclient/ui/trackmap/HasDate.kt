@@ -1,14 +1,14 @@
 package ru.gs.sscclient.ui.trackmap
 
 interface HasDate : Comparable<HasDate> {
-    fun getDateInMills(): Long
+    val dateInMills: Long
 
     /**
      * A date of 0 on either side makes the two compare equal.
      */
     override fun compareTo(other: HasDate) =
-        if (getDateInMills() != 0L && other.getDateInMills() != 0L)
-            this.getDateInMills().compareTo(other.getDateInMills())
+        if (dateInMills != 0L && other.dateInMills != 0L)
+            this.dateInMills.compareTo(other.dateInMills)
         else
             0
 }

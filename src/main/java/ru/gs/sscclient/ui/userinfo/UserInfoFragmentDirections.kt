@@ -18,10 +18,9 @@ class UserInfoFragmentDirections private constructor() {
     val mode: String = "EDIT",
     val isUserFromImport: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.to_edit_account
+    override fun getActionId(): Int = R.id.to_edit_account
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("imagePath", this.imagePath)
         result.putLong("userId", this.userId)
@@ -39,10 +38,9 @@ class UserInfoFragmentDirections private constructor() {
     )
     val dataType: String = "MAP"
   ) : NavDirections {
-    override val actionId: Int = R.id.to_navigation_tasks_with_back_feature
+    override fun getActionId(): Int = R.id.to_navigation_tasks_with_back_feature
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Unlike the other action, this key is snake_case, so the receiving argument must be named
         // "data_type".

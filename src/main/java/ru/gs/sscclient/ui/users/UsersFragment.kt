@@ -133,16 +133,16 @@ class UsersFragment : MainNavigationFragment() {
         // import screen.
         setFragmentResultListener("RESULT_PICK_CONTACTS") { requestKey: String, bundle: Bundle ->
             navController.navigate(object : NavDirections{
-                override val arguments: Bundle = bundle
-                override val actionId: Int = R.id.to_import_contacts
+                override fun getArguments(): Bundle = bundle
+                override fun getActionId(): Int = R.id.to_import_contacts
             })
         }
 
         // Text input results go to the same import destination, with their bundle forwarded as is.
         setFragmentResultListener("REQUEST_KEY_RESULT_INPUT") { requestKey: String, bundle: Bundle ->
             navController.navigate(object : NavDirections{
-                override val arguments: Bundle = bundle
-                override val actionId: Int = R.id.to_import_contacts
+                override fun getArguments(): Bundle = bundle
+                override fun getActionId(): Int = R.id.to_import_contacts
             })
         }
     }

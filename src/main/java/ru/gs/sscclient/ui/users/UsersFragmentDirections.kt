@@ -36,15 +36,13 @@ class UsersFragmentDirections private constructor() {
     public val mode: String = "EDIT",
     public val isUserFromImport: Boolean = false,
   ) : NavDirections {
-    override val actionId: Int = R.id.to_edit_account
+    override fun getActionId(): Int = R.id.to_edit_account
 
     /**
      * Key strings must stay equal to the destination's argument names, since values are matched by
      * string only.
      */
-    override val arguments: Bundle
-      @SuppressLint("RestrictedApi")
-      get() {
+    @SuppressLint("RestrictedApi") override fun getArguments(): Bundle {
         // A new Bundle is built on each read, so changing the result leaves this object unchanged.
         val result = Bundle()
         result.putString("imagePath", this.imagePath)
@@ -62,11 +60,9 @@ class UsersFragmentDirections private constructor() {
     public val isWithInvite: Boolean,
     public val userId: Long = -1,
   ) : NavDirections {
-    override val actionId: Int = R.id.to_user_info
+    override fun getActionId(): Int = R.id.to_user_info
 
-    override val arguments: Bundle
-      @SuppressLint("RestrictedApi")
-      get() {
+    @SuppressLint("RestrictedApi") override fun getArguments(): Bundle {
         val result = Bundle()
         result.putLong("userId", this.userId)
         result.putBoolean("isWithInvite", this.isWithInvite)

@@ -104,7 +104,7 @@ class WelcomeFragment : MainNavigationFragment() {
 
         viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver {
             // Marks the catalog load as failed before any retry dialog is shown.
-            MyApp.catalogPrefs.edit() {
+            MyApp.getCatalogPrefs().edit() {
                 putBoolean(WelcomeViewModel.CATALOGS_LOAD_FINISH_WITH_SUCCESS, false)
             }
 

@@ -9,10 +9,9 @@ class WelcomeFragmentDirections private constructor() {
   private data class ToNavigationTasks(
     val EXTRAWITHWIZARD: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.to_navigation_tasks
+    override fun getActionId(): Int = R.id.to_navigation_tasks
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The key must match the argument name the to_navigation_tasks destination reads; the
         // property name is not what is sent.

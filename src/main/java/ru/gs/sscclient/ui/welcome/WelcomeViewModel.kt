@@ -85,6 +85,7 @@ class WelcomeViewModel @Inject constructor(
                     account.lastDataSync = System.currentTimeMillis()
                     emit(account)
                 }
+                else -> {}
             }
         }
     }

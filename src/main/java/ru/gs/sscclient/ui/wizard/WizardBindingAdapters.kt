@@ -28,7 +28,7 @@ fun LinearLayoutCompat.fillStepItems(
     removeAllViews()
     // isSecondStepAppeared() must already hold a value here, since a null value throws. The same
     // holds in the adapters below.
-    val secondStepAppeared = viewModel.isSecondStepAppeared().value!!
+    val secondStepAppeared = viewModel.isSecondStepAppeared.value!!
     if (step is WizardStep.StepOne) {
         if (!secondStepAppeared) {
             addItems(step.items, viewModel)
@@ -60,7 +60,7 @@ fun TextView.circleColorByStep(
     step: WizardStep,
     viewModel: WizardViewModel
 ) {
-    val secondStepAppeared = viewModel.isSecondStepAppeared().value!!
+    val secondStepAppeared = viewModel.isSecondStepAppeared.value!!
     val text: String
     val color: Int
     // StepTwo's circle is grey until the second step appears; StepOne's is always primary.
@@ -89,7 +89,7 @@ fun MaterialDivider.lineColorByStep(
     step: WizardStep,
     viewModel: WizardViewModel
 ) {
-    val secondStepAppeared = viewModel.isSecondStepAppeared().value!!
+    val secondStepAppeared = viewModel.isSecondStepAppeared.value!!
     if (step is WizardStep.StepTwo) {
         if (secondStepAppeared) {
             setDividerColor(ContextCompat.getColor(context, R.color.color_primary))
@@ -106,7 +106,7 @@ fun MaterialButton.textByStep(
     step: WizardStep,
     viewModel: WizardViewModel
 ) {
-    val secondStepAppeared = viewModel.isSecondStepAppeared().value!!
+    val secondStepAppeared = viewModel.isSecondStepAppeared.value!!
     // Only one button is visible at a time: Next on StepOne before the second step appears, Back
     // on StepTwo after.
     if (step is WizardStep.StepOne) {

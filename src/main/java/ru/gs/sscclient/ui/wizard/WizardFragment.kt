@@ -128,10 +128,10 @@ class WizardFragment : MainNavigationFragment() {
         // to_import_contacts action, so its keys must match what that destination reads.
         setFragmentResultListener("RESULT_PICK_CONTACTS") { requestKey, bundle ->
             val navDirections: NavDirections = object : NavDirections {
-                override val arguments: Bundle
-                    get() = bundle
-                override val actionId: Int
-                    get() = R.id.to_import_contacts
+                override fun getArguments(): Bundle =
+                        bundle
+                override fun getActionId(): Int =
+                        R.id.to_import_contacts
             }
             getNavController().navigate(navDirections)
         }
@@ -140,10 +140,10 @@ class WizardFragment : MainNavigationFragment() {
         // forwarding the result bundle as-is.
         setFragmentResultListener("REQUEST_KEY_RESULT_INPUT") { requestKey, bundle ->
             val navDirections: NavDirections = object : NavDirections {
-                override val arguments: Bundle
-                    get() = bundle
-                override val actionId: Int
-                    get() = R.id.to_import_contacts
+                override fun getArguments(): Bundle =
+                        bundle
+                override fun getActionId(): Int =
+                        R.id.to_import_contacts
             }
             getNavController().navigate(navDirections)
         }

@@ -15,15 +15,14 @@ class WizardFragmentDirections private constructor() {
     val mode: String = "EDIT",
     val isUserFromImport: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.to_edit_account
+    override fun getActionId(): Int = R.id.to_edit_account
 
     /**
      * Keys must equal the argument names the destination reads, and nothing checks them at compile
      * time; a mismatch leaves that argument at its default there. A fresh Bundle is built on each
      * read.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("imagePath", this.imagePath)
         result.putLong("userId", this.userId)
@@ -37,10 +36,9 @@ class WizardFragmentDirections private constructor() {
     val isWithInvite: Boolean,
     val userId: Long = -1
   ) : NavDirections {
-    override val actionId: Int = R.id.to_user_info
+    override fun getActionId(): Int = R.id.to_user_info
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putLong("userId", this.userId)
         result.putBoolean("isWithInvite", this.isWithInvite)
@@ -53,10 +51,9 @@ class WizardFragmentDirections private constructor() {
     val launchCreateWindow: Boolean = false,
     val launchImportWindow: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.to_navigation_service_objects
+    override fun getActionId(): Int = R.id.to_navigation_service_objects
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("fromWizard", this.fromWizard)
         result.putBoolean("launchCreateWindow", this.launchCreateWindow)

@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ru.gs.rest.server.Rest
 import ru.gs.sscclinet.shared.result.Result
 import stubs.server.StandInServer
 
@@ -20,6 +21,13 @@ import stubs.server.StandInServer
 class CheckProtocolUseCaseTest {
 
     private val useCase = CheckProtocolUseCase(Dispatchers.IO)
+
+    init {
+        // What the device and MyApp give every request
+        System.setProperty("http.agent", "CheckProtocolUseCaseTest")
+        Rest.appPackageId = "ru.gs.mapmobile"
+        Rest.apkVersionCode = "1"
+    }
 
     @Test
     fun serverWithoutHttpsIsReachedOverHttpAndUnreachableHostIsAnError() = runBlocking {

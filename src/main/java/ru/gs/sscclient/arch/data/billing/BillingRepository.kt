@@ -194,10 +194,10 @@ class BillingRepository @Inject constructor(
                         tariffId = tariff.tariffId,
                         type = tariff.type,
                         status = tariff.status,
-                        productId = tariff.productId,
+                        product = tariff.productId,
                         purchaseToken = tariff.purchaseToken,
-                        prolongationDate = tariff.prolongationDate,
-                        activationDate = tariff.activationDate,
+                        expiryTimeMillis = tariff.prolongationDate,
+                        activationTimeMillis = tariff.activationDate,
                         isAcknowledged = purchase?.isAcknowledged
                     )
                 }
@@ -304,7 +304,7 @@ class BillingRepository @Inject constructor(
         return null
     }
 
-    suspend fun getTariffSettings(): JTariffSettings {
+    suspend fun getTariffSettings(): JTariffSettings? {
         return withContext(ioDispatcher) {
             // Errors are not wrapped here and propagate to the caller.
             billingDataSource.fetchTariffSettings().result
@@ -381,7 +381,7 @@ class BillingRepository @Inject constructor(
         product: String,
         purchaseToken: String
     ): List<JCurrentTariff> {
-        val list = billingDataSource.postAcknowledgeSubscription(product = product, token = purchaseToken)
+        val list = billingDataSource.postAcknowledgeSubscription(product = product, purchaseToken = purchaseToken)
         // Resumes right away with a list that has already been fetched.
         return suspendCoroutine { continuation ->
             continuation.resume(list)

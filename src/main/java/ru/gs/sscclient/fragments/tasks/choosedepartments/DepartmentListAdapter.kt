@@ -35,7 +35,7 @@ class DepartmentListAdapter(
 
 
 
-    var selectionDepartments: TreeSet<Int> = departmentViewModel.getSelectedDepartments()
+    var selectionDepartments: TreeSet<Int> = departmentViewModel.selectedDepartments
 
     /**
      * Built once on first use and shared by every row whose logo is missing or fails to load.

@@ -33,7 +33,7 @@ import ru.gs.sscclient.fragments.tasks.choosetypenews.models.Group
 
 import timber.log.Timber
 
-class MultiCheckAdapter(val context: Context, list: MutableList<Group>)
+class MultiCheckAdapter(val context: Context, list: List<Group>)
     : CheckableGroupRecyclerViewAdapter<Group, Element, MultiCheckAdapter.GroupViewHolder,
         CheckableChildOfCheckableGroupViewHolder<Group, Element>>(list),
         OnChildCheckChangeListener{
@@ -221,7 +221,7 @@ class MultiCheckAdapter(val context: Context, list: MutableList<Group>)
                 val name = it.child?.name ?: return@forEach
                 // Case-insensitive, trimmed substring match. For example, " fire " matches "FIRE
                 // ALARM" but not "FIR ALARM".
-                if (name.toUpperCase().trim().contains(constraint.toString().toUpperCase().trim())) {
+                if (name.uppercase().trim().contains(constraint.toString().uppercase().trim())) {
                     correctChild.add(it)
                     it.child?.isVisible = true
                 }

@@ -30,12 +30,12 @@ class SingleChooseTypeNewsActivity : ChooseTypeNewsActivity() {
 
     override fun getAdapter(groups: List<Group>): SingleCheckAdapter = SingleCheckAdapter(groups)
 
-    override fun getSelectedNewsType(): Set<Int> {
+    override val selectedNewsType: Set<Int> get() {
         // With no SELECTED_ITEM extra this is {-1}.
         return setOf(selectedItemId)
     }
 
-    override fun getNewsTypeList(): NewsTypeList {
+    override val newsTypeList: NewsTypeList get() {
         var list = NewsTypeList(accId)
         list.fillFromDb()
         return list

@@ -50,7 +50,7 @@ public class MediaItem extends FileDescription implements TableEntry, MediaColum
      * Row id in the media table, kept through set_Id and get_Id.
      */
     long _id;
-    long taskPK;
+    public long taskPK;
 
     public MediaItem() {
         super();

@@ -11,7 +11,7 @@ interface AccountInteractDelegate {
 	/**
 	 * inviteKey defaults to null, so callers without an invitation can omit it.
 	 */
-	fun auth(serverUrl: String, login: String, password: String, inviteKey: String? = null)
+	fun auth(serverUrl: String, login: String?, password: String?, inviteKey: String? = null)
 	fun logout(appAccount: AppAccount)
 
 	val authResult: LiveData<Result<AppAccount>>

@@ -123,7 +123,7 @@ open class BaseGoogleMapFragment : BaseNavigationMapFragment(), HasBottomSheet {
         drawUsersJob?.cancel()
         val users: List<MapUser> = viewModel.mapMobileUsersList.value ?: emptyList()
         drawUsersJob = lifecycleScope.launch {
-            drawUsersOnMapAsync(users, visibleRegion, this@BaseGoogleMapFragment)
+            drawUsers(users, visibleRegion)
         }
     }
 
@@ -238,7 +238,7 @@ open class BaseGoogleMapFragment : BaseNavigationMapFragment(), HasBottomSheet {
                     val latLngBounds = builder.build()
                     map.animateCamera(
                         CameraUpdateFactory.newLatLngBounds(latLngBounds, 50),
-                        ClusterZoomCallback(fragment)
+                        CameraIdleCallback(fragment)
                     )
                 }
 
@@ -327,7 +327,7 @@ open class BaseGoogleMapFragment : BaseNavigationMapFragment(), HasBottomSheet {
                     )
                     map.animateCamera(
                         cameraUpdate,
-                        ZoomToUserCallback(fragment)
+                        CameraIdleCheckedCallback(fragment)
                     )
                 }
 
@@ -357,16 +357,16 @@ open class BaseGoogleMapFragment : BaseNavigationMapFragment(), HasBottomSheet {
 
             fragment.viewModel.selectedLayers.observe(
                 fragment.viewLifecycleOwner,
-                SelectedLayersCallback(
+                Observer(SelectedLayerTilesUpdater(
                     fragment,
                     map
-                )
+                ))
             )
 
             fragment.viewModel.moveToLayerEvent.observe(
                 fragment.viewLifecycleOwner,
                 EventObserver(
-                    MoveToLayerCallback(
+                    BoundsCameraAnimator(
                         fragment,
                         map
                     )
@@ -376,7 +376,7 @@ open class BaseGoogleMapFragment : BaseNavigationMapFragment(), HasBottomSheet {
             fragment.viewModel.redrawTileEvent.observe(
                 fragment.viewLifecycleOwner,
                 EventObserver(
-                    RedrawTileCallback(
+                    LayerTilesUpdater(
                         fragment,
                         map
                     )
@@ -392,7 +392,7 @@ open class BaseGoogleMapFragment : BaseNavigationMapFragment(), HasBottomSheet {
 
                 val visibleRegion = map.projection.visibleRegion
                 fragment.drawUsers(visibleRegion)
-                val userInfoState = fragment.viewModel.userInfoSheetState_2
+                val userInfoState = fragment.viewModel.getUserInfoSheetStateValue()
                 if (userInfoState != null && userInfoState.visible) {
                     val projection = map.projection
                     val userLocation =
@@ -435,7 +435,7 @@ open class BaseGoogleMapFragment : BaseNavigationMapFragment(), HasBottomSheet {
                     val boundingArea =
                         fragment.getBoundingArea(proj = projection, p = latLng)
                     val polygon: Polygon = map.addPolygon(
-                        Bbox(boundingArea = boundingArea).polygonOptions
+                        Bbox(boundingArea).polygonOptions
                     )
                     // The tapped box is shown as a polygon for one second. The no-argument Handler
                     // posts to the current looper, which is the main thread for map click
@@ -444,9 +444,9 @@ open class BaseGoogleMapFragment : BaseNavigationMapFragment(), HasBottomSheet {
                     fragment.findBoundingBoxLayerObjectsFragment()
                         .showLayerObject(
                             southLat = boundingArea.southwest.latitude,
-                            westLon = boundingArea.southwest.longitude,
+                            southLng = boundingArea.southwest.longitude,
                             northLat = boundingArea.northeast.latitude,
-                            eastLon = boundingArea.northeast.longitude
+                            northLng = boundingArea.northeast.longitude
                         )
                     fragment
                         .findLayersFragment()
@@ -476,7 +476,7 @@ open class BaseGoogleMapFragment : BaseNavigationMapFragment(), HasBottomSheet {
             val fragment = requireParentFragment() as MapFragment
             fragment.findNavController().navigate(
                 UserInfoFragmentDirections.toEditAccount(
-                    null,
+                    "",
                     0,
                     "CREATE"
                 )
@@ -639,7 +639,7 @@ open class BaseGoogleMapFragment : BaseNavigationMapFragment(), HasBottomSheet {
                 if (viewModel.isLayersBtnVisible.value != false) {
                     // A positive value hides the FABs; zero or less shows them again.
                     if (it > 0) {
-                        mapLayoutFab.hide(LayersFabHideListener(fragment))
+                        mapLayoutFab.hide(IndicatorsHideListener(fragment))
                         // The locate and navigation buttons are only touched when fine location
                         // permission is granted. Without it they keep their current visibility.
                         if (ContextCompat.checkSelfPermission(
@@ -654,7 +654,7 @@ open class BaseGoogleMapFragment : BaseNavigationMapFragment(), HasBottomSheet {
                             }
                         }
                     } else {
-                        mapLayoutFab.show(LayersFabShowListener(fragment))
+                        mapLayoutFab.show(IndicatorsShowListener(fragment))
                         if (ContextCompat.checkSelfPermission(
                                 requireContext(),
                                 permission.ACCESS_FINE_LOCATION
@@ -773,7 +773,7 @@ open class BaseGoogleMapFragment : BaseNavigationMapFragment(), HasBottomSheet {
                 layerObjectDetailsFragment.onBackPressed()
             } else if (usersFilterFragment.isExpanded) {
                 if (usersFilterFragment.isExpanded) {
-                    if (usersFilterFragment.isFilterListPresented) {
+                    if (usersFilterFragment.isFilterListPresented()) {
                         usersFilterFragment.backPressed()
                     } else {
                         usersFilterFragment.hideSheet()
@@ -1029,7 +1029,7 @@ open class BaseGoogleMapFragment : BaseNavigationMapFragment(), HasBottomSheet {
         if (this::mapView.isInitialized) mapView.onLowMemory()
     }
 
-    protected fun findLayersFragment(): MapLayersFragment {
+    fun findLayersFragment(): MapLayersFragment {
         return childFragmentManager.findFragmentById(R.id.layers_sheet)
                 as MapLayersFragment
     }
@@ -1095,8 +1095,8 @@ open class BaseGoogleMapFragment : BaseNavigationMapFragment(), HasBottomSheet {
 
             viewModel.toggleLayer(
                 dataTableInfo,
-                newState = true,
-                reload = true
+                true,
+                true
             )
         }
     }

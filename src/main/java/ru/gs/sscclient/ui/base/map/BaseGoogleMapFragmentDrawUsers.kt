@@ -19,7 +19,7 @@ internal suspend fun BaseGoogleMapFragment.drawUsers(users: List<MapUser>, visib
                 continue
             }
 
-            if (data.getUserLocation() == null) {
+            if (data.userLocation == null) {
                 continue
             }
 

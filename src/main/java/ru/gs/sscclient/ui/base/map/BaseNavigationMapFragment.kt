@@ -8,7 +8,7 @@ import ru.gs.sscclinet.shared.result.EventObserver
 
 abstract class BaseNavigationMapFragment : BaseLocationFragment(), HasBottomSheet {
 
-    protected lateinit var viewModel: MapViewModel
+    lateinit var viewModel: MapViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

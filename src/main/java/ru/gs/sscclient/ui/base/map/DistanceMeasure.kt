@@ -30,7 +30,7 @@ class DistanceMeasure(private val context: Context) {
             locationA.latitude = lat
             locationA.longitude = lon
 
-            var location = MyApp.lastKnownLocation
+            var location = MyApp.getLastKnownLocation()
             return if (location != null) {
                 getStringForDistance(locationA.distanceTo(location))
             } else {
@@ -43,7 +43,7 @@ class DistanceMeasure(private val context: Context) {
             locationA.latitude = lat
             locationA.longitude = lon
 
-            var location = MyApp.lastKnownLocation
+            var location = MyApp.getLastKnownLocation()
             return if (location != null) {
                 locationA.distanceTo(location)
             } else {

@@ -18,8 +18,8 @@ class LayerTilesUpdater(
             layers.forEach { layer ->
                 val provider = MapTileProvider.forDensity(
                     account = fragment.account,
-                    density = fragment.mapView.resources.displayMetrics.density,
-                    layerInfo = layer
+                    densityDpi = fragment.mapView.resources.displayMetrics.density,
+                    layer = layer
                 )
                 val tile = googleMap.addTileOverlay(
                     TileOverlayOptions().apply {

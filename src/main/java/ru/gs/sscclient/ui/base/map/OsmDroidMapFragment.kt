@@ -31,6 +31,7 @@ import org.osmdroid.events.ScrollEvent
 import org.osmdroid.events.ZoomEvent
 import org.osmdroid.tileprovider.MapTileProviderBasic
 import org.osmdroid.tileprovider.tilesource.ITileSource
+import org.osmdroid.tileprovider.tilesource.XYTileSource
 import org.osmdroid.tileprovider.tilesource.OnlineTileSourceBase
 import org.osmdroid.util.BoundingBox
 import org.osmdroid.util.GeoPoint
@@ -339,8 +340,8 @@ open class OsmDroidMapFragment : BaseNavigationMapFragment(), HasBottomSheet {
                     return if (event == null) {
                         false
                     } else {
-                        viewModel.mapZoom = mapView.zoomLevelDouble
-                        viewModel.mapCenterPoint = mapView.mapCenter
+                        viewModel.setMapZoom(mapView.zoomLevelDouble)
+                        viewModel.setMapCenterPoint(mapView.mapCenter)
                         true
                     }
                 }
@@ -349,8 +350,8 @@ open class OsmDroidMapFragment : BaseNavigationMapFragment(), HasBottomSheet {
                     return if (event == null) {
                         false
                     } else {
-                        viewModel.mapZoom = mapView.zoomLevelDouble
-                        viewModel.mapCenterPoint = mapView.mapCenter
+                        viewModel.setMapZoom(mapView.zoomLevelDouble)
+                        viewModel.setMapCenterPoint(mapView.mapCenter)
                         true
                     }
                 }
@@ -440,7 +441,7 @@ open class OsmDroidMapFragment : BaseNavigationMapFragment(), HasBottomSheet {
         }
 
         // Users can be shown only when the host is MainActivity.
-        viewModel.canShowUsers = requireActivity() is MainActivity
+        viewModel.setCanShowUsers(requireActivity() is MainActivity)
         return binding.root
     }
 
@@ -481,6 +482,12 @@ open class OsmDroidMapFragment : BaseNavigationMapFragment(), HasBottomSheet {
                         tileSource
                 )
                 mapView.setTileSource(mTileProvider.tileSource)
+            } else {
+                // Without a variant osmdroid draws its default OpenStreetMap tiles; the setting
+                // "ssc.osm.tiles.url" (a system property) points them at another tile host.
+                System.getProperty("ssc.osm.tiles.url")?.let {
+                    mapView.setTileSource(XYTileSource("Mapnik", 0, 19, 256, ".png", arrayOf(it)))
+                }
             }
         }
         viewModel.moveToLayerEvent.observe(
@@ -642,7 +649,7 @@ open class OsmDroidMapFragment : BaseNavigationMapFragment(), HasBottomSheet {
             (requireParentFragment() as MapFragment).findNavController()
                     .navigate(
                             UserInfoFragmentDirections.toEditAccount(
-                                    action = "CREATE"
+                                    mode = "CREATE"
                             )
                     )
         })

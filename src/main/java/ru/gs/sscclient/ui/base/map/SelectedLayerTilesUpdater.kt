@@ -15,8 +15,8 @@ class SelectedLayerTilesUpdater(
         selectedLayers.forEach { layer ->
             val provider = MapTileProvider.forDensity(
                 account = fragment.account,
-                density = fragment.mapView.resources.displayMetrics.density,
-                layerInfo = layer
+                densityDpi = fragment.mapView.resources.displayMetrics.density,
+                layer = layer
             )
             val tile = googleMap.addTileOverlay(
                 TileOverlayOptions().apply {

@@ -26,10 +26,9 @@ class TagsListFragmentDirections private constructor() {
     val id: Long = -1L,
     val mode: String = "EDIT"
   ) : NavDirections {
-    override val actionId: Int = R.id.to_edit_tag
+    override fun getActionId(): Int = R.id.to_edit_tag
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putLong("id", this.id)
         result.putString("mode", this.mode)

@@ -53,8 +53,8 @@ class GoogleMapMarkMeActivity : MarkMeActivity() {
 
         // Looked up by the tag just added; first throws NoSuchElementException when nothing
         // matches, and the earliest match wins if a tag repeats.
-        val correctLocationMarker = mapEngine.markers.first { it.tag == "CORRECT_LOCATION_MARKER" }
-        val correctLocationCircle = mapEngine.circles.first { it.tag == "CORRECT_LOCATION_CIRCLE" }
+        val correctLocationMarker = mapEngine.getMarkers().first { it.tag == "CORRECT_LOCATION_MARKER" }
+        val correctLocationCircle = mapEngine.getCircles().first { it.tag == "CORRECT_LOCATION_CIRCLE" }
 
         return CorrectLocationMarkerHandler(
                 this,
@@ -78,8 +78,8 @@ class GoogleMapMarkMeActivity : MarkMeActivity() {
                         .build()
         )
 
-        val lastLocationMarker = mapEngine.markers.first { it.tag == "LAST_LOCATION_MARKER" }
-        val lastLocationCircle = mapEngine.circles.first { it.tag == "LAST_LOCATION_CIRCLE" }
+        val lastLocationMarker = mapEngine.getMarkers().first { it.tag == "LAST_LOCATION_MARKER" }
+        val lastLocationCircle = mapEngine.getCircles().first { it.tag == "LAST_LOCATION_CIRCLE" }
 
         return LastLocationMarkerHandler(
                 this,

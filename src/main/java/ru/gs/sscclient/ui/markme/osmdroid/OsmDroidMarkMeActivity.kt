@@ -30,7 +30,7 @@ class OsmDroidMarkMeActivity : MarkMeActivity() {
         // second reports it unconsumed.
         osmdroidMapEngine.setOnMapClickedListener(
                 {
-                    for (marker in osmdroidMapEngine.markers) {
+                    for (marker in osmdroidMapEngine.getMarkers()) {
                         marker.closeInfoWindow()
                     }
                     true
@@ -61,8 +61,8 @@ class OsmDroidMarkMeActivity : MarkMeActivity() {
 
         // Matched on id against the string passed as tag; first throws NoSuchElementException when
         // nothing matches, and the earliest match wins if a tag repeats.
-        val correctLocationMarker = mapEngine.markers.first { it.id == "CORRECT_LOCATION_MARKER" }
-        val correctLocationCircle = mapEngine.circles.first { it.id == "CORRECT_LOCATION_CIRCLE" }
+        val correctLocationMarker = mapEngine.getMarkers().first { it.id == "CORRECT_LOCATION_MARKER" }
+        val correctLocationCircle = mapEngine.getCircles().first { it.id == "CORRECT_LOCATION_CIRCLE" }
 
         return CorrectLocationMarkerHandler(
                 this,
@@ -86,8 +86,8 @@ class OsmDroidMarkMeActivity : MarkMeActivity() {
                         .build()
         )
 
-        val lastLocationMarker = mapEngine.markers.first { it.id == "LAST_LOCATION_MARKER" }
-        val lastLocationCircle = mapEngine.circles.first { it.id == "LAST_LOCATION_CIRCLE" }
+        val lastLocationMarker = mapEngine.getMarkers().first { it.id == "LAST_LOCATION_MARKER" }
+        val lastLocationCircle = mapEngine.getCircles().first { it.id == "LAST_LOCATION_CIRCLE" }
 
         return LastLocationMarkerHandler(
                 this,

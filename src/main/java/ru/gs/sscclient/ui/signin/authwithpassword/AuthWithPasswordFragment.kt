@@ -57,9 +57,9 @@ class AuthWithPasswordFragment: FragmentWithAuthInterAction() {
         binding = FragmentAuthWithPasswordBinding.inflate(inflater, container, false).apply {
             viewModel = authWithPasswordViewModel
             serverUrl = mServerUrl
-            // ESIA is offered only when the URL equals this exact string; a trailing slash or a
+            // ESIA is offered only when the URL equals the portal address exactly; a trailing slash or a
             // different scheme turns it off.
-            hasEsia = mServerUrl == "https://portal.example"
+            hasEsia = mServerUrl == System.getProperty("ssc.esia.url", "https://portal.example")
             lifecycleOwner = this@AuthWithPasswordFragment
         }
         mLoginEditText = binding.loginEt

@@ -94,6 +94,7 @@ class EsiaAuthFragment : Fragment() {
                 }
             }
         }
-        binding.webView.loadUrl("https://portal.example/modules/esia/auth")
+        // The portal is a setting, so a test can point it at this machine
+        binding.webView.loadUrl(System.getProperty("ssc.esia.url", "https://portal.example") + "/modules/esia/auth")
     }
 }

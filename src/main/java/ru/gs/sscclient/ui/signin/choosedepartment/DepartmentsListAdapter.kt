@@ -49,8 +49,8 @@ class DepartmentsListAdapter(
                     for (row in departments) {
                         // Case-insensitive substring match in the default locale: query "sales"
                         // keeps "Regional Sales".
-                        if (row.name.toLowerCase(Locale.getDefault())
-                                .contains(charString.toLowerCase(Locale.getDefault()))
+                        if (row.name.lowercase(Locale.getDefault())
+                                .contains(charString.lowercase(Locale.getDefault()))
                         ) {
                             filteredList.add(row)
                         }

@@ -319,7 +319,7 @@ class PhoneConfirmingViewModel @Inject constructor(
 
     private fun register() {
         registrationEvent.value = RegistrationCredentials(
-                user = firebaseUser,
+                firebaseUser = firebaseUser,
                 serverUrl = serverUrl,
                 depId = dataFromDeepLink?.depId
         )

@@ -98,7 +98,7 @@ class PhoneEnteringFragment : FragmentWithAuthInterAction() {
         phoneEnteringViewModel.run {
             // Observers are bound to viewLifecycleOwner, so they are dropped with the view and are
             // not added twice when the view is rebuilt.
-            onAuthWithPasswordPressedAction.observe(viewLifecycleOwner, EventObserver {
+            getOnAuthWithPasswordPressedAction().observe(viewLifecycleOwner, EventObserver {
                 requireActivity().supportFragmentManager.beginTransaction()
                     .replace(
                         R.id.activity_phone_login_container,
@@ -110,7 +110,7 @@ class PhoneEnteringFragment : FragmentWithAuthInterAction() {
             })
             showKeyboardEvent.observe(viewLifecycleOwner, EventObserver {
             })
-            onNextButtonPressedAction.observe(viewLifecycleOwner, EventObserver {
+            getOnNextButtonPressedAction().observe(viewLifecycleOwner, EventObserver {
                 checkPhone(phoneNumberEditText.text.toString())
             })
             errorMessage.observe(viewLifecycleOwner, EventObserver {
@@ -119,7 +119,7 @@ class PhoneEnteringFragment : FragmentWithAuthInterAction() {
             errorText.observe(viewLifecycleOwner, EventObserver {
                 binding.phoneNumberEditTextLayout.error = getString(it)
             })
-            snackBarMessage.observe(viewLifecycleOwner, EventObserver {
+            getSnackBarMessage().observe(viewLifecycleOwner, EventObserver {
                 binding.phoneEnteringContainerParent.run {
                     removeAllViews()
                     // The cast fails on null, so a diagnostic snack must exist whenever
@@ -129,7 +129,7 @@ class PhoneEnteringFragment : FragmentWithAuthInterAction() {
                 }
             })
 
-            phoneNumber.observe(viewLifecycleOwner, EventObserver { firebasePhoneAuthCredentials ->
+            getPhoneNumber().observe(viewLifecycleOwner, EventObserver { firebasePhoneAuthCredentials ->
                 getInterActor().run {
                     onPhoneNumberWasReceived(
                         firebasePhoneAuthCredentials.phoneNumber,

@@ -42,7 +42,7 @@ class DiagnosticSmsActivity : SscClientActivity() {
     // The layout text is a format template: the first placeholder takes the name, the second takes
     // the phone number with a "+" prefixed.
     topText.text =
-      String.format(topText.text.toString(), TimeLogManager.name, "+" + TimeLogManager.prefPhoneNumber)
+      String.format(topText.text.toString(), TimeLogManager.getName(), "+" + TimeLogManager.getPrefPhoneNumber())
 
     makeCall.setOnClickListener { MyApp.getInstance().makeCall(getString(R.string.company_support_phone)) }
   }

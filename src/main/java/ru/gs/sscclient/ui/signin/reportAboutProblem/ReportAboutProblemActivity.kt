@@ -70,7 +70,7 @@ class ReportAboutProblemActivity : SscClientActivity() {
     sendDataBtn = findViewById(R.id.send_data_btn)
     contactForFeedbackEditText = findViewById(R.id.contact_for_feedback_edit_text)
 
-    topText.text = String.format(topText.text.toString(), TimeLogManager.phoneNumber)
+    topText.text = String.format(topText.text.toString(), TimeLogManager.getPhoneNumber())
 
     setDefaultParams()
     setClickListeners()
@@ -78,7 +78,7 @@ class ReportAboutProblemActivity : SscClientActivity() {
   }
 
   private fun setDefaultParams() {
-    contactForFeedbackEditText.setText(TimeLogManager.phoneNumber.toString())
+    contactForFeedbackEditText.setText(TimeLogManager.getPhoneNumber().toString())
   }
 
   private fun setClickListeners() {

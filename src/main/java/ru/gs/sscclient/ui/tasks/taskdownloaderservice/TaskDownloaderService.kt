@@ -67,7 +67,7 @@ class TaskDownloaderService:JobIntentService() {
                     .getRequest(
                         newPath,
                         token = account.token,
-                        server_timeout = TASK_LIMIT
+                        limit = TASK_LIMIT
                     )
                     .execute()
                 if (response.isSuccessful) {
@@ -92,7 +92,7 @@ class TaskDownloaderService:JobIntentService() {
                             loadMediaInfoData(true)
                             deleteChangedData()
                         }
-                        DB.TASKS.makeRead(it)
+                        DB.TASKS.makeRead(it.toLong())
                         FileLog.i("TaskDownloaderService: task with id: $it is saved")
                     }
                     // Runs only after every listed task is saved. An exception in the loop skips

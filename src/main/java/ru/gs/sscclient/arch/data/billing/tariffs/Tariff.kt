@@ -29,11 +29,11 @@ class Tariff() : JTariff(), TableEntry, TariffColumns {
     var _id: Long = 0
     var accId: Long = 0
 
-    override var _Id: Long
-        get() = _id
-        set(value) {
-            _id = value
-        }
+    override fun get_Id(): Long = _id
+
+    override fun set_Id(_id: Long) {
+        this._id = _id
+    }
 
     override fun saveToDb() {
         DB.TARIFFS.save(this)

@@ -2,6 +2,7 @@ package ru.gs.sscclient.arch.data.billing.tariffs
 
 import ru.gs.dbmodule.engine.SavableToDbModelList
 import ru.gs.dbmodule.engine.SqlStatementPrepareHelper
+import ru.gs.dbmodule.engine.SqlStatementPrepareHelper.bindStringOrNull
 import ru.gs.dbmodule.engine.convert
 import ru.gs.rest.json.ParsableJson
 import ru.gs.rest.models.multi.billing.tariffs.ReceiveTariffList
@@ -37,7 +38,7 @@ class TariffList(private val accId: Long): ReceiveTariffList(), SavableToDbModel
             for (l in getItems()) {
                 val limits = l.limits
                 stm.clearBindings()
-                with(SqlStatementPrepareHelper) {
+                run {
                     bindStringOrNull(stm, 1, l.accId)
                     bindStringOrNull(stm, 2, l.id)
                     bindStringOrNull(stm, 3, l.productId)

@@ -35,7 +35,7 @@ class AssignedDepartmentListAdapter(
 
 
 
-    var selectionDepartments: TreeSet<Int> = departmentViewModel.getSelectedDepartments()
+    var selectionDepartments: TreeSet<Int> = departmentViewModel.selectedDepartments
 
     /**
      * Made lazily, once per adapter, and reused for every row with no logo or a failed load.

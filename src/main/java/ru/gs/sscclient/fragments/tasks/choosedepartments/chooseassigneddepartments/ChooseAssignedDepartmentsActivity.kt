@@ -116,7 +116,7 @@ class ChooseAssignedDepartmentsActivity : SscClientActivity() {
             this, Observer { all: List<Department>? ->
                 Timber.tag(TAG).d(" all observer " + all?.size)
                 if (all != null) {
-                    adapter.setDepartments(all)
+                    adapter.departments = all
                     // Attaching the adapter and layout manager only here means the list appears
                     // once the full data arrives, and loadComplete then swaps the progress view
                     // for it.
@@ -135,7 +135,7 @@ class ChooseAssignedDepartmentsActivity : SscClientActivity() {
                 if (departments != null) {
                     val newDepartments: List<Department> = departments
                     val oldDepartments: List<Department> =
-                        adapter.getDepartments()
+                        adapter.departments
                     // The diff must be computed against the adapter's current list before it is
                     // replaced, then dispatched after setDepartments so the adapter already
                     // reports the new items.
@@ -145,7 +145,7 @@ class ChooseAssignedDepartmentsActivity : SscClientActivity() {
                             newDepartments
                         )
                     )
-                    adapter.setDepartments(newDepartments)
+                    adapter.departments = newDepartments
                     diffResult.dispatchUpdatesTo(adapter)
                 }
             }

@@ -14,7 +14,7 @@ class DepartmentViewModelFactory(val context: Application,
      * modelClass is ignored and a DepartmentViewModel is always returned, so the cast only holds
      * for that class.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         return DepartmentViewModel(context, accId, departmentRepository) as T
     }

@@ -16,8 +16,7 @@ class DirectionSortRowType(private val taskListFragment: TaskListFragment) : Rig
     private lateinit var sortDirectionAsk: RadioButton
     private lateinit var sortDirectionDesc: RadioButton
 
-    override val itemViewType: Int
-        get() = 4
+    override fun getItemViewType() = 4
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
         // The cast throws ClassCastException unless itemViewType 4 gives a

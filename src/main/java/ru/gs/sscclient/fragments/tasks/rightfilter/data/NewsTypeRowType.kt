@@ -23,8 +23,7 @@ class NewsTypeRowType(
 
     private lateinit var button: Button
 
-    override val itemViewType: Int
-        get() = 11
+    override fun getItemViewType() = 11
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
         val newsTypeViewHolder = holder as NewsTypeViewHolder

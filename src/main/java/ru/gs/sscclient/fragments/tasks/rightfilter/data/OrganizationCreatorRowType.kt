@@ -23,8 +23,7 @@ class OrganizationCreatorRowType(
 
     private lateinit var button: Button
 
-    override val itemViewType: Int
-        get() = 13
+    override fun getItemViewType() = 13
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
         val informerExecutorViewHolder = holder as OrganizationCreatorViewHolder

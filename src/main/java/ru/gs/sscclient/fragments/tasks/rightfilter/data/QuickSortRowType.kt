@@ -15,8 +15,7 @@ class QuickSortRowType(private val taskListFragment: TaskListFragment) : RightFi
 
     private lateinit var quickSortFieldsRadioGroup: RadioGroup
 
-    override val itemViewType: Int
-        get() = 2
+    override fun getItemViewType() = 2
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
         val quickSortViewHolder = (holder as QuickSortViewHolder)

@@ -12,8 +12,7 @@ import ru.gs.sscclient.fragments.tasks.rightfilter.interfaces.RightFilterRowType
 
 class SortRowType(private val taskListFragment: TaskListFragment) : RightFilterRowType {
 
-    override val itemViewType: Int
-        get() = 3
+    override fun getItemViewType() = 3
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
         val sortViewHolder = (holder as SortViewHolder)

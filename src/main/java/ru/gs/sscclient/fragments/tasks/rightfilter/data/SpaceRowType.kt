@@ -13,6 +13,5 @@ class SpaceRowType() : RightFilterRowType {
      * Must differ from every other row type's value, and must match the holder the factory creates
      * for spacers.
      */
-    override val itemViewType: Int
-        get() = 16
+    override fun getItemViewType() = 16
 }

@@ -63,13 +63,14 @@ class BoundingBoxViewModelDelegateImpl @Inject constructor(
     /**
      * Loading and error results are ignored. Only a Success with non-null data moves the map.
      */
-    override val moveToLayerEvent =
+    override val moveToLayerEvent: MediatorLiveData<Event<BoundingBox>> =
         MediatorLiveData<Event<BoundingBox>>().apply {
             addSource(loadLayerBoundingBoxUseCaseResult) {
                 when (it) {
                     is Result.Success -> it.data?.let { boundingBox ->
                         moveToLayerEvent.value = Event(boundingBox)
                     }
+                    else -> {}
                 }
             }
         }

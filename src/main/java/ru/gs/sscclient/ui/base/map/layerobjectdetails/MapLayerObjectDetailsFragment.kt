@@ -62,7 +62,7 @@ class MapLayerObjectDetailsFragment : BaseDataTableObjectDetailsFragment() {
      * OsmDroid branch, and a grandparent of the other map type throws ClassCastException.
      */
     override fun onBackPressed() {
-        val isNeedUpdate = viewModel.getUpdateListAfterCloseWindow()
+        val isNeedUpdate = viewModel.updateListAfterCloseWindow
         if (isUseGoogleMap) {
             (requireParentFragment().requireParentFragment() as BaseGoogleMapFragment)
                 .closeObjectDetailsSheet(isNeedUpdate)
@@ -80,9 +80,9 @@ class MapLayerObjectDetailsFragment : BaseDataTableObjectDetailsFragment() {
                     arguments = createBundle(
                         layerId = layerId,
                         objectId = objectId,
-                        isDraftObject = isDraft,
-                        isShowBackButton = showBackButton,
-                        isOfflineMode = isOfflineModeActive
+                        isDraft = isDraft,
+                        showBackButton = showBackButton,
+                        isOfflineModeActive = isOfflineModeActive
                     )
                 }
         }

@@ -63,7 +63,7 @@ class LayerObjectsBottomSheetFragment : BottomSheetFragment() {
 
         binding.searchOnLayer.setOnClickListener {
             // The id is null while no data table is selected.
-            viewModelDelegate.expandLayerObjectsSearchSheet(findMapLayerObjectsFragment().currentLayerId)
+            viewModelDelegate.expandLayerObjectsSearchSheet(findMapLayerObjectsFragment().getCurrentLayerId())
         }
 
         val mapFragment = findMapLayerObjectsFragment()

@@ -52,7 +52,7 @@ class MapLayerObjectsFragment : BaseDataTableObjectsFragment() {
     /**
      * Null while no data table is selected.
      */
-    fun getCurrentLayerId() = viewModel.currentDataTableInfo?.id
+    fun getCurrentLayerId() = viewModel.getCurrentDataTableInfo()?.id
 
     fun downloadAllObjects() {
         viewModel.downloadAllObjectsOfLayer()

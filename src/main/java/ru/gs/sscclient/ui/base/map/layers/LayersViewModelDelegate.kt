@@ -12,7 +12,7 @@ interface LayersViewModelDelegate : DataTablesViewModelDelegate<LayerInfo> {
     val selectedLayersCount: LiveData<Int>
 
     val layersClearedEvent: LiveData<Event<Unit>>
-    val layersNeedRedrawing: StateFlow<List<Long>>
+    val layersNeedRedrawing: StateFlow<List<Long>?>
     val showLayerItemsEvent: LiveData<Event<LayerInfo>>
 
     val isLayersCountLabelVisible: LiveData<Boolean>

@@ -71,7 +71,7 @@ class MapUsersAdapter(private val viewModelDelegate: MapViewModel) :
                         // out.
                         val usersList = list.filter { it.rule?.label == rule.label }
                         // A divider is added even for an empty group, with a count of 0.
-                        val userGroup = UserDivider(rule, itemsCount = usersList.size)
+                        val userGroup = UserDivider(rule, listCount = usersList.size)
                         listItems += userGroup
                         // Appends the group's users after its divider. Rules A, B and users a1,
                         // b1, a2 give [A(2), a1, a2, B(1), b1].

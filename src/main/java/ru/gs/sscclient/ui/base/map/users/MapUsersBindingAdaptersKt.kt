@@ -1,3 +1,5 @@
+@file:JvmName("MapUsersBindingAdaptersKt")
+
 package ru.gs.sscclient.ui.base.map.users
 
 import android.graphics.Bitmap

@@ -79,14 +79,14 @@ interface MapUsersViewModelDelegate {
      */
     val textQuery: String
 
-    val mapUsersErrorMessage: LiveData<Event<Throwable>>
+    val mapUsersErrorMessage: LiveData<Event<Throwable?>>
 
     fun invalidateUsersList()
     fun disconnectUsersWebsocket()
     /**
      * Accepts null, matching the nullable userListStyle.
      */
-    fun setUsersListStyle(newUsersListStyle: UsersListStyle?)
+    fun setUsersListStyle(newUsersListStyle: UsersListStyle)
     fun onCreateUserButtonClicked()
     fun usersFabHasBeenClicked()
     fun isCanShowUsers(isCanShowUsers: Boolean)
@@ -96,18 +96,18 @@ interface MapUsersViewModelDelegate {
     /**
      * Takes a nullable type, although filterListType exposes a non-null String.
      */
-    fun openFilterByType(filterListType: String?)
+    fun openFilterByType(filterListType: String)
     fun onCrewMyOrganizationFilterPressed()
     fun onAllowToMeFilterPressed()
     fun onWithMonitoringFilterSelected()
-    fun onSearchUsersFilterQueryChanged(newText: String?)
-    fun clearSelectedFilter(filterListType: String?)
+    fun onSearchUsersFilterQueryChanged(newText: String)
+    fun clearSelectedFilter(filterListType: String)
     fun toggleFilterItem(filterDataItem: FilterDataItem, isSelected: Boolean)
     fun onAcceptFilterPressed()
     fun getItemId(item: MapUser): Long
     fun showDetail(user: MapUser)
     fun updateMapBackgroundContentsAlpha(slideOffset: Float)
-    fun setMyLocation(location: Location)
+    fun setMyLocation(location: Location?)
     fun connectUsersWebsocket()
     fun clearUsersViewModelDelegate()
     fun hideSelectedUser()
@@ -116,12 +116,12 @@ interface MapUsersViewModelDelegate {
     fun setUsersSortVariant(userSortVariant: UserSortVariant)
     fun refreshUsersListInternal(forceRefresh: Boolean)
     fun setClusterMarkersData(toMapUsersFragment: LoadUsersListUseCaseResult)
-    fun setFilterListType(filterListType: String?)
+    fun setFilterListType(filterListType: String)
     fun toggleDivider(divider: UserDivider, isSelected: Boolean)
     fun getMarkerBitmap(user: MapUser, bitmap: Bitmap): Bitmap
     fun filterListIsReady(isReady: Boolean)
-    fun getUrlForAvatarImage(user: MapUser): String
-    fun getUrlForAdditionalImage(user: MapUser): String
+    fun getUrlForAvatarImage(user: MapUser): String?
+    fun getUrlForAdditionalImage(user: MapUser): String?
     fun onUserDeleted(userId: Long)
     fun onUserCreated(userId: Long)
     fun onUserEdited(result: User)

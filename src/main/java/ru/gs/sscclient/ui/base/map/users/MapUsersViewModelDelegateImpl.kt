@@ -102,12 +102,12 @@ class MapUsersViewModelDelegateImpl
     override val myLocation: MutableLiveData<Location> = MutableLiveData()
     // Users keyed by id in insertion order. createUsersList replaces the whole map on each load;
     // edits, deletions and point updates change entries in place.
-    private var mMapMobileUserList: MutableMap<Long, MapUser> = Collections.synchronizedMap(LinkedHashMap())
+    internal var mMapMobileUserList: MutableMap<Long, MapUser> = Collections.synchronizedMap(LinkedHashMap())
     override var textQuery: String = ""
     override val isSorting: MutableLiveData<Boolean> = MutableLiveData()
     override val createUserButtonClickedEvent = MutableLiveData<Event<Unit>>()
     override val usersFabClickedEvent = MutableLiveData<Event<Unit>>()
-    override val mapUsersErrorMessage: MediatorLiveData<Event<Throwable>> = MediatorLiveData()
+    override val mapUsersErrorMessage: MediatorLiveData<Event<Throwable?>> = MediatorLiveData()
     private var releaseUsersListJob: Job? = null
     private var cacheUserAvatarJob: Job? = null
     private var mUserDepartment: Department? = null
@@ -372,7 +372,7 @@ class MapUsersViewModelDelegateImpl
         }
     }
 
-    private fun updatePoints(wsUpdateData: List<Point>) {
+    internal fun updatePoints(wsUpdateData: List<Point>) {
         log("updatePoints")
         for (point in wsUpdateData) {
             val user = mMapMobileUserList[point.user.id] ?: return
@@ -399,12 +399,12 @@ class MapUsersViewModelDelegateImpl
 
     // Only gauges already loaded for the same user and port are updated in place, and every
     // matching entry is changed. Gauges for an unknown pair are ignored.
-    private fun updateGauges(wsUpdateData: List<GaugeWS>) {
+    internal fun updateGauges(wsUpdateData: List<GaugeWS>) {
         log("updateGauges")
         wsUpdateData.forEach { gauge ->
             for (i in 0 until mUserGaugesList.size) {
                 if (mUserGaugesList[i].userId == gauge.userId && mUserGaugesList[i].port == gauge.port) {
-                    mUserGaugesList[i].date = gauge.dateInMills
+                    mUserGaugesList[i].date = gauge.getDateInMills()
                     mUserGaugesList[i].analogValue = gauge.analogValue
                 }
             }
@@ -691,7 +691,7 @@ class MapUsersViewModelDelegateImpl
         } != null
     }
 
-    private fun releaseUsersList(list: Map<Long, MapUser>) {
+    internal fun releaseUsersList(list: Map<Long, MapUser>) {
         log("releaseUsersList")
         filterVariant.value?.let { variant ->
             releaseUsersListJob?.cancel()
@@ -711,7 +711,7 @@ class MapUsersViewModelDelegateImpl
         }
     }
 
-    private fun filterUsersList(
+    internal fun filterUsersList(
         filterActive: FilterVariant,
         list: Collection<MapUser>
     ): List<MapUser> {
@@ -1144,9 +1144,9 @@ class MapUsersViewModelDelegateImpl
                 user.copy(
                     name = result.fio!!,
                     login = result.login!!,
-                    role = Roles.valueOf(result.roleId).name,
+                    roleName = Roles.valueOf(result.roleId).name,
                     avatarUpdateDate = result.avatarUpdateDate!!,
-                    phone = result.info.phone!!,
+                    phoneNumber = result.info.phone!!,
                     email = result.info.email!!,
                     isBlocked = result.isBlocked
                 )
@@ -1208,7 +1208,7 @@ class MapUsersViewModelDelegateImpl
     }
 
     @Synchronized
-    private fun isFilterActive(): Boolean {
+    internal fun isFilterActive(): Boolean {
         log("isFilterActive()")
         val selectedUserTypes =
             mUserTypesList.firstOrNull { it.isSelected }

@@ -17,7 +17,7 @@ class MapUsersViewModelDelegateModule {
         defaultDispatcher: CoroutineDispatcher
     ): MapUsersViewModelDelegate = MapUsersViewModelDelegateImpl(
         loadUsersListUseCase = loadUsersListUseCase,
-        mainImmediateDispatcher = mainImmediateDispatcher,
+        mainDispatcher = mainImmediateDispatcher,
         defaultDispatcher = defaultDispatcher
     )
 }

@@ -14,10 +14,9 @@ class SelectTagsFragmentDirections private constructor() {
     public val id: Long = -1,
     public val mode: String = "EDIT"
   ) : NavDirections {
-    public override val actionId: Int = R.id.to_edit_tag
+    public override fun getActionId(): Int = R.id.to_edit_tag
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putLong("id", this.id)
         result.putString("mode", this.mode)

@@ -63,6 +63,7 @@ class ChangeServerViewModel @Inject constructor(
                 is Result.Success -> {
                     mIsPublicServerTextViewVisible.value = it.data
                 }
+                else -> {}
             }
         }
 
@@ -79,6 +80,7 @@ class ChangeServerViewModel @Inject constructor(
                         _navigateToPhoneLoginActivityAction.value = Event(url.toString())
                     }
                 }
+                else -> {}
             }
         }
 
@@ -99,12 +101,14 @@ class ChangeServerViewModel @Inject constructor(
                         }
                     }
                 }
+                else -> {}
             }
         }
 
         mErrorMessage.addSource(checkAvailableServersResult) {
             when (it) {
                 is Result.Error -> mErrorMessage.value = Event(it.exception)
+                else -> {}
             }
         }
     }

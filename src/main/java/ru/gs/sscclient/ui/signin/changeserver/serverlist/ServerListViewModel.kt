@@ -45,7 +45,7 @@ class ServerListViewModel @Inject constructor(
         checkProtocolResult = checkProtocolEvent.switchMap { serverUrl ->
             checkProtocolUseCase(serverUrl).asLiveData()
         }
-        setLoadListResult(loadServerListUseCase.observe())
+        loadListResult = loadServerListUseCase.observe()
         // Success feeds the list and errors feed errorMessage. Both listen to the same load
         // result.
         mObservableList.addSource(loadListResult) { listResult: Result<ArrayList<Any>> ->
@@ -83,7 +83,7 @@ class ServerListViewModel @Inject constructor(
      * The server URL is stored before the load starts.
      */
     override fun loadData(url: String) {
-        setServerUrl(url)
+        serverUrl = url
         loadServerListUseCase.execute(url)
     }
 

@@ -13,7 +13,6 @@ import javax.inject.Inject
 import ru.gs.sscclient.R
 import ru.gs.sscclient.databinding.BaseLoadListFragmentBinding
 import ru.gs.sscclient.mngrs.dialogs.ErrorDialog
-import ru.gs.sscclient.ui.base.auth.loadlist.BaseLoadListViewModel
 import ru.gs.sscclient.ui.base.auth.loadlist.LoadListFragment
 import ru.gs.sscclient.ui.dialogs.EstablishServerDialogFragment
 import ru.gs.sscclient.ui.signin.AuthActivity
@@ -48,10 +47,10 @@ class ServersListFragment : LoadListFragment(),
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // The casts below hold only if the injected factory returns a ServerListViewModel for this
-        // class key.
+        // Asked for by its own class: the factory matches keys by subclass, and the departments
+        // list is a BaseLoadListViewModel too.
         baseViewModel =
-            ViewModelProviders.of(this, viewModelFactory).get(BaseLoadListViewModel::class.java)
+            ViewModelProviders.of(this, viewModelFactory).get(ServerListViewModel::class.java)
         baseAdapter =
             ServerListAdapter(this as LifecycleOwner, baseViewModel as ServerListViewModel)
         // The view model, adapter and filter are all assigned before delegating to the base class.

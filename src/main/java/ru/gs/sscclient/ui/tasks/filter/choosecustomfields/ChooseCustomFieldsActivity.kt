@@ -93,7 +93,7 @@ class ChooseCustomFieldsActivity : SscClientActivity() {
         }.endArray().also {
             // The drawer reads the JSON from this shared static field. The result intent carries
             // only the count and, for one field, its name.
-            RightFilterDrawer.selectedCustomFields = it.toString()
+            RightFilterDrawer.setSelectedCustomFields(it.toString())
         }.also {
             Intent().also { intent ->
                 intent.putExtra(KEY_SELECTED_CUSTOM_FIELDS_COUNT, result.size)

@@ -10,7 +10,7 @@ class AssignedDepartmentViewModelFactory(val context: Application, val accId: Lo
          * Builds AssignedDepartmentViewModel whatever modelClass is asked for; the cast to T is
          * unchecked.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return AssignedDepartmentViewModel(context, accId, assignedDepartmentRepository) as T
         }
     }

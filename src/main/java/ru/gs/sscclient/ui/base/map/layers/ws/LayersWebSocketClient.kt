@@ -33,7 +33,7 @@ class LayersWebSocketClient {
         val isVersion3_41_0_OrAbove = SscRestServer.versionAbove(mapSurferVersion, "3.41.0")
         if (!isVersion3_41_0_OrAbove) return
         val serverHost = appAccount.serverHost
-        val serverAddress = "wss://$serverHost/notifylisteners/ws"
+        val serverAddress = "${if (appAccount.serverProtocol == "http") "ws" else "wss"}://$serverHost/notifylisteners/ws"
         val token = appAccount.token
         // The token is passed in the query string of the socket URL.
         val url = "$serverAddress?token=$token"

@@ -43,7 +43,7 @@ class MapSelectedUserInfoFragment : SelectedUserInfoFragment() {
             if (userViewModel == null) return@Observer
             // A user emission is expected only after a sheet state exists; a null state throws
             // here.
-            val state = requireNotNull(viewModel.getState()) { "Sheet state error" }
+            val state = requireNotNull(viewModel.getUserInfoSheetStateValue()) { "Sheet state error" }
             selectedUserInfoAdapter.submitList(
                 userViewModel,
                 state.mapMobileUser.batteryPercentage,

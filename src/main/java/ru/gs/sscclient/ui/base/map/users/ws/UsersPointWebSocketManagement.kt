@@ -39,7 +39,7 @@ class UsersPointWebSocketManagement {
 
         val path = String.format(
             "%s?token=%s",
-            "wss://${account.serverHost}/rest/users/monitoring",
+            "${if (account.serverProtocol == "http") "ws" else "wss"}://${account.serverHost}/rest/users/monitoring",
             account.token
         )
 

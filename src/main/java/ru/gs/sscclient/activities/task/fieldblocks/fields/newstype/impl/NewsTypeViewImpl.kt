@@ -9,11 +9,11 @@ import ru.gs.sscclient.activities.task.fieldblocks.fields.newstype.interfaces.Ne
 class NewsTypeViewImpl(val viewHolder: NewsTypeViewHolder) : NewsTypeView {
 
     override fun showIcon(icon: Bitmap?) {
-        viewHolder.icon = icon
+        viewHolder.setIcon(icon)
     }
 
     override fun showNewsTypeName(name: String) {
-        viewHolder.text = name
+        viewHolder.setText(name)
     }
 
     /**

@@ -1,0 +1,8 @@
+package ru.gs.sscclient.ui.trackmap
+
+/**
+ * Told when a track point row is tapped.
+ */
+fun interface LocationPointClickListener {
+    fun onItemClicked(item: TrackPoint)
+}

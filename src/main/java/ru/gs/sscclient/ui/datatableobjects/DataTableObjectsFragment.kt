@@ -48,7 +48,7 @@ open class DataTableObjectsFragment : BaseDataTableObjectsFragment() {
                 dataTableObjectItem.dataTableId,
                 dataTableObjectItem.objectId,
                 dataTableObjectItem.isDraft,
-                viewModel.isOfflineFlow().value
+                viewModel.isOfflineFlow.value
             )
         )
     }
@@ -60,7 +60,7 @@ open class DataTableObjectsFragment : BaseDataTableObjectsFragment() {
                 dataTableObjectItem.dataTableId,
                 dataTableObjectItem.objectId,
                 dataTableObjectItem.isDraft,
-                viewModel.isOfflineFlow().value
+                viewModel.isOfflineFlow.value
             )
         )
     }

@@ -106,8 +106,8 @@ class SearchObjectsViewModelDelegateImpl @Inject constructor(
         if(textQuery != trimmedQuery) {
             textQuery = trimmedQuery
             analyticsHelper.logUiEvent(
-                event = "Query: $trimmedQuery",
-                message = "trying to search service objects :search query submitted "
+                itemId = "Query: $trimmedQuery",
+                actionDescriprion = "trying to search service objects :search query submitted "
             )
             executeSearch()
         }

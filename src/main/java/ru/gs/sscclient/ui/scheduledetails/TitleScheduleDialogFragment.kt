@@ -23,7 +23,7 @@ import ru.gs.sscclient.databinding.DialogScheduleTitleEditBinding
 import ru.gs.sscclient.utils.showKeyboard
 import ru.gs.sscclinet.shared.result.EventObserver
 
-class TitleScheduleDialogFragment constructor(private val titleSetCallback: TitleSetCallback) :
+class TitleScheduleDialogFragment constructor(private val titleSetCallback: TitleSetCallback? = null) :
     DaggerAppCompatDialogFragment() {
     private lateinit var binding: DialogScheduleTitleEditBinding
     private lateinit var viewModel: ScheduleDetailViewModel
@@ -96,7 +96,9 @@ class TitleScheduleDialogFragment constructor(private val titleSetCallback: Titl
             // Own click handling so the entered title reaches the callback before dismissing
             val positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
             positiveButton.setOnClickListener {
-                titleSetCallback.onTitleSetCallback(binding.setTitleEditText.text.toString())
+                // A dialog recreated by the system has no callback; it then hands the title to the shared view model.
+                titleSetCallback?.onTitleSetCallback(binding.setTitleEditText.text.toString())
+                    ?: viewModel.changeTitle(binding.setTitleEditText.text.toString())
                 dialog.dismiss()
             }
             dialog.setButton(AlertDialog.BUTTON_NEGATIVE, getString(R.string.cancel)) { _, _ -> dialog.dismiss() }

@@ -21,7 +21,7 @@ import ru.gs.sscclinet.shared.utils.DateUtils
 /**
  * Receives the chosen day, hour and minute when OK is pressed.
  */
-class WorkTimeScheduleDialogFragment(private val workTimeClickListenerCallback: WorkTimeClickListenerCallback) :
+class WorkTimeScheduleDialogFragment(private val workTimeClickListenerCallback: WorkTimeClickListenerCallback? = null) :
     DaggerAppCompatDialogFragment() {
 
     private lateinit var binding: DialogDeadlineTimePickerBinding
@@ -117,7 +117,9 @@ class WorkTimeScheduleDialogFragment(private val workTimeClickListenerCallback: 
                 val hour = binding.hourPicker.value
                 val minute = binding.minutePicker.value
 
-                workTimeClickListenerCallback.onWorkTimeClickListenerCallback(day, hour, minute)
+                // A dialog recreated by the system has no callback; it then hands the time to the shared view model.
+                workTimeClickListenerCallback?.onWorkTimeClickListenerCallback(day, hour, minute)
+                    ?: viewModel.setWorkTime(day, hour, minute)
                 dialog.dismiss()
             }
 

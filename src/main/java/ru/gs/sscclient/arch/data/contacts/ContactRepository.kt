@@ -1,6 +1,9 @@
 package ru.gs.sscclient.arch.data.contacts
 
 import android.content.Context
+import android.net.Uri
+import android.os.Parcel
+import android.os.Parcelable
 import android.provider.ContactsContract
 import javax.inject.Inject
 
@@ -9,19 +12,49 @@ import javax.inject.Inject
  */
 class ContactRepository @Inject constructor(private val context: Context) {
 
+    /** Travels to the import screen in a Bundle (KEY_CONTACTS), hence Parcelable. */
     data class Contact(
         val name: String?,
         val organization: String?,
         val phoneNumber: String?,
         val email: String?,
-        val photoData: ByteArray?
-    )
+        val photoData: ByteArray?,
+        val photoUri: Uri? = null
+    ) : Parcelable {
+        override fun describeContents() = 0
+
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeString(name)
+            dest.writeString(organization)
+            dest.writeString(phoneNumber)
+            dest.writeString(email)
+            dest.writeByteArray(photoData)
+            dest.writeParcelable(photoUri, flags)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<Contact> {
+                override fun createFromParcel(source: Parcel) = Contact(
+                    source.readString(),
+                    source.readString(),
+                    source.readString(),
+                    source.readString(),
+                    source.createByteArray(),
+                    source.readParcelable(Uri::class.java.classLoader)
+                )
+
+                override fun newArray(size: Int) = arrayOfNulls<Contact>(size)
+            }
+        }
+    }
 
     private class Builder(var name: String?) {
         var organization: String? = null
         var phoneNumber: String? = null
         var email: String? = null
         var photoData: ByteArray? = null
+        var photoUri: Uri? = null
     }
 
     /**
@@ -37,7 +70,8 @@ class ContactRepository @Inject constructor(private val context: Context) {
                 ContactsContract.Data.DISPLAY_NAME,
                 ContactsContract.Data.MIMETYPE,
                 ContactsContract.Data.DATA1,
-                ContactsContract.Data.DATA15
+                ContactsContract.Data.DATA15,
+                ContactsContract.Data.PHOTO_URI
             ),
             null,
             null,
@@ -45,6 +79,7 @@ class ContactRepository @Inject constructor(private val context: Context) {
         )?.use { cursor ->
             while (cursor.moveToNext()) {
                 val builder = contacts.getOrPut(cursor.getLong(0)) { Builder(cursor.getString(1)) }
+                builder.photoUri = builder.photoUri ?: cursor.getString(5)?.let { Uri.parse(it) }
                 when (cursor.getString(2)) {
                     ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE ->
                         builder.phoneNumber = builder.phoneNumber ?: cursor.getString(3)
@@ -57,6 +92,6 @@ class ContactRepository @Inject constructor(private val context: Context) {
                 }
             }
         }
-        return contacts.values.map { Contact(it.name, it.organization, it.phoneNumber, it.email, it.photoData) }
+        return contacts.values.map { Contact(it.name, it.organization, it.phoneNumber, it.email, it.photoData, it.photoUri) }
     }
 }

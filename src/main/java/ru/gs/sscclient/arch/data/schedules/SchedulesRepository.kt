@@ -16,7 +16,7 @@ interface SchedulesRepository {
     fun getSchedulesList() : List<Schedule>
 
     @Throws(ParseException::class)
-    fun createSchedule(title: String, on: Boolean, organizationId: Long?, timeZone: String) : Schedule
+    fun createSchedule(title: String, on: Boolean, organizationId: Long?, timeZone: String?) : Schedule
 
     @Throws(ParseException::class)
     fun editTitle(id: Long, title: String) : Schedule
@@ -28,7 +28,7 @@ interface SchedulesRepository {
     fun editTimes(id: Long, times: List<Time>) : Schedule
 
     @Throws(ParseException::class)
-    fun editWeekDays(id: Long, weekdayId: Long?, times: List<WeekdayTime>, randomPatterns: List<RandomPattern>): Schedule
+    fun editWeekDays(id: Long, weekdayId: Long?, times: List<WeekdayTime>?, randomPatterns: List<RandomPattern>?): Schedule
 
     @Throws(ParseException::class)
     fun editTemplates(id: Long, forAdd: List<Long>, forRemove: List<Long>) : Schedule

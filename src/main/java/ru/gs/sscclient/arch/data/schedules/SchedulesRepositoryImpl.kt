@@ -34,28 +34,28 @@ class SchedulesRepositoryImpl @Inject constructor(
         return if (isLegacy) {
             // Items are cast to JSchedule or JTimetable. An item of any other type throws
             // ClassCastException.
-            schedulesDataSource.getSchedulesList().items.map { asSchedule(it as JSchedule) }
+            schedulesDataSource.getSchedulesList().items.map { (it as JSchedule).asSchedule() }
         } else {
-            timetableDataSource.getTimetablesList().items.map { asSchedule(it as JTimetable) }
+            timetableDataSource.getTimetablesList().items.map { (it as JTimetable).asSchedule() }
         }
     }
 
     @Throws(ParseException::class)
-    override fun createSchedule(title: String, on: Boolean, organizationId: Long?, timeZone: String): Schedule {
+    override fun createSchedule(title: String, on: Boolean, organizationId: Long?, timeZone: String?): Schedule {
         return if (isLegacy) {
-            asSchedule(schedulesDataSource.postSchedule(title, on, organizationId))
+            schedulesDataSource.postSchedule(title, on, organizationId).asSchedule()
         } else {
             // timeZone is sent only to the timetables API. The legacy branch ignores it.
-            asSchedule(timetableDataSource.postTimeTable(title, on, organizationId, timeZone))
+            timetableDataSource.postTimeTable(title, on, organizationId, timeZone).asSchedule()
         }
     }
 
     @Throws(ParseException::class)
     override fun editTitle(id: Long, title: String): Schedule {
         return if (isLegacy) {
-            asSchedule(schedulesDataSource.patchTitle(id, title))
+            schedulesDataSource.patchTitle(id, title).asSchedule()
         } else {
-            asSchedule(timetableDataSource.patchTitle(id, title))
+            timetableDataSource.patchTitle(id, title).asSchedule()
         }
     }
 
@@ -63,48 +63,48 @@ class SchedulesRepositoryImpl @Inject constructor(
     override fun editTimes(id: Long, times: List<Time>): Schedule {
         // The fully qualified name is needed because the imported Time is the model class. This
         // converts each model Time into the transmit Time with the same id, time and on.
-        return asSchedule(schedulesDataSource.patchTimes(id, times.map {
+        return schedulesDataSource.patchTimes(id, times.map {
             ru.gs.rest.models.transmit.schedulestimetables.schedules.Time(
                 it.id, it.time, it.on
             )
-        }))
+        }).asSchedule()
     }
 
     @Throws(ParseException::class)
     override fun editWeekDays(
         id: Long,
         weekdayId: Long?,
-        times: List<WeekdayTime>,
-        randomPatterns: List<RandomPattern>
+        times: List<WeekdayTime>?,
+        randomPatterns: List<RandomPattern>?
     ): Schedule {
         // This always uses the timetables source, whatever isLegacy is.
-        return asSchedule(timetableDataSource.patchWeekdays(id, weekdayId, times, randomPatterns))
+        return timetableDataSource.patchWeekdays(id, weekdayId, times, randomPatterns).asSchedule()
     }
 
     @Throws(ParseException::class)
     override fun editTemplates(id: Long, forAdd: List<Long>, forRemove: List<Long>): Schedule {
         return if (isLegacy) {
-            asSchedule(schedulesDataSource.patchTemplates(id, forAdd, forRemove))
+            schedulesDataSource.patchTemplates(id, forAdd, forRemove).asSchedule()
         } else {
-            asSchedule(timetableDataSource.patchTemplates(id, forAdd, forRemove))
+            timetableDataSource.patchTemplates(id, forAdd, forRemove).asSchedule()
         }
     }
 
     @Throws(ParseException::class)
     override fun editWorkTime(id: Long, workTime: Long?): Schedule {
         return if (isLegacy) {
-            asSchedule(schedulesDataSource.patchWorkTime(id, workTime))
+            schedulesDataSource.patchWorkTime(id, workTime).asSchedule()
         } else {
-            asSchedule(timetableDataSource.editWorkTime(id, workTime))
+            timetableDataSource.editWorkTime(id, workTime).asSchedule()
         }
     }
 
     @Throws(ParseException::class)
     override fun editOn(id: Long, on: Boolean): Schedule {
         return if (isLegacy) {
-            asSchedule(schedulesDataSource.editOn(id, on))
+            schedulesDataSource.editOn(id, on).asSchedule()
         } else {
-            asSchedule(timetableDataSource.editOn(id, on))
+            timetableDataSource.editOn(id, on).asSchedule()
         }
     }
 
@@ -130,15 +130,15 @@ class SchedulesRepositoryImpl @Inject constructor(
     @Deprecated("Legacy since cb 0.43.0")
     override fun editDates(id: Long, addedDates: List<Long>, removeDates: List<Long>): Schedule {
         // Used for old api
-        return asSchedule(schedulesDataSource.patchDates(id, addedDates, removeDates))
+        return schedulesDataSource.patchDates(id, addedDates, removeDates).asSchedule()
     }
 
     @Throws(ParseException::class)
     override fun getSchedule(id: Long): Schedule {
         return if (isLegacy) {
-            asSchedule(schedulesDataSource.getSchedule(id))
+            schedulesDataSource.getSchedule(id).asSchedule()
         } else {
-            asSchedule(timetableDataSource.getTimetable(id))
+            timetableDataSource.getTimetable(id).asSchedule()
         }
     }
 }

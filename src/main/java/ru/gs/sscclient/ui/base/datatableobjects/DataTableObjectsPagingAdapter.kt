@@ -21,7 +21,7 @@ class DataTableObjectsPagingAdapter(
      * True while a refresh is loading or while the view model reports data tables loading; either
      * source alone is enough.
      */
-    val isLoading = combine(loadStateFlow.asLiveData(), dataTableObjectsViewModel.isDataTablesLoading()) { loadTateFlow, dataTablesLoadingState ->
+    val isLoading = combine(loadStateFlow.asLiveData(), dataTableObjectsViewModel.isDataTablesLoading) { loadTateFlow, dataTablesLoadingState ->
         loadTateFlow.refresh is LoadState.Loading || dataTablesLoadingState
     }
 
@@ -65,6 +65,7 @@ class DataTableObjectsPagingAdapter(
                     haveAccessWrite = (dataTableObjectsViewModel.mainDataTable.value?.access?.write ?: false)
                     executePendingBindings()
                 }
+                else -> {}
             }
         }
     }

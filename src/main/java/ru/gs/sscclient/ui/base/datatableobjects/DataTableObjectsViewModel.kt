@@ -91,7 +91,7 @@ class DataTableObjectsViewModel @Inject constructor(
         get() = mUploadingTaskOnWork
 
     val isOfflineFlow: StateFlow<Boolean>
-        get() = dataTableObjectsRepository.isOfflineFlow
+        get() = dataTableObjectsRepository.isOfflineFlow()
 
     private val mRefreshEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
     val refreshEvent: LiveData<Event<Unit>>
@@ -105,7 +105,7 @@ class DataTableObjectsViewModel @Inject constructor(
      * switchMap drops the previous upload flow when a new list arrives, so only the latest
      * upload's results reach the observers below.
      */
-    private val makePatchObjectResult: LiveData<Result<DataTableObjectDetails>> = makeUploadObjectEvent.switchMap { list ->
+    private val makePatchObjectResult: LiveData<Result<DataTableObjectDetails?>> = makeUploadObjectEvent.switchMap { list ->
         uploadObjectChangesUseCase.invoke(list).asLiveData()
     }
 
@@ -167,7 +167,7 @@ class DataTableObjectsViewModel @Inject constructor(
         }
         // Re-wrapped with peekContent so the message still reaches this screen if another observer
         // already consumed the original event.
-        mErrorMessage.addSource(getDataTablesViewModelErrorEvent()) {
+        mErrorMessage.addSource(dataTablesViewModelErrorEvent) {
             mErrorMessage.value = Event(it.peekContent())
         }
         mErrorMessage.addSource(downloadAllLayerObjectsResult) { result ->
@@ -207,7 +207,7 @@ class DataTableObjectsViewModel @Inject constructor(
 
     fun observeDataTables() {
         // observeForever has no lifecycle, so the observer must be removed in onCleared.
-        getMainDataTable().observeForever(selectedDataTableForeverObserver)
+        mainDataTable.observeForever(selectedDataTableForeverObserver)
     }
 
     // DataTableObjectsEventActions
@@ -252,7 +252,7 @@ class DataTableObjectsViewModel @Inject constructor(
 
     override fun launchImportWindow() {
         // Does nothing while no table is selected.
-        getMainDataTable().value
+        mainDataTable.value
             ?.let { mLaunchImportWindowEvent.value = Event(it.id) }
     }
 
@@ -300,7 +300,7 @@ class DataTableObjectsViewModel @Inject constructor(
         }
     }
 
-    fun getCurrentDataTableInfo() = getMainDataTable().value
+    fun getCurrentDataTableInfo() = mainDataTable.value
 
     fun downloadAllObjectsOfLayer() {
         if (!networkUtils.hasNetworkConnection()) {
@@ -317,7 +317,7 @@ class DataTableObjectsViewModel @Inject constructor(
         // The repository outlives this ViewModel, so offline mode is switched off when the screen
         // goes away.
         dataTableObjectsRepository.isOffline(false) // leave offline mode
-        getMainDataTable().removeObserver(selectedDataTableForeverObserver)
+        mainDataTable.removeObserver(selectedDataTableForeverObserver)
         super.onCleared()
     }
 

@@ -49,8 +49,8 @@ abstract class BaseDataTablesFragment<T: DataTableInfo> : DaggerBottomSheetFragm
         binding.lifecycleOwner = viewLifecycleOwner
         // These hooks run in onCreateView, before viewModel and layerAdapter are resolved, so
         // overrides must not depend on either.
-        binding.isShowSelectedButtonVisible = isShowSelectedButtonVisible()
-        binding.isResetButtonVisible = isResetButtonVisible()
+        binding.isShowSelectedButtonVisible = isShowSelectedButtonVisible
+        binding.isResetButtonVisible = isResetButtonVisible
         dataTablesSheetTop = binding.dataTablesSheet.top
         val searchView = binding.searchView
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
@@ -78,8 +78,8 @@ abstract class BaseDataTablesFragment<T: DataTableInfo> : DaggerBottomSheetFragm
 
     abstract fun resolveViewModelDelegate(): DataTablesViewModelDelegate<T>
     abstract fun resolveLayerGroupAdapter(): BaseExpandableDataTablesAdapter
-    abstract fun isShowSelectedButtonVisible(): Boolean
-    abstract fun isResetButtonVisible(): Boolean
+    abstract val isShowSelectedButtonVisible: Boolean
+    abstract val isResetButtonVisible: Boolean
     abstract fun resolvePopupMenu(view: View): PopupMenu
     fun setAppSection(appSectionType: AppSectionType) {
         this.appSectionType = appSectionType

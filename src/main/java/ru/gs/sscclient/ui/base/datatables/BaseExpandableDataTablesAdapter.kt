@@ -21,9 +21,9 @@ abstract class BaseExpandableDataTablesAdapter(
     private val viewModelDelegate: DataTablesViewModelDelegate<DataTableInfo>
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(LayerCheckableAndGroupDiff) {
 
-    abstract fun getViewTypeLayerGroup(): Int
+    abstract val viewTypeLayerGroup: Int
 
-    abstract fun getViewTypeLayer(): Int
+    abstract val viewTypeLayer: Int
 
     abstract fun createLayerGroupViewHolder(parent: ViewGroup): BaseDataTableGroupViewHolder
 
@@ -51,8 +51,8 @@ abstract class BaseExpandableDataTablesAdapter(
 
     override fun getItemViewType(position: Int): Int {
         return when (val item = getItem(position)) {
-            is ExpandableDataTableGroup -> getViewTypeLayerGroup()
-            is UiDataTableItem -> getViewTypeLayer()
+            is ExpandableDataTableGroup -> viewTypeLayerGroup
+            is UiDataTableItem -> viewTypeLayer
             else -> throw IllegalArgumentException("Unknown item type")
         }
     }
@@ -75,11 +75,11 @@ abstract class BaseExpandableDataTablesAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            getViewTypeLayerGroup() -> {
+            viewTypeLayerGroup -> {
                 createLayerGroupViewHolder(parent)
             }
 
-            getViewTypeLayer() -> {
+            viewTypeLayer -> {
                 createLayerViewHolder(parent)
             }
 

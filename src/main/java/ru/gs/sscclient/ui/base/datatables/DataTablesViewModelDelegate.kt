@@ -34,8 +34,8 @@ interface DataTablesViewModelDelegate<T: DataTableInfo> {
 
     fun downloadDataTables()
     suspend fun getDataTableInfo(id: Long): T?
-    fun selectMainDataTable(dataTableInfo: DataTableInfo?, isDisposable: Boolean = false)
-    fun onSearchQueryChanged(query: String?)
+    fun selectMainDataTable(dataTableInfo: DataTableInfo, isDisposable: Boolean = false)
+    fun onSearchQueryChanged(query: String)
     fun onSheetExpanded()
     fun onSheetHidden()
     fun expandGroup(group: ExpandableDataTableGroup)

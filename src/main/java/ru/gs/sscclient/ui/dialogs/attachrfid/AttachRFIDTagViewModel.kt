@@ -255,7 +255,7 @@ class AttachRFIDTagViewModel @Inject constructor(
             }
             else -> {}
         }
-        return presentedPower + getStep()
+        return presentedPower + step
     }
 
     /**
@@ -272,15 +272,14 @@ class AttachRFIDTagViewModel @Inject constructor(
             }
             else -> {}
         }
-        return presentedPower - getStep()
+        return presentedPower - step
     }
 
     /**
      * Halves the step within 1..5: a step of 10 becomes 5, and a step of 1 stays 1 instead of 0.
      */
     private fun adjustStep() {
-        val step = (getStep() / 2).coerceIn(1..5)
-        setStep(step)
+        step = (step / 2).coerceIn(1..5)
     }
 
     /**
@@ -362,7 +361,7 @@ class AttachRFIDTagViewModel @Inject constructor(
             it.count++
             it.lastScanTime = LocalDateTime.now()
         } ?: run {
-            val rssiArray = CircularArray<Number>(10)
+            val rssiArray = CircularArray<Double>(10)
             rssiArray.add(rssi)
             epcToTagInfoMap[uniqueEpc] = RFIDTag(uniqueEpc, rssiArray, LocalDateTime.now(), 0)
         }

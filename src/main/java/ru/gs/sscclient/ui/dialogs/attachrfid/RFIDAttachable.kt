@@ -4,5 +4,5 @@ interface RFIDAttachable {
     /**
      * Receives an id together with an EPC string to attach.
      */
-    fun attachRfid(id:String, epc:String)
+    fun attachRfid(id:String?, epc:String)
 }

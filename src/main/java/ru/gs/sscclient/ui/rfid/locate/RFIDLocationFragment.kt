@@ -108,7 +108,7 @@ class RFIDLocationFragment : RFIDNavigationFragment() {
         playSoundThread = PlaySoundThread()
         playSoundThread?.start()
         try {
-            if (!mainActivity.reader!!.startLocation(requireContext(), epc, 1, 32) { value, isLaunched ->
+            if (!mainActivity.getReader()!!.startLocation(requireContext(), epc, 1, 32) { value, isLaunched ->
                     Timber.tag(TAG).i("is launch :$isLaunched")
                     // 返回是否搜索到標簽，如果true，則value有效，否則value无效
                     if (!isLaunched) {
@@ -175,7 +175,7 @@ class RFIDLocationFragment : RFIDNavigationFragment() {
      */
     fun stopLocation() {
         playSoundThread?.stopPlay()
-        mainActivity.reader?.stopLocation()
+        mainActivity.getReader()?.stopLocation()
     }
 
     private val objectLock = Object()

@@ -17,7 +17,7 @@ import ru.gs.sscclient.ui.rfid.read.RFIDTagReadViewModel.UiRFIDListItem
  * Rows of read RFID tags. A long press asks for confirmation and then deletes the tag from the
  * view model's list by its EPC.
  */
-class RFIDTagReadAdapter(
+open class RFIDTagReadAdapter(
     private val rfidTagReadViewModel: RFIDTagReadViewModel
 
 ) : ListAdapter<UiRFIDListItem, RFIDTagReadAdapter.RFIDItemViewHolder>(DiffCallback) {

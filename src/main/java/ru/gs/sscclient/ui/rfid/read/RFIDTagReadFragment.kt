@@ -54,7 +54,7 @@ abstract class RFIDTagReadFragment : RFIDNavigationFragment() {
             .apply {
                 // The main view model must already hold a reader when the view is created; a null
                 // reader throws here.
-                this.reader = mainViewModel.reader!!
+                setReader(mainViewModel.reader!!)
             }
 
         binding = FragmentRfidTagReadBinding.inflate(inflater, container, false).apply {
@@ -177,7 +177,7 @@ abstract class RFIDTagReadFragment : RFIDNavigationFragment() {
         epc: String,
         tableId: Long,
         objectId: Long,
-        tableTitle: String,
-        objectTitle: String
+        tableTitle: String?,
+        objectTitle: String?
     )
 }

@@ -191,7 +191,7 @@ class RFIDTagReadViewModel @Inject constructor(
 
         if(tag == null) {
             // Keeps the last 20 RSSI readings; the list shows their average.
-            val rssiBuffer = CircularArray<Number>(20)
+            val rssiBuffer = CircularArray<Double>(20)
             rssiBuffer.add(rssi)
             tag = RFIDTag(epc, rssiBuffer, LocalDateTime.now(), 0)
             epcToTagInfoMap[epc] = tag
@@ -287,10 +287,10 @@ class RFIDTagReadViewModel @Inject constructor(
             entry.value.lastOrNull()?.let { rfidObject ->
                 RFIDDataTableObject(
                     epc = entry.key,
-                    dataTableId = rfidObject.dataTableId,
-                    dataTableObjectId = rfidObject.objectId,
-                    dataTableName = rfidObject.dataTableTitle,
-                    dataTableObjectTitle = rfidObject.title
+                    tableId = rfidObject.dataTableId,
+                    objectId = rfidObject.objectId,
+                    tableTitle = rfidObject.dataTableTitle,
+                    objectTitle = rfidObject.title
                 )
             }
         }

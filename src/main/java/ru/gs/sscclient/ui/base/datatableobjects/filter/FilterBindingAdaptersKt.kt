@@ -27,12 +27,12 @@ fun AppCompatAutoCompleteTextView.setOperationAutoComplete(filterVariant: Filter
     keyListener = null // keeps the dropdown while blocking typed input
 
     val context = this.context
-    var items: List<String> = filterVariant.allOperationTypes.map { it.type.toHuman(context) }
+    var items: List<String> = filterVariant.getAllOperationTypes().map { it.type.toHuman(context) }
     val adapter = ArrayAdapter(context, android.R.layout.simple_list_item_1, items)
     // The position indexes allOperationTypes directly, since the adapter items are built from that
     // list in the same order.
     onItemClickListener = OnItemClickListener { _, _, position, _ ->
-        val operationType = filterVariant.allOperationTypes[position]
+        val operationType = filterVariant.getAllOperationTypes()[position]
         // The value is updated before the current operation is switched.
         if (filterVariant.type == FieldType.Bool) filterVariant.updateValueFrom(operationType.type)
         filterVariant.updateCurrentOperationWith(operationType)
@@ -77,7 +77,7 @@ fun AppCompatAutoCompleteTextView.setDropdownValues(filterVariant: FilterValue) 
     if (filterVariant !is SystemOrgFilterValue) return
     val fieldValues = filterVariant.fieldValues
     val context = this.context
-    var items: List<String> = fieldValues.map { it.valueName }
+    var items: List<String?> = fieldValues.map { it.valueName }
     val adapter = ArrayAdapter(context, android.R.layout.simple_list_item_1, items)
     // The first reference value is selected by default and pushed into the filter; an empty list
     // leaves the value unchanged.
@@ -98,7 +98,7 @@ fun AppCompatAutoCompleteTextView.setDropdownValues(filterVariant: FilterValue) 
 @BindingAdapter("setType")
 fun MaterialButton.setType(filterVariant: FilterValue) {
     if (filterVariant !is DateFilterValue) return
-    val value = filterVariant.value
+    val value = filterVariant.getValue()
     // One Calendar is shared by every click on this button, so a picker reopens at the last picked
     // moment, or at the current time, not at the stored value.
     val c = Calendar.getInstance()

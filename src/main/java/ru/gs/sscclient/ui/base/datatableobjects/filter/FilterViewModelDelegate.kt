@@ -72,7 +72,7 @@ interface FilterViewModelDelegate {
     /**
      * Prepare filterValue list and add current [filterValue]
      */
-    fun appendNewFilterConfiguration(filterValue: FilterValue?)
+    fun appendNewFilterConfiguration(filterValue: FilterValue)
 
     /**
      * Filter or sort search on sorting or filter dialog
@@ -124,5 +124,5 @@ interface FilterViewModelDelegate {
     /**
      * Nullable, so it may be called with no sort direction.
      */
-    fun appendSortDirection(sortingOrder: SortingOrder?)
+    fun appendSortDirection(sortingOrder: SortingOrder)
 }

@@ -113,7 +113,7 @@ class FilterViewModelDelegateImpl @Inject constructor() : FilterViewModelDelegat
             filterVariants.value =
                 this.getFilter().getAllFilterValues().filter {
                     // Case-insensitive substring match using the default locale.
-                    it.getFilterValueName().lowercase(Locale.getDefault())
+                    it.filterValueName.lowercase(Locale.getDefault())
                         .contains(query.lowercase(Locale.getDefault()))
                 }
         }
@@ -123,7 +123,7 @@ class FilterViewModelDelegateImpl @Inject constructor() : FilterViewModelDelegat
         repository?.run {
             sortingVariants.value =
                 this.getSorting().getSortingValues().filter {
-                    it.getName().lowercase(Locale.getDefault())
+                    it.name.lowercase(Locale.getDefault())
                         .contains(query.lowercase(Locale.getDefault()))
                 }
         }

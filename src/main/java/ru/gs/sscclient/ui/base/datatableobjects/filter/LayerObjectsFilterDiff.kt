@@ -40,9 +40,9 @@ internal object LayerObjectsFilterDiff : DiffUtil.ItemCallback<UiLayerObjectFilt
             oldItem is UiLayerObjectFilterItem.FilterVariant && newItem is UiLayerObjectFilterItem.FilterVariant -> {
                 // Only operation, key and type are compared. Changes to other fields of
                 // filterVariant do not rebind the row.
-                if (oldItem.filterVariant.getCurrentOperation() != newItem.filterVariant.getCurrentOperation() ||
-                    oldItem.filterVariant.getFilterKey() != newItem.filterVariant.getFilterKey() ||
-                    oldItem.filterVariant.getType() != newItem.filterVariant.getType()
+                if (oldItem.filterVariant.currentOperation != newItem.filterVariant.currentOperation ||
+                    oldItem.filterVariant.filterKey != newItem.filterVariant.filterKey ||
+                    oldItem.filterVariant.type != newItem.filterVariant.type
                 ) return false
                 else return true
             }

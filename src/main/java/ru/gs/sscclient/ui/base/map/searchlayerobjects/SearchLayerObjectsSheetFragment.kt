@@ -34,8 +34,12 @@ class SearchLayerObjectsSheetFragment : BottomSheetFragment() {
         return binding.root
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    /**
+     * The behaviour is read from the sheet's layout params, which the parent sets only once the
+     * view is added, as in the map's other sheets.
+     */
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         binding.vm = vm
         bottomSheetBehavior = BottomSheetBehavior.from(binding.searchLayerObjectsSheet).apply {
             isHideable = true

@@ -1,0 +1,5 @@
+package ru.gs.sscclient.ui.scheduledetails
+
+interface TitleSetCallback {
+    fun onTitleSetCallback(title: String)
+}

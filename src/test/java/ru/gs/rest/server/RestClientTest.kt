@@ -10,12 +10,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import ru.gs.rest.exceptions.NotAuthorizedException
 import ru.gs.rest.exceptions.RestException
 import ru.gs.rest.models.transmit.JAuthentication
 import stubs.server.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class RestClientTest {
 
     private var port = 0

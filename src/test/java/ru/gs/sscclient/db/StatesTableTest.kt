@@ -5,12 +5,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import ru.gs.dbmodule.engine.Database
 import ru.gs.sscclient.db.DAO.StatesDAO
 import ru.gs.sscclient.jext.multi.State
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class StatesTableTest {
 
     @Test

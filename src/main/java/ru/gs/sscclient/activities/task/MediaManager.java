@@ -175,12 +175,12 @@ public class MediaManager implements RequirePermission {
         new SignaturePadStarter(activity()).setTheme(R.style.AppTheme_Legacy).startActivityForResult(107);
     }
 
-    /** Reads an NFC tag into a new .nfctag file. */
+    /** Reads an NFC tag into a new .nfctag file (no tag saved before to compare it with). */
     public void addNfcTagInfo() {
         log("nfc tag");
         File file = newFile(Dirs.DIF_FILES, "nfc_tag_%s.nfctag");
         capturedFilePath = file.getAbsolutePath();
-        activity().startActivityForResult(NfcCompareActivity.Companion.getIntent(context, null, file, R.style.AppTheme_Legacy), 109);
+        activity().startActivityForResult(NfcCompareActivity.Companion.getIntent(context, file, file, R.style.AppTheme_Legacy), 109);
     }
 
     private File newFile(String dir, String nameFormat) {
@@ -248,8 +248,11 @@ public class MediaManager implements RequirePermission {
                 }
                 break;
             case 109:
-                if (capturedFilePath != null && new File(capturedFilePath).exists()) {
-                    items.add(getMedia(capturedFilePath, FileTypes.FILE, "nfc"));
+                // The tag read is in the file the NFC screen names, or else the one given to it.
+                String tagPath = data != null && data.getStringExtra("NFC_TAG_FILE") != null
+                        ? data.getStringExtra("NFC_TAG_FILE") : capturedFilePath;
+                if (tagPath != null && new File(tagPath).exists()) {
+                    items.add(getMedia(tagPath, FileTypes.FILE, "nfc"));
                 }
                 capturedFilePath = null;
                 break;

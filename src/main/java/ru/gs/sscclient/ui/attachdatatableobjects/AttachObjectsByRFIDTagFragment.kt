@@ -142,8 +142,8 @@ class AttachObjectsByRFIDTagFragment : RFIDTagReadFragment() {
                     putExtra(
                         KEY_OBJECT_BY_RFID, arrayListOf(
                             RFIDDataTableObject(
-                                epcString = epc,
-                                dataTableId = tableId,
+                                epc = epc,
+                                tableId = tableId,
                                 objectId = objectId,
                                 tableTitle = tableTitle,
                                 objectTitle = objectTitle

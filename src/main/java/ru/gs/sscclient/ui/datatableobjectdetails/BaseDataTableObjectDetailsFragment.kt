@@ -237,7 +237,7 @@ abstract class BaseDataTableObjectDetailsFragment : DaggerFragment(), ObjectEven
     fun getDefaultRenderingConfig(): RenderingConfiguration {
         return RenderingConfiguration(
             false,
-            viewModel.isEditingEnabled,
+            viewModel.isEditingEnabled(),
             resources.displayMetrics.density,
             "file:///android_asset/img_error_placeholder.jpg"
         )
@@ -275,7 +275,7 @@ abstract class BaseDataTableObjectDetailsFragment : DaggerFragment(), ObjectEven
             val toolbar = binding.toolbar
             // While editing or creating, the show-on-map item stays hidden even when the object
             // has geometry.
-            if (viewModel.isEditingEnabled || viewModel.isCreatingModeEnabled)
+            if (viewModel.isEditingEnabled() || viewModel.isCreatingModeEnabled())
                 toolbar.menu.findItem(R.id.animate_camera_to_object).isVisible = false
             else
                 toolbar.menu.findItem(R.id.animate_camera_to_object).isVisible = it
@@ -328,7 +328,7 @@ abstract class BaseDataTableObjectDetailsFragment : DaggerFragment(), ObjectEven
                         toolbar.menu.findItem(R.id.animate_camera_to_object).isVisible =
                             viewModel.objectHaveGeometry.value == true
                         // Edit needs both write access and a server at version 3.31.7 or above.
-                        toolbar.menu.findItem(R.id.edit_object).isVisible = hasAccessForWrite(generator) &&
+                        toolbar.menu.findItem(R.id.edit_object).isVisible = generator.hasAccessForWrite() &&
                                 GlobalLibConfiguration.serverInfoProvider.mapSurferVersion.isSameOrAbove("3.31.7")
                         toolbar.menu.findItem(R.id.apply).isVisible = false
                         if (activity !is DataTableObjectDetailsActivity || parentFragment is BaseGoogleMapFragment) {
@@ -567,7 +567,7 @@ abstract class BaseDataTableObjectDetailsFragment : DaggerFragment(), ObjectEven
         if (hasFineLocation) {
             // Here updates start only in creating mode, unlike requestLocationPermission, which
             // checks isLocationUpdatesRunning.
-            if (viewModel.isCreatingModeEnabled) {
+            if (viewModel.isCreatingModeEnabled()) {
                 locationManager.requestLocationUpdates(
                     LocationManager.GPS_PROVIDER,
                     1000, // TO DO paste in const field
@@ -716,8 +716,8 @@ abstract class BaseDataTableObjectDetailsFragment : DaggerFragment(), ObjectEven
         if (networkUtils.hasNetworkConnection()) {
             FileLog.i("Opening task list of object : Layer Id=${dataTableObjectDetails.dataTableInfo.id}  Object Id=${dataTableObjectDetails.id}")
             val intent = Intent(requireContext(), LayerTasksActivity::class.java).apply {
-                putExtra(OBJECT_ID, dataTableObjectDetails.dataTableInfo.id)
-                putExtra(DATA_TABLE_ID, dataTableObjectDetails.dataTableObject.id)
+                putExtra(DATA_TABLE_ID, dataTableObjectDetails.dataTableInfo.id)
+                putExtra(OBJECT_ID, dataTableObjectDetails.dataTableObject.id)
             }
             startActivity(intent)
         } else {
@@ -772,7 +772,7 @@ abstract class BaseDataTableObjectDetailsFragment : DaggerFragment(), ObjectEven
                 viewModel.setUpdateListFlag(true)
                 // Both branches revert the changes. Outside editing mode, the revert is also
                 // followed by back navigation. The update flag is raised before either.
-                if (viewModel.isEditingEnabled) {
+                if (viewModel.isEditingEnabled()) {
                     viewModel.revertChanges()
                 } else {
                     viewModel.revertChanges()

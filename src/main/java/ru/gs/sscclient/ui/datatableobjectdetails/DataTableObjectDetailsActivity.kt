@@ -51,7 +51,7 @@ class DataTableObjectDetailsActivity : SscClientActivity() {
         val account = AppAccount.get()
         // The global library configuration is set up only when an account is present.
         if (account != null) {
-            stringProvider.createGlobalLibConfiguration(account)
+            createGlobalLibConfiguration(stringProvider, account)
         }
 
         viewModel = ViewModelProviders

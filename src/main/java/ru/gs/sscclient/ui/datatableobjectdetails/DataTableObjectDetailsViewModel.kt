@@ -136,14 +136,14 @@ class DataTableObjectDetailsViewModel @Inject constructor(
      */
     private val isMediaLoading: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
         addSource(saveFileToCacheResult, { fileDownloadResult ->
-            (fileDownloadResult is Result.Pending).let { eventPending ->
+            (fileDownloadResult is Result.Loading).let { eventPending ->
                 Timber.d("${TAG}.isMediaLoading: Set isDownloadPending = $eventPending")
                 value = eventPending
             }
         })
 
         addSource(deleteObjectResult, { deleteObjectResult ->
-            (deleteObjectResult is Result.Pending).let { eventPending ->
+            (deleteObjectResult is Result.Loading).let { eventPending ->
                 Timber.d("${TAG}.isMediaLoading: Set isDownloadPending = $eventPending")
                 value = eventPending
             }
@@ -167,7 +167,7 @@ class DataTableObjectDetailsViewModel @Inject constructor(
         get() = mDetailsHtml
 
     val presentFileEvent: LiveData<Event<File>> =
-        saveFileToCacheResult.switchMap(presentFileMapper())
+        saveFileToCacheResult.switchMap(PresentFileEventSource)
 
     init {
         mErrorMessage.apply {
@@ -263,7 +263,7 @@ class DataTableObjectDetailsViewModel @Inject constructor(
 
             uploadPhotoToServer(
                 files,
-                applyChangesUploadCallback(this, tableObjectDetails)
+                ApplyChangesLauncher(this, tableObjectDetails)
             )
         }
     }
@@ -277,9 +277,8 @@ class DataTableObjectDetailsViewModel @Inject constructor(
 
             viewModelScope.launch {
 
-                uploadPhotoToServerJob(
+                htmlGenerator.uploadPhotoToServer(
                     filePaths,
-                    htmlGenerator,
                     callback,
                     this@DataTableObjectDetailsViewModel
 
@@ -289,7 +288,7 @@ class DataTableObjectDetailsViewModel @Inject constructor(
     }
 
     fun putFileIntoHtmlGenerator(mediaItems: LinkedList<MediaItem>, mediaType: MediaType) {
-        getHtmlGeneratorAsync(putFileCallback(mediaItems, mediaType, this))
+        getHtmlGeneratorAsync(PutFileIntoHtmlGeneratorAction(mediaItems, mediaType, this))
     }
 
     /**
@@ -791,7 +790,7 @@ class DataTableObjectDetailsViewModel @Inject constructor(
                 val intHtmlGenerator =
                     createHtmlGeneratorInstance(inputParams)
 
-                this.launchInMain(generatorReadyCallback(onHtmlGeneratorReady, intHtmlGenerator))
+                this.launchInMain { HtmlGeneratorReadyCallback(onHtmlGeneratorReady, intHtmlGenerator).run() }
 
                 htmlGenerator = intHtmlGenerator
 
@@ -934,6 +933,7 @@ class DataTableObjectDetailsViewModel @Inject constructor(
 
     companion object {
         const val CURRENT_MODE = "CURRENT_MODE"
+        const val TAG = "DataTableObjectDetailsViewModel"
     }
 
     override fun attachRfid(id: String?, epc: String) {

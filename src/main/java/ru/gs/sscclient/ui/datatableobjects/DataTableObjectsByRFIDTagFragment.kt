@@ -31,7 +31,7 @@ class DataTableObjectsByRFIDTagFragment : RFIDTagReadFragment() {
      * offline flow.
      */
     override fun onItemClicked(epc: String, tableId: Long, objectId: Long, tableTitle: String, objectTitle: String) {
-        startActivity(DataTableObjectDetailsActivity.getIntent(requireContext(), tableId, objectId, false, isOfflineModeActive = !networkUtils.hasNetworkConnection()))
+        startActivity(DataTableObjectDetailsActivity.getIntent(requireContext(), tableId, objectId, false, isOffline = !networkUtils.hasNetworkConnection()))
     }
 
 }

@@ -14,9 +14,9 @@ class SearchDataTableObjectsFragment : BaseSearchDataTableObjectsFragment() {
     startActivity(
       DataTableObjectDetailsActivity.getIntent(
         context = requireContext(),
-        dataTableId = launchParams.layerId,
+        tableId = launchParams.layerId,
         objectId = launchParams.objectId,
-        openForEditing = false,
+        isDraft = false,
         launchParams.offlineModeActive
       )
     )

@@ -175,7 +175,7 @@ class EditOrganizationViewModel(
 
         val params = SendOrganizationChangesParams(
             AppAccount.get().get_Id(),
-            presentedOrganization?.depId, // A null if creating organization
+            presentedOrganization?.depId?.toLong(), // A null if creating organization
             mode,
             presentedDataForSave
         )

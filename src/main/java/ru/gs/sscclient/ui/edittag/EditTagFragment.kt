@@ -109,7 +109,7 @@ class EditTagFragment : MainNavigationFragment() {
         // The provider reuses an existing view model across recreation, so this factory only runs
         // the first time. Later mode and id arguments are ignored.
         viewModelFactory = object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 if (modelClass.isAssignableFrom(EditTagViewModelEdit::class.java)) {
                     return EditTagViewModelEdit(
                         mode = BaseEditDictionaryViewModel.Mode.valueOf(args.mode),
@@ -172,7 +172,7 @@ class EditTagFragment : MainNavigationFragment() {
         // of viewModel.name.
         nameTextInputEditText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                viewModel.name = s.toString()
+                viewModel.setName(s.toString())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -242,7 +242,7 @@ class EditTagFragment : MainNavigationFragment() {
     private fun setColor(color: Int) {
         // The view model keeps a Color object rather than the packed ARGB int, and Color.valueOf
         // needs API 26.
-        viewModel.color = Color.valueOf(color)
+        viewModel.setColor(Color.valueOf(color))
 
         val selectColorLayout = binding.selectColorLayout
         selectColorLayout.endIconDrawable =

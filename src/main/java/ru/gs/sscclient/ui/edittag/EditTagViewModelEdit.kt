@@ -105,7 +105,7 @@ class EditTagViewModelEdit(
         }
 
         mSendChangesEvent.value = SendTagChangesParams(
-            accountId = AppAccount.get().get_Id(),
+            accId = AppAccount.get().get_Id(),
             id = id,
             mode = mode,
             dataForSave = dataForSave

@@ -173,7 +173,13 @@ class ImportUsersViewModel @Inject constructor(
                             phone = null,
                             login = null,
                             email = null,
-                            organizationId = defaultOrganizationId ?: 0
+                            organizationId = defaultOrganizationId ?: 0,
+                            password = null,
+                            roleId = null,
+                            userTypeId = null,
+                            additionalOrganizations = emptyList(),
+                            tags = emptyList(),
+                            inviteUrl = null
                         )
                     }
                 }

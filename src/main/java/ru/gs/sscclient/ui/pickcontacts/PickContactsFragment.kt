@@ -59,10 +59,6 @@ class PickContactsFragment : DaggerFragment() {
         val contactsAdapter = ContactsAdapter(viewModel)
         binding.contactsRecyclerView.adapter = contactsAdapter
         binding.toolbar.setNavigationOnClickListener { viewModel.onBackPressed() }
-        binding.toolbar.setOnMenuItemClickListener {
-            viewModel.onDoneClicked()
-            true
-        }
         binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String): Boolean {
                 viewModel.onSearchQueryChanged(query)
@@ -97,7 +93,6 @@ class PickContactsFragment : DaggerFragment() {
                 findNavController().popBackStack()
             }
         }
-        viewModel.isLoading.observe(viewLifecycleOwner) { }
         val granted = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_CONTACTS) ==
             PackageManager.PERMISSION_GRANTED
         viewModel.setContactsPermissionGranted(granted)

@@ -65,7 +65,7 @@ class ScheduleDetailFragment : MainNavigationFragment() {
                 ScheduleDetailViewModel::class.java)
             // Set before the binding is inflated and given the view model, so the layout's
             // expressions read this schedule from the start.
-            scheduleDetailsViewModel.schedule = schedule
+            scheduleDetailsViewModel.setSchedule(schedule)
             binding = DetailScheduleFragmentBinding.inflate(inflater, container, false).apply {
                 // A lifecycle owner is required for LiveData expressions in the layout to update
                 // the views.

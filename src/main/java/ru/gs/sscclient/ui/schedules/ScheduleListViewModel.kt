@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
+import java.util.TimeZone
 import javax.inject.Inject
 import ru.gs.layerobjectslib.domain.NetworkUtils
 import ru.gs.sscclient.R
@@ -53,7 +54,7 @@ class ScheduleListViewModel @Inject constructor(
     private val loadDepartmentsListResult: LiveData<Result<List<Any>>> =
         loadDepartmentsListUseCase.observe()
 
-    private val createScheduleResult: LiveData<Result<Schedule>> =
+    private val createScheduleResult: LiveData<Result<Schedule?>> =
         createScheduleEvent.switchMap {
             createScheduleUseCase(it).asLiveData()
         }
@@ -163,7 +164,7 @@ class ScheduleListViewModel @Inject constructor(
                 // copy replaces only the schedule cards and keeps the rest of the current
                 // ScheduleUiData; the first success builds a new instance.
                 mSchedulesUiData.value = mSchedulesUiData.value?.copy(
-                    schedules = it.data.map { s -> SchedulesCard(s) }
+                    list = it.data.map { s -> SchedulesCard(s) }
                 ) ?: ScheduleUiData(it.data.map { s -> SchedulesCard(s) })
             }
         }
@@ -171,7 +172,7 @@ class ScheduleListViewModel @Inject constructor(
         mSchedulesUiData.addSource(refreshSchedulesResult) {
             if (it is Result.Success && it.data!=null) {
                 mSchedulesUiData.value = mSchedulesUiData.value?.copy(
-                    schedules = it.data.map { s -> SchedulesCard(s) }
+                    list = it.data.map { s -> SchedulesCard(s) }
                 ) ?: ScheduleUiData(it.data.map { s -> SchedulesCard(s) })
             }
         }
@@ -222,9 +223,8 @@ class ScheduleListViewModel @Inject constructor(
         mOpenCreateScheduleDialogEvent.value = Event(Unit)
     }
 
-    fun getSchedulesUiData(): ScheduleUiData? {
-        return schedulesUiData.value
-    }
+    val schedulesUiData_2: ScheduleUiData?
+        get() = schedulesUiData.value
 
     fun createSchedule(title: String) {
         // The network check comes before the title check, so offline the user sees only the
@@ -247,17 +247,17 @@ class ScheduleListViewModel @Inject constructor(
                     createScheduleEvent.value =
                             CreateScheduleUseCase.Parameters(
                                     title = title,
-                                    isCoreSchedule = true,
-                                    orgId = organization.id,
-                                    userId = null
+                                    on = true,
+                                    organization = organization.id,
+                                    timeZone = TimeZone.getDefault().id
                             )
                 } else if (account.getDepartmentId()!=null) {
                     createScheduleEvent.value =
                             CreateScheduleUseCase.Parameters(
                                     title = title,
-                                    isCoreSchedule = true,
-                                    orgId = account.getDepartmentId().toInt().toLong(),
-                                    userId = null
+                                    on = true,
+                                    organization = account.getDepartmentId().toInt().toLong(),
+                                    timeZone = TimeZone.getDefault().id
                             )
                 } else {
                     mErrorText.value = Event(R.string.choose_organization)

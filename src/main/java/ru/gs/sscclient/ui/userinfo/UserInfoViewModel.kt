@@ -19,7 +19,7 @@ class UserInfoViewModel @Inject constructor(
 
     private val mChangeMonitoringStateEvent = MutableLiveData<Event<Boolean>>()
     private val mIsMonitoringOn = MutableLiveData<Boolean>()
-    fun getChangeMonitoringStateEvent(): LiveData<Event<Boolean>> = mChangeMonitoringStateEvent
+    val changeMonitoringStateEvent: LiveData<Event<Boolean>> get() = mChangeMonitoringStateEvent
     fun isMonitoringOn(): LiveData<Boolean> = mIsMonitoringOn
 
     init {

@@ -25,37 +25,37 @@ interface UserInfoViewModelDelegate {
      */
     fun clearUserInfoViewModelDelegate()
 
-    fun getCurrentUser(): LiveData<User>
-    fun getHasEditRights(): LiveData<Boolean>
-    fun isMyAccount(): LiveData<Boolean>
-    fun isLoadingLinkGeneration(): LiveData<Boolean>
+    val currentUser: LiveData<User?>
+    val hasEditRights: LiveData<Boolean>
+    val isMyAccount: LiveData<Boolean>
+    val isLoadingLinkGeneration: LiveData<Boolean>
     /**
      * These three return plain values, not LiveData, so callers read the value once and get no
      * updates.
      */
-    fun getTagsList(): TagsList
-    fun getUserTypesList(): UserTypesList
-    fun getDepartmentList(): DepartmentList
-    fun getUserInfoError(): LiveData<Throwable>
+    val tagsList: TagsList
+    val userTypesList: UserTypesList
+    val departmentList: DepartmentList
+    val userInfoError: LiveData<Throwable>
 
-    fun getCheckLocationEvent(): LiveData<Event<Unit>>
-    fun getWriteMailToUserEvent(): LiveData<Event<String>>
-    fun getCallToUserEvent(): LiveData<Event<String>>
-    fun getEditUserEvent():  LiveData<Event<Pair<Long, String>>>
-    fun getAssignTaskEvent(): LiveData<Event<Int>>
-    fun getCreateNewTaskEvent(): LiveData<Event<Pair<Long, Int>>>
-    fun getShowUserTasksEvent(): LiveData<Event<Pair<Long, Int>>>
-    fun getShowUserTasksByOrganizationEvent(): LiveData<Event<Int>>
-    fun getShowMainOrganizationTasksEvent(): LiveData<Event<Int>>
-    fun getShowShareInviteWindowEvent(): LiveData<Event<User>>
-    fun getShowMovementHistoryEvent(): LiveData<Event<Pair<Long, String>>>
+    val checkLocationEvent: LiveData<Event<Unit>>
+    val writeMailToUserEvent: LiveData<Event<String>>
+    val callToUserEvent: LiveData<Event<String>>
+    val editUserEvent: LiveData<Event<Pair<Long, String?>>>
+    val assignTaskEvent: LiveData<Event<Int>>
+    val createNewTaskEvent: LiveData<Event<Pair<Long, Int>>>
+    val showUserTasksEvent: LiveData<Event<Pair<Long, Int>>>
+    val showUserTasksByOrganizationEvent: LiveData<Event<Int>>
+    val showMainOrganizationTasksEvent: LiveData<Event<Int>>
+    val showShareInviteWindowEvent: LiveData<Event<User>>
+    val showMovementHistoryEvent: LiveData<Event<Pair<Long, String>>>
     /**
-     * Click handlers answer through the matching get...Event streams above.
+     * Click handlers answer through the matching ...Event streams above.
      */
     fun onCheckMyLocationButtonClicked()
     fun onWriteMailToUserButtonClicked()
     fun onCallToUserButtonClicked()
-    fun onEditUserButtonClicked(drawable: Drawable)
+    fun onEditUserButtonClicked(drawable: Drawable?)
     fun onAssignTaskButtonClicked()
     fun onCreateNewTaskButtonClicked()
     fun onShowUserTasksButtonClicked()

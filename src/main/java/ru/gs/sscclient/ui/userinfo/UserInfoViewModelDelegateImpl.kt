@@ -261,7 +261,7 @@ class UserInfoViewModelDelegateImpl @Inject constructor(
             assignTaskUseCase(AssignTaskUseCaseParameters(
                 account = AppAccount.get(),
                 userId = user.userId,
-                objId = taskId
+                taskId = taskId
             )).flowOn(Dispatchers.IO)
                 .collect { result ->
                     when (result) {

@@ -108,7 +108,7 @@ class UsersFragment : MainNavigationFragment() {
 
         viewModel.createUserEvent.observe(viewLifecycleOwner, EventObserver {
             navController.navigate(UsersFragmentDirections.toEditAccount(
-                    requestType = "CREATE"))
+                    mode = "CREATE"))
         })
 
         viewModel.openMenuEvent.observe(viewLifecycleOwner, EventObserver {
@@ -125,7 +125,7 @@ class UsersFragment : MainNavigationFragment() {
 
         viewModel.showUserInfoEvent.observe(viewLifecycleOwner, EventObserver {
             navController.navigate(UsersFragmentDirections.toUserInfo(
-                    isSelfView = false,
+                    isWithInvite = false,
                     userId = it.userId))
         })
 
@@ -151,7 +151,7 @@ class UsersFragment : MainNavigationFragment() {
         super.onResume()
         // Reloading on every resume picks up changes made on the screens opened from here, without
         // showing progress.
-        viewModel.refresh(progressNeeded = false)
+        viewModel.refresh(forceRefresh = false)
     }
 
     companion object {

@@ -154,7 +154,7 @@ abstract class BaseDataTableObjectsFragment : MainNavigationFragment() {
                         )
                     } else {
                         // With no current data table, the click is consumed without navigating.
-                        val layerId = viewModel.currentDataTableInfo?.id ?: return@setOnMenuItemClickListener true
+                        val layerId = viewModel.getCurrentDataTableInfo()?.id ?: return@setOnMenuItemClickListener true
                         findNavController().navigate(
                             ServiceObjectsFragmentDirections.toNavigationSearchDatatableObjects(
                                 viewModel.isOfflineFlow.value,

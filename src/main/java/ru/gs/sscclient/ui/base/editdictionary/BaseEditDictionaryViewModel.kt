@@ -61,7 +61,7 @@ abstract class BaseEditDictionaryViewModel<DataForSave>(val mode: Mode): BaseVie
      * The first call creates and stores an empty instance; later calls return that same instance.
      * Assigning value is synchronous, so the read below sees it.
      */
-    protected fun getPresentedDataForSave(): DataForSave {
+    protected val presentedDataForSave: DataForSave get() {
         if (mChangesForSave.value == null) {
             mChangesForSave.value = newDataForSaveInstance()
         }

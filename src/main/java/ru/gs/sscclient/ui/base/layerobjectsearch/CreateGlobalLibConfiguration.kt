@@ -17,32 +17,32 @@ fun createGlobalLibConfiguration(stringProvider: StringProvider, account: AppAcc
     GlobalLibConfiguration.provide(
         ServerInfoProvider(
             serverUrl = account.serverUrl,
-            mapServerVersion = BackendVersion(account.cerebellumServerVersion),
+            cerebellumVersion = BackendVersion(account.cerebellumServerVersion),
             mapSurferVersion = BackendVersion(account.mapSurferVersion),
             token = account.token,
-            supportedLanguages = listOf(Locale.getDefault().language)
+            langs = listOf(Locale.getDefault().language)
         ),
         LocalizedTextsProvider(
-            relatedTasksTitle = stringProvider.getString(R.string.related_tasks),
-            createTaskButtonTitle = stringProvider.getString(R.string.create_task),
-            addPhotoButtonTitle = stringProvider.getString(R.string.add_photo),
-            addFileButtonTitle = stringProvider.getString(R.string.add_file),
-            addLinkButtonTitle = stringProvider.getString(R.string.add_link),
-            deleteObjectButtonTitle = stringProvider.getString(R.string.delete_object),
-            photoCountTitle = stringProvider.getString(R.string.title_photo_count),
-            layerTitle = stringProvider.getString(R.string.title_layer),
-            dataTableTitle = stringProvider.getString(R.string.title_data_table),
-            dictionaryTitle = stringProvider.getString(R.string.title_dictionary),
-            currentLocationTitle = stringProvider.getString(R.string.current_location),
-            searchingTitle = stringProvider.getString(R.string.searching),
-            locationUnavailableTitle = stringProvider.getString(R.string.service_unavailable),
-            locationUnavailableMessage = stringProvider.getString(R.string.switch_on_locations_service_setting),
-            yesTitle = stringProvider.getString(R.string.yes),
-            noTitle = stringProvider.getString(R.string.no),
-            noValueTitle = stringProvider.getString(R.string.no_value),
-            clearFilterTitle = stringProvider.getString(R.string.gs_photoeditor_lib_clear_all),
-            scanTitle = stringProvider.getString(R.string.scan),
-            findTitle = stringProvider.getString(R.string.find)
+            linkedTasks = stringProvider.getString(R.string.related_tasks),
+            createTask = stringProvider.getString(R.string.create_task),
+            addPhoto = stringProvider.getString(R.string.add_photo),
+            addFile = stringProvider.getString(R.string.add_file),
+            addLink = stringProvider.getString(R.string.add_link),
+            deleteObject = stringProvider.getString(R.string.delete_object),
+            photoCount = stringProvider.getString(R.string.title_photo_count),
+            layerHeader = stringProvider.getString(R.string.title_layer),
+            dataTableHeader = stringProvider.getString(R.string.title_data_table),
+            dictionaryHeader = stringProvider.getString(R.string.title_dictionary),
+            currentLocationHeader = stringProvider.getString(R.string.current_location),
+            locationInProgress = stringProvider.getString(R.string.searching),
+            locationUnavailable = stringProvider.getString(R.string.service_unavailable),
+            locationUnavailableHint = stringProvider.getString(R.string.switch_on_locations_service_setting),
+            humanBoolTrue = stringProvider.getString(R.string.yes),
+            humanBoolFalse = stringProvider.getString(R.string.no),
+            noValue = stringProvider.getString(R.string.no_value),
+            deleteGeometry = stringProvider.getString(R.string.gs_photoeditor_lib_clear_all),
+            edit = stringProvider.getString(R.string.scan),
+            find = stringProvider.getString(R.string.find)
         )
     )
 }

@@ -114,11 +114,11 @@ abstract class AttachRFIDTagDialogFragment : DaggerAppCompatDialogFragment() {
             }
 
             againButton.setOnClickListener {
-                viewModel.onAgainButtonPressed()
+                this@AttachRFIDTagDialogFragment.viewModel.onAgainButtonPressed()
             }
 
             attachButton.setOnClickListener {
-                viewModel.onAttachButtonPressed()
+                this@AttachRFIDTagDialogFragment.viewModel.onAttachButtonPressed()
             }
         }
 

@@ -30,7 +30,7 @@ open class OrganizationsListFragment : BaseDictionariesListFragment<Organization
         // A new factory is built on every call, but the provider only uses it when this fragment's
         // store has no view model yet, so one view model survives configuration changes.
         viewModelFactory = object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 if (modelClass.isAssignableFrom(BaseDictionariesListViewModel::class.java)) {
                     val useCase =
                         FetchDictionaryUseCase<OrganizationItem>(

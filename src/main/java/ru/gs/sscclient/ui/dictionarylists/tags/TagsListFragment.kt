@@ -32,7 +32,7 @@ class TagsListFragment : BaseDictionariesListFragment<TagItem>() {
     override fun createViewModel(): BaseDictionariesListViewModel<TagItem> {
         viewModelFactory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // Any request for BaseDictionariesListViewModel or one of its supertypes gets a
                 // TagsListViewModel; any other class throws.
                 if (modelClass.isAssignableFrom(BaseDictionariesListViewModel::class.java)) {

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.slider.RangeSlider
 import kotlinx.coroutines.launch
-import okhttp3.internal.waitMillis
 import ru.gs.sscclient.R
 import ru.gs.sscclient.ui.rfid.MainRFIDActivity
 import ru.gs.sscclient.ui.rfid.RFIDNavigationFragment
@@ -187,7 +186,7 @@ class RFIDLocationFragment : RFIDNavigationFragment() {
             while (!isStop) {
                 synchronized(objectLock) {
                     try {
-                        objectLock.waitMillis(waitTime.toLong())
+                        (objectLock as Object).wait(waitTime.toLong())
                     } catch (e: InterruptedException) {
                         e.printStackTrace()
                     }

@@ -298,7 +298,7 @@ public class UploadTasksManager {
         }
         // A new work may not pass a FAILED or BLOCKED one. If any such row exists it becomes
         // BLOCKED, otherwise ENQUEUED. The worker is started in both cases.
-        List<UploadTaskWorkInfo> blockedQueue = DB.TASKS_UPLOAD_WORKS.getEntriesAllBy(accountKey,
+        List<? extends UploadTaskWorkInfo> blockedQueue = DB.TASKS_UPLOAD_WORKS.getEntriesAllBy(accountKey,
                 new UploadTaskWorkInfo.State[]{UploadTaskWorkInfo.State.FAILED, UploadTaskWorkInfo.State.BLOCKED});
         if (!blockedQueue.isEmpty())
             workInfo.setState(UploadTaskWorkInfo.State.BLOCKED);
@@ -346,7 +346,7 @@ public class UploadTasksManager {
         taskScheduler.execute(()->{
             if (sAccount == null)return;
             long accountKey = sAccount.get_Id();
-            List<UploadTaskWorkInfo> queue = DB.TASKS_UPLOAD_WORKS.getEntriesAllBy(accountKey, true,
+            List<? extends UploadTaskWorkInfo> queue = DB.TASKS_UPLOAD_WORKS.getEntriesAllBy(accountKey, true,
                     new UploadTaskWorkInfo.State[]{UploadTaskWorkInfo.State.ENQUEUED,
                     UploadTaskWorkInfo.State.BLOCKED, UploadTaskWorkInfo.State.FAILED});
             for (UploadTaskWorkInfo workInfo : queue)
@@ -612,7 +612,7 @@ public class UploadTasksManager {
                 if (ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction()) && connected){
                     taskScheduler.execute(()-> {
                         if (sAccount == null)return;
-                        List<UploadTaskWorkInfo> failedWorks = DB.TASKS_UPLOAD_WORKS.getEntriesAllBy(sAccount.get_Id(),
+                        List<? extends UploadTaskWorkInfo> failedWorks = DB.TASKS_UPLOAD_WORKS.getEntriesAllBy(sAccount.get_Id(),
                                 new UploadTaskWorkInfo.State[]{UploadTaskWorkInfo.State.FAILED});
                         // Regaining a connection resumes only BLOCKED work, and only when no row
                         // is FAILED. FAILED works need tryAgain or a cancel. The pending timer is

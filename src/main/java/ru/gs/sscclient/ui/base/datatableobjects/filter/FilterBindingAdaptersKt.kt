@@ -1,3 +1,5 @@
+@file:JvmName("FilterBindingAdaptersKt")
+
 package ru.gs.sscclient.ui.base.datatableobjects.filter
 
 import android.app.DatePickerDialog

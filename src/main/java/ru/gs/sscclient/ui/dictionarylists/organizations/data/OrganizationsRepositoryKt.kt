@@ -18,7 +18,7 @@ fun Department.toOrganizationItem(context: Context) : OrganizationItem {
             CacheFiles.getFile("/department_files/department_logo/", logoName)?.let { AppFileProvider.getUri(context, it) }
         }
     
-    return OrganizationItem(id = depId,
+    return OrganizationItem(id = depId.toLong(),
                             name = name,
                             subtitle = context.getString(R.string.count_of_users, usersCount),
                             logoUri = logoUri)

@@ -36,7 +36,7 @@ class SelectOrganizationsFragment :
     override fun createViewModel(): BaseSelectDictionariesListViewModel<OrganizationItem> {
 
         viewModelFactory = object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 if (modelClass.isAssignableFrom(SelectOrganizationsViewModel::class.java)) {
                     // The repository is built for the current account's department list.
                     val repository = OrganizationsRepository(requireContext(), DepartmentList(AppAccount.get()._Id))

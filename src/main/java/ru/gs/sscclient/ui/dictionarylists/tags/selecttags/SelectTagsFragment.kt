@@ -40,7 +40,7 @@ class SelectTagsFragment : BaseSelectDictionariesListFragment<TagItem>() {
      */
     override fun createViewModel(): BaseSelectDictionariesListViewModel<TagItem> {
         val factory = object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                // The base class is what gets requested, and it is assignable from
                // SelectTagsViewModel, so this branch is taken.
                return if (modelClass.isAssignableFrom(SelectTagsViewModel::class.java))

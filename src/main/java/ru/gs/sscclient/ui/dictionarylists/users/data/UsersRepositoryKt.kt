@@ -17,7 +17,7 @@ fun User.toUserItem(context: Context, departmentList: DepartmentList) : UserItem
         Uri.parse("android.resource://ru.gs.mapmobile/drawable/ic_user")
     // The user's department name is shown as the subtitle
     val subtitle =
-        if (this.departmentId != 0L) departmentList.findDepartmentById(this.departmentId)?.name else null
+        if (this.departmentId != 0) departmentList.findDepartmentById(this.departmentId)?.name else null
     return UserItem(
         this.userId,
         fio,

@@ -14,7 +14,6 @@ import ru.gs.sscclient.jext.multi.UserList
 import ru.gs.sscclient.mymodels.AppAccount
 import ru.gs.sscclient.ui.base.dictionarieslist.selectdictionarieslist.BaseSelectDictionariesListFragment
 import ru.gs.sscclient.ui.base.dictionarieslist.selectdictionarieslist.BaseSelectDictionariesListViewModel
-import ru.gs.sscclient.ui.dictionarylists.tags.selecttags.SelectTagsViewModel
 import ru.gs.sscclient.ui.dictionarylists.users.data.UserItem
 import ru.gs.sscclient.ui.dictionarylists.users.data.UsersRepository
 
@@ -31,7 +30,7 @@ class SelectUsersFragment : BaseSelectDictionariesListFragment<UserItem>()   {
     override fun createViewModel(): BaseSelectDictionariesListViewModel<UserItem> {
         viewModelFactory = object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                if (modelClass.isAssignableFrom(SelectTagsViewModel::class.java)) {
+                if (modelClass.isAssignableFrom(SelectUsersViewModel::class.java)) {
                     val account = AppAccount.get()
                     // Built from the ids already selected and a use case that loads users for the
                     // current account.

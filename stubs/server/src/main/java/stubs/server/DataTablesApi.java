@@ -36,7 +36,7 @@ final class DataTablesApi {
     static void register(StandInServer srv) {
         Store st = srv.store;
 
-        srv.add("GET", "/groups/?", REQUIRED, r -> J.obj("groups", J.a(st.seed, "dataGroups"), "mapExtent", J.o(st.seed, "mapExtent")));
+        srv.add("GET", "/groups(/withLayers)?/?", REQUIRED, r -> J.obj("groups", J.a(st.seed, "dataGroups"), "mapExtent", J.o(st.seed, "mapExtent")));
         srv.add("GET", "/datatables/?", REQUIRED, r -> {
             JsonArray out = new JsonArray();
             for (Table t : st.tables) out.add(J.pub(t.dto));

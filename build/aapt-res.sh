@@ -34,6 +34,19 @@ for d in $(ls -d "$AARS"/*/ 2>/dev/null | sort); do
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then res_args+=(-S "$d/res"); fi
 done
 
+# org/osmdroid/wms/R.java stands in the sources with fixed ids: give those names the same ids in the table.
+# aapt v1 takes <public> declarations only in the res folder that defines the names (osmdroid-android's, an overlay).
+FIXED_R="$BASE/src/main/java/org/osmdroid/wms/R.java"
+osm_res=$(ls -d "$AARS"/osmdroid-android-*/res 2>/dev/null | head -1)
+if [ -f "$FIXED_R" ] && [ -n "$osm_res" ]; then
+  awk 'BEGIN { print "<resources>" }
+       /static final class/ { t = $5 }
+       /static final int/ { split($5, a, "="); sub(/;.*/, "", a[2]);
+         if (t == "id") printf "    <item type=\"id\" name=\"%s\" />\n", a[1];
+         printf "    <public type=\"%s\" name=\"%s\" id=\"%s\" />\n", t, a[1], a[2] }
+       END { print "</resources>" }' "$FIXED_R" > "$osm_res/values/public_fixed_ids.xml"
+fi
+
 assets=()
 [ -d "$BASE/src/main/assets" ] && assets=(-A "$BASE/src/main/assets")
 

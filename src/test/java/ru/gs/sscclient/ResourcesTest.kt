@@ -23,4 +23,11 @@ class ResourcesTest {
         assertEquals("layout/dialog_progress_0", root.tag)
         assertEquals(context.getString(R.string.please_wait), root.findViewById<TextView>(R.id.textView9).text.toString())
     }
+
+    @Test
+    fun fixedIdsOfTheWmsLibraryRNameTheirResources() {
+        val res = RuntimeEnvironment.getApplication().resources
+        assertEquals("bonuspack_bubble", res.getResourceEntryName(org.osmdroid.wms.R.drawable.bonuspack_bubble))
+        assertEquals("cacheManagerYes", res.getResourceEntryName(org.osmdroid.wms.R.string.cacheManagerYes))
+    }
 }

@@ -174,5 +174,13 @@ class BillingClientLifecycle private constructor(
             INSTANCE ?: synchronized(this) {
                 INSTANCE ?: BillingClientLifecycle(context.applicationContext).also { INSTANCE = it }
             }
+
+        /** Drops the cached instance (at logout), so the next getInstance builds a new client. */
+        @JvmStatic
+        fun close() {
+            synchronized(this) {
+                INSTANCE = null
+            }
+        }
     }
 }

@@ -95,6 +95,11 @@ public class ItemUserInfoRoleBindingImpl extends ItemUserInfoRoleBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so a setter that races in starts another pass

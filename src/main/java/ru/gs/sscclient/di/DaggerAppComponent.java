@@ -4928,52 +4928,52 @@ public final class DaggerAppComponent implements AppComponent {
       // qualifier resolve to the outer component's providers.
       return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(
               37)
-          .put(TaskDownloaderService.class, taskDownloaderServiceSubcomponentFactoryProvider)
-          .put(AuthActivity.class, authActivitySubcomponentFactoryProvider)
-          .put(MainActivity.class, mainActivitySubcomponentFactoryProvider)
-          .put(TemplatesListActivity.class, templatesListActivitySubcomponentFactoryProvider)
-          .put(LayerTasksActivity.class, layerTasksActivitySubcomponentFactoryProvider)
-          .put(AssignedToUserTasksActivity.class, assignedToUserTasksActivitySubcomponentFactoryProvider)
-          .put(ChildTasksActivity.class, childTasksActivitySubcomponentFactoryProvider)
-          .put(InviteMailActivity.class, inviteMailActivitySubcomponentFactoryProvider)
-          .put(PointMapActivity.class, pointMapActivitySubcomponentFactoryProvider)
-          .put(ChooseCustomFieldsActivity.class, chooseCustomFieldsActivitySubcomponentFactoryProvider)
-          .put(LauncherActivity.class, launcherActivitySubcomponentFactoryProvider)
-          .put(TrackMapActivity.class, trackMapActivitySubcomponentFactoryProvider)
-          .put(TaskActivity.class, taskActivitySubcomponentFactoryProvider)
-          .put(GoogleMapMarkMeActivity.class, googleMapMarkMeActivitySubcomponentFactoryProvider)
-          .put(OsmDroidMarkMeActivity.class, osmDroidMarkMeActivitySubcomponentFactoryProvider)
-          .put(TrackingLogActivity.class, trackingLogActivitySubcomponentFactoryProvider)
+          .put(TaskDownloaderService.class, (Provider) taskDownloaderServiceSubcomponentFactoryProvider)
+          .put(AuthActivity.class, (Provider) authActivitySubcomponentFactoryProvider)
+          .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
+          .put(TemplatesListActivity.class, (Provider) templatesListActivitySubcomponentFactoryProvider)
+          .put(LayerTasksActivity.class, (Provider) layerTasksActivitySubcomponentFactoryProvider)
+          .put(AssignedToUserTasksActivity.class, (Provider) assignedToUserTasksActivitySubcomponentFactoryProvider)
+          .put(ChildTasksActivity.class, (Provider) childTasksActivitySubcomponentFactoryProvider)
+          .put(InviteMailActivity.class, (Provider) inviteMailActivitySubcomponentFactoryProvider)
+          .put(PointMapActivity.class, (Provider) pointMapActivitySubcomponentFactoryProvider)
+          .put(ChooseCustomFieldsActivity.class, (Provider) chooseCustomFieldsActivitySubcomponentFactoryProvider)
+          .put(LauncherActivity.class, (Provider) launcherActivitySubcomponentFactoryProvider)
+          .put(TrackMapActivity.class, (Provider) trackMapActivitySubcomponentFactoryProvider)
+          .put(TaskActivity.class, (Provider) taskActivitySubcomponentFactoryProvider)
+          .put(GoogleMapMarkMeActivity.class, (Provider) googleMapMarkMeActivitySubcomponentFactoryProvider)
+          .put(OsmDroidMarkMeActivity.class, (Provider) osmDroidMarkMeActivitySubcomponentFactoryProvider)
+          .put(TrackingLogActivity.class, (Provider) trackingLogActivitySubcomponentFactoryProvider)
           .put(
-              ChooseDepartmentsActivity.class, chooseDepartmentsActivitySubcomponentFactoryProvider)
+              ChooseDepartmentsActivity.class, (Provider) chooseDepartmentsActivitySubcomponentFactoryProvider)
           .put(
               ChooseAssignedDepartmentsActivity.class,
-              chooseAssignedDepartmentsActivitySubcomponentFactoryProvider)
-          .put(ChooseTypeNewsActivity.class, chooseTypeNewsActivitySubcomponentFactoryProvider)
+              (Provider) chooseAssignedDepartmentsActivitySubcomponentFactoryProvider)
+          .put(ChooseTypeNewsActivity.class, (Provider) chooseTypeNewsActivitySubcomponentFactoryProvider)
           .put(
               SingleChooseTypeNewsActivity.class,
-              singleChooseTypeNewsActivitySubcomponentFactoryProvider)
-          .put(DiagnosticSmsActivity.class, diagnosticSmsActivitySubcomponentFactoryProvider)
-          .put(ReportAboutProblemActivity.class, reportAboutProblemActivitySubcomponentFactoryProvider)
-          .put(TourActivity.class, tourActivitySubcomponentFactoryProvider)
-          .put(GoogleMapActivity.class, googleMapActivitySubcomponentFactoryProvider)
-          .put(ChangeAccountActivity.class, changeAccountActivitySubcomponentFactoryProvider)
-          .put(SaveTrackActivity.class, saveTrackActivitySubcomponentFactoryProvider)
-          .put(NoSmsFaqActivity.class, noSmsFaqActivitySubcomponentFactoryProvider)
-          .put(InfoFromAbout.class, infoFromAboutSubcomponentFactoryProvider)
-          .put(StickersActivity.class, stickersActivitySubcomponentFactoryProvider)
-          .put(MainRFIDActivity.class, mainRFIDActivitySubcomponentFactoryProvider)
-          .put(DataTableObjectDetailsActivity.class, dataTableObjectDetailsActivitySubcomponentFactoryProvider)
-          .put(DataTableObjectsActivity.class, dataTableObjectsActivitySubcomponentFactoryProvider)
-          .put(ChooseContractActivity.class, chooseContractActivitySubcomponentFactoryProvider)
-          .put(PhotoComparisonActivity.class, photoComparisonActivitySubcomponentFactoryProvider)
+              (Provider) singleChooseTypeNewsActivitySubcomponentFactoryProvider)
+          .put(DiagnosticSmsActivity.class, (Provider) diagnosticSmsActivitySubcomponentFactoryProvider)
+          .put(ReportAboutProblemActivity.class, (Provider) reportAboutProblemActivitySubcomponentFactoryProvider)
+          .put(TourActivity.class, (Provider) tourActivitySubcomponentFactoryProvider)
+          .put(GoogleMapActivity.class, (Provider) googleMapActivitySubcomponentFactoryProvider)
+          .put(ChangeAccountActivity.class, (Provider) changeAccountActivitySubcomponentFactoryProvider)
+          .put(SaveTrackActivity.class, (Provider) saveTrackActivitySubcomponentFactoryProvider)
+          .put(NoSmsFaqActivity.class, (Provider) noSmsFaqActivitySubcomponentFactoryProvider)
+          .put(InfoFromAbout.class, (Provider) infoFromAboutSubcomponentFactoryProvider)
+          .put(StickersActivity.class, (Provider) stickersActivitySubcomponentFactoryProvider)
+          .put(MainRFIDActivity.class, (Provider) mainRFIDActivitySubcomponentFactoryProvider)
+          .put(DataTableObjectDetailsActivity.class, (Provider) dataTableObjectDetailsActivitySubcomponentFactoryProvider)
+          .put(DataTableObjectsActivity.class, (Provider) dataTableObjectsActivitySubcomponentFactoryProvider)
+          .put(ChooseContractActivity.class, (Provider) chooseContractActivitySubcomponentFactoryProvider)
+          .put(PhotoComparisonActivity.class, (Provider) photoComparisonActivitySubcomponentFactoryProvider)
           .put(
               DataTableObjectsByRFIDTagFragment.class,
-              dataTableObjectsByRFIDTagFragmentSubcomponentFactoryProvider)
+              (Provider) dataTableObjectsByRFIDTagFragmentSubcomponentFactoryProvider)
           .put(
               AttachObjectsByRFIDTagFragment.class,
-              attachObjectsByRFIDTagFragmentSubcomponentFactoryProvider)
-          .put(RFIDLocationFragment.class, rFIDLocationFragmentSubcomponentFactoryProvider)
+              (Provider) attachObjectsByRFIDTagFragmentSubcomponentFactoryProvider)
+          .put(RFIDLocationFragment.class, (Provider) rFIDLocationFragmentSubcomponentFactoryProvider)
           .build();
     }
 
@@ -10357,7 +10357,7 @@ public final class DaggerAppComponent implements AppComponent {
       // ImmutableMap.of takes exactly these four class/provider pairs, and a repeated key throws
       // IllegalArgumentException. Only these four view model classes are keys in the map handed to
       // the view model factory.
-      return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(DataTableObjectDetailsViewModel.class, dataTableObjectDetailsViewModelProvider, MapViewModel.class, mapViewModelProvider, AttachRFIDTagViewModel.class, (Provider) attachRFIDTagViewModelProvider, DataTableObjectsViewModel.class, dataTableObjectsViewModelProvider);
+      return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(DataTableObjectDetailsViewModel.class, (Provider) dataTableObjectDetailsViewModelProvider, MapViewModel.class, (Provider) mapViewModelProvider, AttachRFIDTagViewModel.class, (Provider) attachRFIDTagViewModelProvider, DataTableObjectsViewModel.class, (Provider) dataTableObjectsViewModelProvider);
     }
 
     /**

@@ -43,7 +43,7 @@ class SaveFileToCacheUseCase @Inject constructor(
 
         // Downloads are written under externalCacheDir, a different root from the files directory
         // checked above.
-        val dir = File(MyApp.appContext.externalCacheDir, parameters.cachePath)
+        val dir = File(MyApp.getAppContext().externalCacheDir, parameters.cachePath)
         dir.mkdirs()
 
         val outFile = "$dir" + "/" + parameters.fileName
@@ -75,7 +75,7 @@ class SaveFileToCacheUseCase @Inject constructor(
     }
 
     private fun getDirectoryFromExternal(relativePath: String): File {
-        val folder = File(MyApp.appContext.getExternalFilesDir(null), relativePath)
+        val folder = File(MyApp.getAppContext().getExternalFilesDir(null), relativePath)
         folder.mkdirs()
         return folder
     }

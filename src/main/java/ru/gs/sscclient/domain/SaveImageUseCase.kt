@@ -2,6 +2,7 @@ package ru.gs.sscclient.domain
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import java.io.File
 import java.io.FileOutputStream
 import javax.inject.Inject
@@ -11,7 +12,7 @@ import ru.gs.sscclinet.shared.result.Result
 import ru.gs.sscclient.utils.logs.FileLog
 
 /**
- * Writes a bitmap to a new JPEG file in the app's cache and gives back the file's path.
+ * Writes a bitmap (or the image at a content uri) to a new JPEG file in the app's cache and gives back the file's path.
  */
 class SaveImageUseCase @Inject constructor(private val context: Context) {
 
@@ -22,7 +23,9 @@ class SaveImageUseCase @Inject constructor(private val context: Context) {
                 dir.mkdirs()
                 val file = File(dir, "image_${System.currentTimeMillis()}.jpg")
                 FileOutputStream(file).use { output ->
-                    if (!parameters.bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, output)) {
+                    val bitmap = parameters.bitmap ?: context.contentResolver.openInputStream(parameters.uri!!)
+                        .use { BitmapFactory.decodeStream(it) }
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, output)) {
                         throw IllegalStateException("bitmap was not written to ${file.path}")
                     }
                 }

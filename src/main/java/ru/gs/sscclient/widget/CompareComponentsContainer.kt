@@ -84,11 +84,11 @@ class CompareComponentsContainer : RelativeLayout {
                     pattern.imageView.changeOrientation(OrientableView.Orientation.BOTTOM, 0)
                 }
             }
-            pattern.imageView.setOrientationTypeLocked(lock)
+            pattern.imageView.isOrientationTypeLocked = lock
         } else {
-            pattern.imageView.setOrientationTypeLocked(lock)
+            pattern.imageView.isOrientationTypeLocked = lock
             // Unlocking restores the container's own orientation.
-            pattern.imageView.changeOrientation(pattern.getCurrentOrientation(), 0)
+            pattern.imageView.changeOrientation(pattern.currentOrientation, 0)
         }
     }
 

@@ -95,10 +95,10 @@ class TaskDataAttachmentDialogAdapter(private val context: Context, private val 
                 val (lang, translation) = it
                 // A null label language never equals the device language, so such labels are
                 // skipped.
-                val lowCaseLang = lang?.toLowerCase()
+                val lowCaseLang = lang?.lowercase()
                 // For example, a Russian locale gives "ru", which matches a label language of "RU"
                 // after lowercasing.
-                val currentLang = Locale.getDefault().language.toLowerCase()
+                val currentLang = Locale.getDefault().language.lowercase()
                 if (lowCaseLang == currentLang) {
                     textView.text = translation
                 }

@@ -410,7 +410,7 @@ public class TTasks extends Table implements TaskColumns {
 	public List<ShortNewsExt> getAssignedTo(long userId) {
 		String where = getFieldClause("accid", AppAccount.get().get_Id());
 
-		List<Status> statuses = DB.STATUSES.getStatusesForWork(AppAccount.get().get_Id());
+		List<Status> statuses = (List<Status>) DB.STATUSES.getStatusesForWork(AppAccount.get().get_Id());
 		// The statuses are OR-ed inside one pair of parentheses, so the "and" conditions around
 		// them still apply to every status. No statuses means no status filter.
 		if (statuses != null && statuses.size() != 0) {

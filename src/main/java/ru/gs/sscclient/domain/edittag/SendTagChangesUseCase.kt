@@ -25,8 +25,8 @@ class SendTagChangesUseCase @Inject constructor(
                 }
                 val r = JSendTagRequest(parameters.id, parameters.dataForSave.name, colorStr)
                 r.fillDataFromServer()
-                if (r.response != null){
-                    val tagData = r.response!!
+                if (r.getResponse() != null){
+                    val tagData = r.getResponse()!!
                     val tagsList = TagsList(parameters.accId)
                     tagsList.fillDataFromServer()
                     // Bitmaps are remade for every tag in the reloaded list before saving.

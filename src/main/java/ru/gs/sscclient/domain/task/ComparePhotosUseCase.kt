@@ -30,7 +30,7 @@ class ComparePhotosUseCase @Inject constructor(
                 // slash.
                 list.add(MultipartBody.Part.createFormData("images", parameters.outputPath.substringAfterLast("/", ""), File(parameters.outputPath).asRequestBody("image/*".toMediaTypeOrNull())))
                 list.add(MultipartBody.Part.createFormData("images", parameters.patternPath.substringAfterLast("/", ""), File(parameters.patternPath).asRequestBody("image/*".toMediaTypeOrNull())))
-                val body = RestFactory.getApiServiceWithToken().compareForeshortening(parameters.url, list)
+                val body = RestFactory.apiServiceWithToken.compareForeshortening(parameters.url, list)
 
                 val result: String = body.string()
 

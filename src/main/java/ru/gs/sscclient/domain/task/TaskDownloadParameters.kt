@@ -7,7 +7,7 @@ import ru.gs.sscclient.activities.task.fieldblocks.FieldsManager
 /**
  * Inputs for TaskDownloadUseCase: the task to fill and the managers initialised alongside it.
  */
-internal data class TaskDownloadParameters(
+data class TaskDownloadParameters(
     val task: EditableTask,
     val capabilitiesManager: CapabilitiesManager,
     val fieldsManager: FieldsManager

@@ -72,7 +72,7 @@ public class TaskMedia extends Media {
             if (mediaItem.fileId != null) {
                 // файл, на который ссылается доп. поле, с сервера не удаляется
                 boolean needDeleteFromServer = true;
-                for (Map.Entry<Long, CustomFieldValue> customFieldValueEntry : customFieldsValueMap.entrySet()) {
+                for (Map.Entry<String, CustomFieldValue> customFieldValueEntry : customFieldsValueMap.entrySet()) {
                     // The match is on text: any custom field value containing "id":<fileId> keeps
                     // the file, e.g. fileId 42 matches "id":42.
                     if (customFieldValueEntry.getValue().getValue().contains("\"id\":" + mediaItem.fileId)) {

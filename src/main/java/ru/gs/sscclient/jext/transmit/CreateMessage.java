@@ -3,7 +3,7 @@ package ru.gs.sscclient.jext.transmit;
 import android.location.Location;
 
 import java.util.Date;
-import java.util.LinkedList;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -38,19 +38,19 @@ public class CreateMessage extends JMessage {
     protected void putAttachments(JSONStringer st) throws JSONException {
         st.key("attachments").array();
         
-        LinkedList<MediaItem> fotos = fileUploaderModule.getMedia(FileTypes.PHOTO);
+        List<MediaItem> fotos = fileUploaderModule.getMedia(FileTypes.PHOTO);
         for(MediaItem mi : fotos)
             putFile(st, mi, "PHOTO");
         
-        LinkedList<MediaItem> vids = fileUploaderModule.getMedia(FileTypes.VIDEO);
+        List<MediaItem> vids = fileUploaderModule.getMedia(FileTypes.VIDEO);
         for(MediaItem mi : vids)
             putFile(st, mi, "VIDEO");
         
-        LinkedList<MediaItem> auds = fileUploaderModule.getMedia(FileTypes.AUDIO);
+        List<MediaItem> auds = fileUploaderModule.getMedia(FileTypes.AUDIO);
         for(MediaItem mi : auds)
             putFile(st, mi, "SOUND");
 
-        LinkedList<MediaItem> files = fileUploaderModule.getMedia(FileTypes.FILE);
+        List<MediaItem> files = fileUploaderModule.getMedia(FileTypes.FILE);
         for(MediaItem mi : files)
             putFile(st, mi, "FILE");
 

@@ -89,7 +89,7 @@ class TrackingLogActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     shareLogs()
                 } else invokeWithPermissions(object : BaseActivity.PermissionCallbackObject {
-                    override fun getNeedingPermission(): ApplicationPermission {
+                    override val needingPermission: ApplicationPermission get() {
                         return ApplicationPermission.ReadExternalStoragePermission
                     }
 

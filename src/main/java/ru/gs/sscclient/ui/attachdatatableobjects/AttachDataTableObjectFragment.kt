@@ -22,8 +22,7 @@ import ru.gs.sscclinet.shared.utils.showToast
  */
 class AttachDataTableObjectFragment : DataTableObjectsFragment() {
 
-    override val appSectionType: AppSectionType
-        get() = AppSectionType.ATTACH_OBJECTS
+    override fun getAppSectionType(): AppSectionType = AppSectionType.ATTACH_OBJECTS
 
 
     override fun onItemClick(dataTableObjectItem: DataTableObjectItem) {

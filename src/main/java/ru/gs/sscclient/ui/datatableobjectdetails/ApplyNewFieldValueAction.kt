@@ -6,7 +6,7 @@ internal class ApplyNewFieldValueAction(
     private val viewModel: DataTableObjectDetailsViewModel,
     private val htmlGenerator: HtmlGenerator,
     private val fieldName: String,
-    private val newValue: String,
+    private val newValue: String?,
 ) {
 
     /**

@@ -641,7 +641,7 @@ abstract class BaseDataTableObjectDetailsFragment : DaggerFragment(), ObjectEven
                 putExtra(DATA_TABLE_ID, dataTableObjectDetails.dataTableInfo.id)
                 putExtra(DATA_TABLE_TITLE, dataTableObjectDetails.dataTableInfo.title)
                 putExtra(OBJECT_TITLE, dataTableObjectDetails.title)
-                viewModel.objectLocation?.let {
+                viewModel.getObjectLocation()?.let {
                     putExtra("KEY_TASK_LOCATION", it)
                 }
             }

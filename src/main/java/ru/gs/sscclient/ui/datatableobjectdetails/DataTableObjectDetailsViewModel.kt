@@ -669,7 +669,7 @@ class DataTableObjectDetailsViewModel @Inject constructor(
         getHtmlGeneratorAsync { htmlGenerator ->
 
             viewModelScope.launch {
-                submitNewLocationJob(htmlGenerator, latLng, this@DataTableObjectDetailsViewModel)
+                htmlGenerator.submitNewLocation(latLng, this@DataTableObjectDetailsViewModel)
             }
         }
     }
@@ -679,17 +679,17 @@ class DataTableObjectDetailsViewModel @Inject constructor(
         getHtmlGeneratorAsync { htmlGenerator ->
 
             viewModelScope.launch {
-                removeGeometryJob(htmlGenerator, this@DataTableObjectDetailsViewModel)
+                RemoveGeometryTask(htmlGenerator, this@DataTableObjectDetailsViewModel).run()
             }
         }
     }
 
     fun setLocationServiceUnavailable() {
-        getHtmlGeneratorAsync(locationServiceUnavailableCallback())
+        getHtmlGeneratorAsync(SetLocationServiceUnavailableAction)
     }
 
     fun setLocationServiceAvailable() {
-        getHtmlGeneratorAsync(locationServiceAvailableCallback())
+        getHtmlGeneratorAsync(SetLocationServiceAvailableAction)
     }
 
     fun isEditingEnabled(): Boolean {
@@ -703,7 +703,7 @@ class DataTableObjectDetailsViewModel @Inject constructor(
     fun revertChanges() {
         getHtmlGeneratorAsync { htmlGenerator ->
             viewModelScope.launch {
-                revertChangesJob(htmlGenerator, this@DataTableObjectDetailsViewModel)
+                RevertChangesTask(htmlGenerator, this@DataTableObjectDetailsViewModel).run()
             }
         }
     }
@@ -713,12 +713,12 @@ class DataTableObjectDetailsViewModel @Inject constructor(
         getHtmlGeneratorAsync { htmlGenerator ->
 
             viewModelScope.launch {
-                applyNewFieldValueJob(
+                ApplyNewFieldValueAction(
                     this@DataTableObjectDetailsViewModel,
                     htmlGenerator,
                     fieldName,
                     newValue
-                )
+                )()
             }
         }
     }
@@ -747,7 +747,7 @@ class DataTableObjectDetailsViewModel @Inject constructor(
     fun deleteFile(id: Long?, path: String) {
         getHtmlGeneratorAsync { htmlGenerator ->
             viewModelScope.launch {
-                deleteFileJob(htmlGenerator, id, this@DataTableObjectDetailsViewModel, path)
+                DeleteFileAction(htmlGenerator, id, this@DataTableObjectDetailsViewModel, path)()
             }
         }
     }
@@ -755,7 +755,7 @@ class DataTableObjectDetailsViewModel @Inject constructor(
     fun deletePage(id: Long?, url: String) {
         getHtmlGeneratorAsync { htmlGenerator ->
             viewModelScope.launch {
-                deletePageJob(htmlGenerator, id, this@DataTableObjectDetailsViewModel, url)
+                DeletePageAction(htmlGenerator, id, this@DataTableObjectDetailsViewModel, url)()
             }
         }
     }
@@ -763,7 +763,7 @@ class DataTableObjectDetailsViewModel @Inject constructor(
     fun addLink(urlDescription: LocalUrlDescription) {
         getHtmlGeneratorAsync { htmlGenerator ->
             viewModelScope.launch {
-                addLinkJob(this@DataTableObjectDetailsViewModel, htmlGenerator, urlDescription)
+                AddLinkAction(this@DataTableObjectDetailsViewModel, htmlGenerator, urlDescription)()
             }
         }
     }
@@ -840,10 +840,10 @@ class DataTableObjectDetailsViewModel @Inject constructor(
         // 2. Создаем генератор HTML
         val htmlGenerator = HtmlGenerator(objectDetails, dataTableObjectsRepository)
         // 2.1 сразу скармливаем ему ServiceObjects
-        htmlGenerator.setServiceLayerObject(objectDetails.dataTableInfo.access.serviceObjects)
+        htmlGenerator.isServiceLayerObject = objectDetails.dataTableInfo.access.serviceObjects
 
         // 3. Подписываемся на обновления HTML
-        htmlGenerator.subscribeForHtmlUpdates(renderingConfig, htmlUpdatesCallback(this))
+        htmlGenerator.subscribeForHtmlUpdates(renderingConfig, HtmlGeneratorResultHandler(this))
 
         return htmlGenerator
     }

@@ -30,7 +30,7 @@ class DataTableObjectsByRFIDTagFragment : RFIDTagReadFragment() {
      * Offline mode is decided by connectivity at the moment of the click, not by the view model's
      * offline flow.
      */
-    override fun onItemClicked(epc: String, tableId: Long, objectId: Long, tableTitle: String, objectTitle: String) {
+    override fun onItemClicked(epc: String, tableId: Long, objectId: Long, tableTitle: String?, objectTitle: String?) {
         startActivity(DataTableObjectDetailsActivity.getIntent(requireContext(), tableId, objectId, false, isOffline = !networkUtils.hasNetworkConnection()))
     }
 

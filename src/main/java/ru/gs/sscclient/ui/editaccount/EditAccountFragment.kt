@@ -141,7 +141,7 @@ class EditAccountFragment : MainNavigationFragment() {
         // ViewModelProviders returns the existing instance for this owner, so the factory runs
         // only on first creation and the arguments passed here are the ones from that first call.
         viewModelFactory = object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 if (modelClass.isAssignableFrom(EditAccountViewModel::class.java)) {
                     return EditAccountViewModel(
                         SaveImageUseCase(requireContext()),
@@ -176,11 +176,11 @@ class EditAccountFragment : MainNavigationFragment() {
         // none.
         if (savedInstanceState != null) {
             if (savedInstanceState.containsKey(BUNDLE_DATA_FOR_SAVE)) {
-                viewModel.saveData = savedInstanceState.getBundle(BUNDLE_DATA_FOR_SAVE)!!
+                viewModel.setSaveData(savedInstanceState.getBundle(BUNDLE_DATA_FOR_SAVE)!!)
             }
         } else {
             if (viewModel.isUserFromImport) {
-                viewModel.saveData = requireArguments().getBundle("BUNDLE_IMPORTED_CONTACT") ?: Bundle()
+                viewModel.setSaveData(requireArguments().getBundle("BUNDLE_IMPORTED_CONTACT") ?: Bundle())
             }
         }
 
@@ -206,7 +206,7 @@ class EditAccountFragment : MainNavigationFragment() {
         val passwordTextInputEditText = binding.passwordTextInputEditText
         val mainOrganizationInputEditText =
             if (account.isDepadmin) {
-                binding.depadminMainOrganizationDropdownLayout.editText
+                binding.depadminMainOrganizationDropdownLayout.editText!!
             } else binding.mainOrganizationDropdownLayout.editText!!
         val roleAutoCompleteTextView = binding.roleDropdownLayout.editText as AutoCompleteTextView
         val userTypeAutoCompleteTextView = binding.userTypeDropdownLayout.editText as AutoCompleteTextView
@@ -217,7 +217,7 @@ class EditAccountFragment : MainNavigationFragment() {
         loginTextInputEditText.addTextChangedListener(
             object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
-                    viewModel.login = s.toString()
+                    viewModel.setLogin(s.toString())
                 }
 
                 override fun beforeTextChanged(
@@ -234,7 +234,7 @@ class EditAccountFragment : MainNavigationFragment() {
         nameTextInputEditText.addTextChangedListener(
             object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
-                    viewModel.fio = s.toString()
+                    viewModel.setFio(s.toString())
                 }
 
                 override fun beforeTextChanged(
@@ -254,14 +254,14 @@ class EditAccountFragment : MainNavigationFragment() {
                 // The base watcher runs first, so the value stored is the text after its own
                 // handling.
                 super.afterTextChanged(s)
-                viewModel.phone = s.toString()
+                viewModel.setPhone(s.toString())
             }
         })
 
         emailTextInputEditText.addTextChangedListener(
             object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
-                    viewModel.email = s.toString()
+                    viewModel.setEmail(s.toString())
                 }
 
                 override fun beforeTextChanged(
@@ -277,7 +277,7 @@ class EditAccountFragment : MainNavigationFragment() {
 
         passwordTextInputEditText.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
-                    viewModel.password = s.toString()
+                    viewModel.setPassword(s.toString())
                 }
 
                 override fun beforeTextChanged(
@@ -383,7 +383,7 @@ class EditAccountFragment : MainNavigationFragment() {
             it.setOnItemClickListener { _, _, pos, _ ->
                 val userType = arrayAdapter.getItem(pos)
                 userType?.let {
-                    viewModel.userType = userType
+                    viewModel.setUserType(userType)
                 }
             }
         }
@@ -413,7 +413,7 @@ class EditAccountFragment : MainNavigationFragment() {
                 arrayAdapter.getItem(pos)?.let {
                     // The adapter was built from this same list, so the position indexes the same
                     // role.
-                    viewModel.userRole = roles[pos]
+                    viewModel.setUserRole(roles[pos])
                 }
             }
         }
@@ -465,7 +465,7 @@ class EditAccountFragment : MainNavigationFragment() {
             val organization = bundle.getParcelable<OrganizationItem>("ORGANIZATION_ITEM") ?: return@setFragmentResultListener
             mainOrganizationInputEditText.setText(organization.name)
             // The picker's Long id is stored as an Int.
-            viewModel.mainDepartment = organization.id.toInt()
+            viewModel.setMainDepartment(organization.id.toInt())
         }
 
         // Обновление UI элементов (через binding) при изменении данных во ViewModel

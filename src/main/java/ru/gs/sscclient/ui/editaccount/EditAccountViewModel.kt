@@ -80,11 +80,12 @@ class EditAccountViewModel (
         trySaveUserEvent.switchMap {
             // The switchMap asserts a non-null value, so only non-null params may be posted. Each
             // new value replaces the result of the previous request.
-            userRequestUseCase(it!!).asLiveData()
+            @Suppress("UNCHECKED_CAST")
+            (userRequestUseCase(it!!).asLiveData() as LiveData<Result<User>>)
         }
 
     val onNewUserCreated = userRequestUseCaseResult.switchMap(
-        newUserCreatedMapper(mode)
+        NewUserLiveDataFactory(mode)::invoke
     )
 
     val mCloseFragmentWithResult = MediatorLiveData<Event<User>>()
@@ -207,7 +208,7 @@ class EditAccountViewModel (
 
             // LiveData.asFlow never completes, so this collect suspends until viewModelScope is
             // cancelled. Any step placed after it in this coroutine would never run.
-            mDeleteAccountResult.collect(accountResultCollector(this@EditAccountViewModel, account))
+            mDeleteAccountResult.collect(DeleteUserCollector(this@EditAccountViewModel, account))
         }
 
         // Both the save and logout results drive the loading flag, and whichever emitted last
@@ -228,7 +229,7 @@ class EditAccountViewModel (
             if (it is Result.Error) mErrorMessage.value = Event(it.exception)
         }
 
-        mCloseFragmentWithResult.addSource(userRequestUseCaseResult, closeFragmentObserver(mode, this))
+        mCloseFragmentWithResult.addSource(userRequestUseCaseResult, UserResultHandler(mode, this))
     }
 
     val changeAvatarBtnClicked: LiveData<Event<Unit>>
@@ -391,7 +392,7 @@ class EditAccountViewModel (
             }
         }
         viewModelScope.launch {
-            saveRotatedPhoto(path, rotated, this@EditAccountViewModel)
+            NewPhotoPathWriter(path, rotated, this@EditAccountViewModel).write()
         }
     }
 
@@ -417,22 +418,22 @@ class EditAccountViewModel (
         // Blocking goes through the same save pipeline as edits, with isDeleted set and every
         // other field null or empty.
         val updateAccountParams = UserRequestParams(
-            accountId = AppAccount.get().get_Id(),
-            accountUserId = userId,
-            photo = null,
+            accId = AppAccount.get().get_Id(),
+            userId = userId,
+            avatarName = null,
             login = null,
             fio = null,
             email = "",
             phone = "",
             password = "",
-            mainDepartmentId = null,
+            departmentId = null,
             roleId = null,
-            isDeleted = true,
-            isTracking = false,
+            isBlocked = true,
+            haveMonitoring = false,
             userTypeId = null,
-            additionalDepartmentsIds = emptyList(),
-            tagsIds = emptyList(),
-            deletedTagsIds = emptyList()
+            additionalDepartments = emptyList(),
+            addedTags = emptyList(),
+            removedTags = emptyList()
         )
 
         trySaveUserEvent.value = updateAccountParams
@@ -698,7 +699,7 @@ class EditAccountViewModel (
                 if (newPhotoPathValue != null && newPhotoPathValue != DELETED) {
 
                     uploadFilesToServerUseCase(listOf(newPhotoPathValue)).collect(
-                        applyChangesCollector(
+                        ApplyChangesCollector(
                         this@EditAccountViewModel,
                         account,
                         loginValue,
@@ -718,22 +719,22 @@ class EditAccountViewModel (
 
                 } else {
                     val updateAccountParams = UserRequestParams(
-                        accountId = account.get_Id(),
-                        accountUserId = userId,
-                        photo = if(newPhotoPathValue == DELETED) DELETED else null,
+                        accId = account.get_Id(),
+                        userId = userId,
+                        avatarName = if(newPhotoPathValue == DELETED) DELETED else null,
                         login = if(loginValue == currentUser?.login) null else loginValue,
                         fio = fioValue,
                         email = emailValue,
                         phone = phoneValue,
                         password = newPasswordValue,
-                        mainDepartmentId = mainOrganizationValue,
+                        departmentId = mainOrganizationValue,
                         roleId = roleIdValue,
-                        isTracking = isTrackingValue,
-                        isDeleted = false,
+                        haveMonitoring = isTrackingValue,
+                        isBlocked = false,
                         userTypeId = userTypeIdValue,
-                        additionalDepartmentsIds = additionalOrganizationIdsValue,
-                        tagsIds = tagsIdsValue,
-                        deletedTagsIds = deletedTagsIds
+                        additionalDepartments = additionalOrganizationIdsValue,
+                        addedTags = tagsIdsValue,
+                        removedTags = deletedTagsIds
                     )
                     trySaveUserEvent.value = updateAccountParams
                 }

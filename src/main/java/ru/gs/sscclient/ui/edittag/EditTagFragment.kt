@@ -114,8 +114,8 @@ class EditTagFragment : MainNavigationFragment() {
                     return EditTagViewModelEdit(
                         mode = BaseEditDictionaryViewModel.Mode.valueOf(args.mode),
                         id = args.id,
-                        useCase = SendTagChangesUseCase(
-                            ioDispatcher = ioDispatcher
+                        sendTagChangesUseCase = SendTagChangesUseCase(
+                            dispatcher = ioDispatcher
                         )
                     ) as T
                 } else {
@@ -279,7 +279,7 @@ class EditTagFragment : MainNavigationFragment() {
 
         // The progress dialog is looked up by the same tag it was shown with. If it is already
         // gone, the safe cast turns the dismiss into a no-op.
-        viewModel.isLoading().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             if (it) {
                 ProgressDialogFragment()
                     .show(requireActivity().supportFragmentManager, "ProgressDialogFragment")

@@ -3,6 +3,7 @@ package ru.gs.sscclient.ui.importusers
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import ru.gs.sscclient.R
@@ -67,5 +68,16 @@ class ImportContactsAdapter(
         is ImportContactsListItem.OrganizationHeaderItem -> R.layout.item_header_organization
         is ImportContactsListItem.UserItem -> R.layout.item_import_user
         is ImportContactsListItem.SuccessBannerItem -> R.layout.item_import_success_baner
+    }
+
+    companion object {
+        // A row is the same row when its id matches; data-class equality tells whether it changed.
+        private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<ImportContactsListItem>() {
+            override fun areItemsTheSame(oldItem: ImportContactsListItem, newItem: ImportContactsListItem) =
+                oldItem.id == newItem.id
+
+            override fun areContentsTheSame(oldItem: ImportContactsListItem, newItem: ImportContactsListItem) =
+                oldItem == newItem
+        }
     }
 }

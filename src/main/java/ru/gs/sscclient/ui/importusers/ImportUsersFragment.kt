@@ -247,7 +247,7 @@ class ImportUsersFragment : MainNavigationFragment() {
     /**
      * Reverses buildBundle. Empty strings come back as null and 0 ids as null, so a real id of 0
      * can't survive the round trip. For example, a roleId of null is stored as 0 and read back as
-     * null. radiusOrg is not carried in the bundle and always comes back null.
+     * null. inviteUrl is not carried in the bundle and always comes back null.
      */
     private fun Bundle.restoreFromBundle(): ImportedUser {
         return ImportedUser(
@@ -255,7 +255,7 @@ class ImportUsersFragment : MainNavigationFragment() {
             fio = getString("FIO", "").ifEmpty { null },
             login = getString("LOGIN", "").ifEmpty { null },
             photoPath = getString("NEW_PHOTO_PATH", "").ifEmpty { null },
-            radiusOrg = null,
+            inviteUrl = null,
             password = getString("PASSWORD", "").ifEmpty { null },
             haveMonitoring = getBoolean("HAVE_MONITORING"),
             roleId = getInt("ROLE_ID").takeIf { it != 0 },

@@ -187,7 +187,7 @@ class ImportUsersViewModel @Inject constructor(
         }
     }
 
-    private fun determineImagePath(contact: ContactRepository.Contact): String? =
+    private suspend fun determineImagePath(contact: ContactRepository.Contact): String? =
         contact.photoUri?.let { uri ->
             val result = saveImageUseCase.executeNow(
                 SaveImageUseCaseParameters(null, uri)

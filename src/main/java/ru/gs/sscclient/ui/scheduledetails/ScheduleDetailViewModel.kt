@@ -422,7 +422,7 @@ class ScheduleDetailViewModel @Inject constructor(
             // The range covers the first of the shown month up to the first of the next month.
             // Both are built from the same page calendar.
             mLoadCurrentMonthEvent.value = LoadCurrentMonthUseCase.Parameters(
-                    schedule.id, from = to, to = from
+                    schedule.id, from = from, till = to
             )
         }
     }
@@ -460,7 +460,7 @@ class ScheduleDetailViewModel @Inject constructor(
                 val to = calendar2.timeInMillis
 
                 mLoadCurrentMonthEvent.value = LoadCurrentMonthUseCase.Parameters(
-                        schedule.id, from = to, to = from
+                        schedule.id, from = from, till = to
                 )
             }
         }
@@ -693,10 +693,10 @@ class ScheduleDetailViewModel @Inject constructor(
                 mSchedule.value?.let {
                     if (workTime == 0L) {
                         mUpdateWorkTimeEvent.value =
-                                UpdateWorkTImeUseCase.Parameters(scheduleID = it.id, null)
+                                UpdateWorkTImeUseCase.Parameters(id = it.id, null)
                     } else {
                         mUpdateWorkTimeEvent.value =
-                                UpdateWorkTImeUseCase.Parameters(scheduleID = it.id, workTime)
+                                UpdateWorkTImeUseCase.Parameters(id = it.id, workTime)
                     }
                 }
             }

@@ -273,7 +273,7 @@ class ScheduleListViewModel @Inject constructor(
     fun submitOrganization(department: Any) {
         // Input that is not a Department is ignored, and the previously chosen organization stays.
         if (department is Department) {
-            organization = Organization(department.depId, department.name)
+            organization = Organization(department.depId.toLong(), department.name)
         }
     }
 }

@@ -14,7 +14,7 @@ class SchedulesViewHolder(private val binding: SchedulesListItemBinding, private
 {
   fun bind(scheduleCard: SchedulesCard) {
     binding.apply {
-      this.scheduleCard = scheduleCard
+      setScheduleCard(scheduleCard)
       this.lifecycleOwner = this@SchedulesViewHolder.lifecycleOwner
       this.eventAction=schedulesEventListener
       // Taps on the nested start-time list would otherwise be consumed by it; intercepting

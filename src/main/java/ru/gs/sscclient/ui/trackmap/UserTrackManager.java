@@ -165,7 +165,7 @@ public abstract class UserTrackManager {
     public void setCameraPositionByNonEmptyPoints(List<TrackPoint> points) {
         if (!points.isEmpty()) {
             List<LatLng> newLatLngs = CollectionsKt.map(points, point -> new LatLng(point.getLat(), point.getLng()));
-            float zoom = mAccount.getMapZoom();
+            int zoom = mAccount.getMapZoom();
 
             mMapEngine.moveCameraFromPoints(newLatLngs, zoom);
         }

@@ -120,7 +120,7 @@ class UserInfoFragment : MainNavigationFragment() {
         viewModel.editUserEvent.observe(viewLifecycleOwner, EventObserver {
             findNavController().navigate(
                 UserInfoFragmentDirections.toEditAccount(
-                    it.second,
+                    it.second ?: "",
                     it.first,
                     "EDIT"
                 )

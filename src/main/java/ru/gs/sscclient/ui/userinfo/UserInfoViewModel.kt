@@ -26,7 +26,7 @@ class UserInfoViewModel @Inject constructor(
         observeMonitoringOn().observeForever { mIsMonitoringOn.value = it }
         // Each user-info failure is wrapped in a new Event, so the error is consumed once per
         // failure.
-        mErrorMessage.addSource(getUserInfoError()) {
+        mErrorMessage.addSource(userInfoError) {
             mErrorMessage.value = Event(it)
         }
     }

@@ -46,7 +46,7 @@ class WizardFragment : MainNavigationFragment() {
         // With no account, or a depadmin account, the wizard pops itself, though the view is still
         // inflated and returned.
         if (appAccount == null || appAccount.isDepadmin()) {
-            getNavController().popBackStack()
+            navController.popBackStack()
         } else {
             lifecycleScope.launch {
                 // Without a departmentId the organization text is never set.
@@ -79,7 +79,7 @@ class WizardFragment : MainNavigationFragment() {
         lifecycleScope.launch {
             viewModel.doneButtonClicked.collect {
                 // Plain navigate here, unlike the item actions, which go through safeNavigate.
-                getNavController().navigate(R.id.navigation_tasks)
+                navController.navigate(R.id.navigation_tasks)
             }
         }
 
@@ -89,16 +89,16 @@ class WizardFragment : MainNavigationFragment() {
                 when (item.code) {
                     "launchCreateEmployee" -> {
                         safeNavigate(
-                            getNavController(),
+                            navController,
                             WizardFragmentDirections.toEditAccount(mode = "CREATE")
                         )
                     }
                     "launchPickContacts" -> {
-                        safeNavigate(getNavController(), WizardFragmentDirections.toPickContacts())
+                        safeNavigate(navController, WizardFragmentDirections.toPickContacts())
                     }
                     "launchImportUsersFromText" -> {
                         safeNavigate(
-                            getNavController(),
+                            navController,
                             WizardFragmentDirections.toNavigationInput()
                         )
                     }
@@ -106,14 +106,14 @@ class WizardFragment : MainNavigationFragment() {
                         // Same destination as launchImportFromText; only the three flags differ
                         // between them.
                         safeNavigate(
-                            getNavController(),
+                            navController,
                             WizardFragmentDirections.toNavigationServiceObjects(true, true, false)
                         )
 
                     }
                     "launchImportFromText" -> {
                         safeNavigate(
-                            getNavController(),
+                            navController,
                             WizardFragmentDirections.toNavigationServiceObjects(true, false, true)
                         )
 
@@ -133,7 +133,7 @@ class WizardFragment : MainNavigationFragment() {
                 override fun getActionId(): Int =
                         R.id.to_import_contacts
             }
-            getNavController().navigate(navDirections)
+            navController.navigate(navDirections)
         }
 
         // Text input results go to the same to_import_contacts action as picked contacts, again
@@ -145,7 +145,7 @@ class WizardFragment : MainNavigationFragment() {
                 override fun getActionId(): Int =
                         R.id.to_import_contacts
             }
-            getNavController().navigate(navDirections)
+            navController.navigate(navDirections)
         }
 
     }

@@ -355,7 +355,7 @@ public class FieldsManager implements IFieldsManager, IObservableFieldManager, R
                             // is set counts as changed.
                             HashMap<String, CustomFieldValue> originalNew = task.getOriginal() != null ? task.getOriginal().getCustomFields() : new HashMap<>();
                             if (originalNew != null) {
-                                LinkedList<CustomFieldBlock> customFieldBlocks = ((CustomFieldsDecorator) c).getCustomBlocksContainer();
+                                Iterable<CustomFieldBlock> customFieldBlocks = ((CustomFieldsDecorator) c).getCustomBlocksContainer();
                                 for (CustomFieldBlock block : customFieldBlocks) {
                                     String needTranslit = block.getMeta().getTranslit();
                                     CustomFieldValue value = originalNew.get(needTranslit);

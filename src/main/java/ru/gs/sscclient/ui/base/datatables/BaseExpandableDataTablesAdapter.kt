@@ -18,7 +18,7 @@ import ru.gs.sscclient.utils.logs.FileLog
  * @param viewModelDelegate Делегат view-модели.
  */
 abstract class BaseExpandableDataTablesAdapter(
-    private val viewModelDelegate: DataTablesViewModelDelegate<DataTableInfo>
+    private val viewModelDelegate: DataTablesViewModelDelegate<out DataTableInfo>
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(LayerCheckableAndGroupDiff) {
 
     abstract val viewTypeLayerGroup: Int

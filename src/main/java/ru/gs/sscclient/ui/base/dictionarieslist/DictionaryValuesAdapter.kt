@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import ru.gs.sscclient.databinding.ItemDictionaryBinding
 
-open class DictionaryValuesAdapter<D: DictionaryItem>(val dictionaryValueViewModel: BaseDictionariesListViewModel<D>) :
+open class DictionaryValuesAdapter<D: DictionaryItem>(open val dictionaryValueViewModel: BaseDictionariesListViewModel<D>) :
     ListAdapter<UiDictionaryValueItem,
             DictionaryValuesAdapter.DictionaryItemViewHolder>(Diff) {
 

@@ -469,7 +469,7 @@ open class BaseGoogleMapFragment : BaseNavigationMapFragment(), HasBottomSheet {
             // throws.
             val fragment = requireParentFragment() as MapFragment
             fragment.findNavController().navigate(
-                UserInfoFragmentDirections.toEditAccount(it.second, it.first, "EDIT")
+                UserInfoFragmentDirections.toEditAccount(it.second ?: "", it.first, "EDIT")
             )
         })
         viewModel.createUserButtonClickedEvent.observe(viewLifecycleOwner, EventObserver {

@@ -639,7 +639,7 @@ open class OsmDroidMapFragment : BaseNavigationMapFragment(), HasBottomSheet {
             (requireParentFragment() as MapFragment).findNavController()
                     .navigate(
                             UserInfoFragmentDirections.toEditAccount(
-                                    it.second,
+                                    it.second ?: "",
                                     it.first,
                                     "EDIT"
                             )

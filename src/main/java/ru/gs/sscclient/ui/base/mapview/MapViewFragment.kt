@@ -31,6 +31,7 @@ abstract class MapViewFragment(): Fragment() {
                         is Result.Error -> {
                             ErrorDialog.show(requireContext(), result.exception)
                         }
+                        Result.Loading -> Unit
                     }
                 }
             })

@@ -52,7 +52,8 @@ class TagsListFragment : BaseDictionariesListFragment<TagItem>() {
         }
         // The provider is keyed by the base class, so later calls on this fragment reuse the
         // stored instance and the factory runs only once.
-        return ViewModelProviders.of(this, viewModelFactory).get(BaseDictionariesListViewModel::class.java)
+        @Suppress("UNCHECKED_CAST")
+        return ViewModelProviders.of(this, viewModelFactory).get(BaseDictionariesListViewModel::class.java) as BaseDictionariesListViewModel<TagItem>
     }
 
 

@@ -58,8 +58,8 @@ class PhotoComparisonViewModel @Inject constructor(comparePhotosUseCase: Compare
         val serverUrl = AppAccount.get().getPhotoComparisonConfig(MyApp.getAppContext())?.onlineConfig?.serviceUrl
         val parameters = ComparePhotoDownloadParameters(
             url = RestFactory.getFormattedServerUrl(serverUrl ?: throw NullPointerException("photo comparison config is null")),
-            patternFilePath = patternPath,
-            sampleFilePath = outputPath
+            patternPath = patternPath,
+            outputPath = outputPath
         )
         // setValue must run on the main thread.
         mComparePhotosEvent.value = parameters

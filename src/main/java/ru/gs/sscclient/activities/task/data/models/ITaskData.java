@@ -9,7 +9,7 @@ import ru.gs.sscclient.mngrs.task.tools.TaskPoint;
  * A task's data as read from one source: the server copy (OriginalData), the local edits
  * (ChangedData) or both together (EditableTask).
  */
-public interface ITaskData {
+public interface ITaskData extends ITaskGeneralData {
     void loadGeneralData(boolean fromServer) throws Exception;
     void saveToDb();
     void loadCommentsData(boolean fromServer) throws Exception;

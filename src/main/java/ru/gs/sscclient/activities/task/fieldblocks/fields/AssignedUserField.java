@@ -66,7 +66,7 @@ public class AssignedUserField extends SearchableSpinnerField {
         // Starts empty and is filled through getItems(), so that call must return the list's own
         // backing list.
         UserList usersInDep = new UserList(0L, 0);
-        List<User> itemsInDep = usersInDep.getItems();
+        List<User> itemsInDep = (List<User>) usersInDep.getItems();
         // The task must already have an assigned department here, or this call fails.
         int assignDepId = task.getAssignDepartment().getId();
 

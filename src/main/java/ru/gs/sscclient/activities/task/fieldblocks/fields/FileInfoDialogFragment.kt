@@ -101,7 +101,7 @@ class FileInfoDialogFragment : DialogFragment() {
         // file_type_title.
         val fileType = String.format(
                 view.context.getString(R.string.file_type_title),
-                getFileTypeName(description.type, view.context).toLowerCase(Locale.getDefault())
+                getFileTypeName(description.type, view.context).lowercase(Locale.getDefault())
         )
         view.findViewById<AppCompatTextView>(R.id.file_type_tv)?.apply {
             text = fileType

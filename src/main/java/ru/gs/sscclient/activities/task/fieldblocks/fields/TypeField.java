@@ -77,6 +77,11 @@ public class TypeField extends SearchableSpinnerField {
     }
 
     @Override
+    protected CatalogItem getTaskDataItem() {
+        return CatalogItem.createCatalogItem(task.getType());
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
     }

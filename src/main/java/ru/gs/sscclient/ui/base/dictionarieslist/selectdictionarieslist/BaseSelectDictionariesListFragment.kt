@@ -10,22 +10,21 @@ import ru.gs.sscclinet.shared.result.EventObserver
 
 abstract class BaseSelectDictionariesListFragment<D : DictionaryItem> : BaseDictionariesListFragment<D>() {
 
-    protected lateinit var viewModel: BaseSelectDictionariesListViewModel<D>
+    // The base class's viewModel holds what createViewModel returned, which here is the select kind.
+    protected val selectViewModel: BaseSelectDictionariesListViewModel<D>
+        get() = viewModel as BaseSelectDictionariesListViewModel<D>
 
     override fun buildDictionaryItemsAdapter(): DictionaryValuesAdapter<D> {
-        return SelectDictionaryItemsAdapter(viewModel)
+        return SelectDictionaryItemsAdapter(selectViewModel)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // buildDictionaryItemsAdapter reads this lateinit property, so the adapter must not be
-        // built before onCreate runs.
-        viewModel = createViewModel()
         // Back presses go to the view model, which emits the multiple selection if enabled and
         // then closes. The callback is removed with this fragment's lifecycle.
         requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                viewModel.onBackButtonClicked()
+                selectViewModel.onBackButtonClicked()
             }
         })
     }
@@ -34,12 +33,12 @@ abstract class BaseSelectDictionariesListFragment<D : DictionaryItem> : BaseDict
         super.onViewCreated(view, savedInstanceState)
 
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed.
-        viewModel.dispatchMultipleSelectionEvent.observe(viewLifecycleOwner, EventObserver { items ->
+        selectViewModel.dispatchMultipleSelectionEvent.observe(viewLifecycleOwner, EventObserver { items ->
             dispatchMultipleSelection(items)
         })
     }
 
-    abstract fun createViewModel(): BaseSelectDictionariesListViewModel<D>
+    abstract override fun createViewModel(): BaseSelectDictionariesListViewModel<D>
 
-    abstract fun dispatchMultipleSelection(items : List<D>?)
+    abstract fun dispatchMultipleSelection(items : List<D>)
 }

@@ -9,7 +9,7 @@ import ru.gs.sscclient.ui.base.dictionarieslist.DictionaryValuesAdapter
 import ru.gs.sscclient.ui.base.dictionarieslist.UiDictionaryValueItem
 
 class SelectDictionaryItemsAdapter<D : DictionaryItem>(
-    private val dictionaryValueViewModel: BaseSelectDictionariesListViewModel<D>
+    override val dictionaryValueViewModel: BaseSelectDictionariesListViewModel<D>
 ) : DictionaryValuesAdapter<D>(dictionaryValueViewModel) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DictionaryItemViewHolder {

@@ -26,7 +26,7 @@ class MapLayersFragment : BaseDataTablesFragment<LayerInfo>() {
      * it.
      */
     init {
-        this.appSection = AppSectionType.LAYER
+        setAppSection(AppSectionType.LAYER)
     }
 
     override val isResetButtonVisible: Boolean

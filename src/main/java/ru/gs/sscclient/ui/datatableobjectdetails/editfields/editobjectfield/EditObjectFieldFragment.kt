@@ -100,7 +100,7 @@ class EditObjectFieldFragment : Fragment() {
      * The view model is scoped to the activity, so this fragment shares field state with the other
      * screens of that activity.
      */
-    val viewModel: DataTableObjectDetailsViewModel by viewModels { requireActivity() }
+    val viewModel: DataTableObjectDetailsViewModel by viewModels(ownerProducer = { requireActivity() })
 
     private val onInsertTableClickListener =
         InsertTableDialogFragment.OnInsertClickListener { rows, columns -> htmlEditor.insertTable(rows, columns) }

@@ -103,7 +103,7 @@ class ChooseFieldToCopyViewModel @Inject constructor(val createTaskCopyUseCase: 
             CreateTaskCopyUseCaseParameters(
                 selectedFields.toList(),
                 taskId,
-                MyApp.lastKnownLocation,
+                MyApp.getLastKnownLocation(),
                 MyApp.context.packageManager.getApplicationLabel(MyApp.context.applicationInfo).toString(),
                 "21.4"
             )

@@ -273,7 +273,7 @@ class CompositeField(
                 if (field.meta.isComposite) {
                     field.onActivityResult(requestCode, resultCode, data)
                 } else if (field is RequestForResultField
-                    && requestCode == field.getRequestCode()
+                    && requestCode == field.requestCode
                 ) {
                     field.onActivityResult(requestCode, resultCode, data)
                 }

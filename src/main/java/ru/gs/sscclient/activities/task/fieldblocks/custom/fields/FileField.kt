@@ -315,7 +315,7 @@ class FileField(
                         context, taskActivity.task.newsTypeId
                     )
                     if (stickerListSafety.isEmpty()) {
-                        context.showToast(R.string.stickers_list_is_empty)
+                        showToast(context, R.string.stickers_list_is_empty)
                         return@setOnMenuItemClickListener true
                     }
                     val pickStickerSet = meta.stickerIds

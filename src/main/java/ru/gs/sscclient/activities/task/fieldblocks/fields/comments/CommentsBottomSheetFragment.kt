@@ -95,14 +95,14 @@ class CommentsBottomSheetFragment : BottomSheetDialogFragment(), HasAndroidInjec
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        fieldsManager = taskViewModel.getFieldsManager()
+        fieldsManager = taskViewModel.fieldsManager
             ?: throw IllegalStateException("FieldsManager is NULL why?")
         // Throws ClassCastException if the manager holds another field type.
         commentsField = fieldsManager.commentsField as CommentsField
         // Loads only on first creation; after recreation the fragment-scoped view model still
         // holds the list.
         if (savedInstanceState == null) {
-            taskViewModel.getTask()?.run {
+            taskViewModel.task?.run {
                 viewModel.loadComment(this)
             }
         }
@@ -116,18 +116,18 @@ class CommentsBottomSheetFragment : BottomSheetDialogFragment(), HasAndroidInjec
         lifecycleScope.launch {
             viewModel.comments.collect { newList ->
                 if (newList == null) return@collect
-                taskViewModel.getFieldsManager()?.notifyHasUpdate(UpdateClause.COMMENTS_LOADED)
+                taskViewModel.fieldsManager?.notifyHasUpdate(UpdateClause.COMMENTS_LOADED)
                 commentsAdapter.submitList(newList)
             }
         }
     }
 
     private fun createAddCommentDialog(refId: Int, monoComment: MonoComment) {
-        taskViewModel.getTask()?.let { task ->
+        taskViewModel.task?.let { task ->
             AddCommentDialog(fieldsManager, task)
                 .show(refId, monoComment) {
                     // Reloads the comments when the dialog calls back, so a new comment shows up.
-                    taskViewModel.getTask()?.let {
+                    taskViewModel.task?.let {
                         viewModel.loadComment(it)
                     }
                 }

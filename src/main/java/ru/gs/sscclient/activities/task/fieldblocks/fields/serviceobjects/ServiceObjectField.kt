@@ -209,7 +209,7 @@ class ServiceObjectField(
             // be non-null.
             fieldsManager.activity.startActivityForResult(
                 DataTableObjectsActivity
-                    .getAttachDataTableIntent(context, targetDataTableId = -1), 243
+                    .getAttachDataTableIntent(context, dataTableId = -1), 243
             )
         else
             context.startActivity(
@@ -217,8 +217,8 @@ class ServiceObjectField(
                     context,
                     task.serviceObjectLayerId!!,
                     task.serviceObjectId!!,
-                    objectIdLocal = false,
-                    noRemote = !useOnline
+                    isDraft = false,
+                    isOffline = !useOnline
                 )
             )
     }
@@ -243,8 +243,8 @@ class ServiceObjectField(
                     context,
                     serviceObjectLayerId!!,
                     task.serviceObjectId!!,
-                    objectIdLocal = false,
-                    noRemote = !useOnline
+                    isDraft = false,
+                    isOffline = !useOnline
                 )
             )
     }

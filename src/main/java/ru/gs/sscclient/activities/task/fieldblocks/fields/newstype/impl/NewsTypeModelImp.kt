@@ -4,6 +4,8 @@ import android.graphics.Bitmap
 
 import io.reactivex.Flowable
 
+import java.util.Calendar
+
 import kotlin.concurrent.thread
 
 import ru.gs.sscclient.activities.task.data.EditableTask
@@ -67,7 +69,7 @@ class NewsTypeModelImp(val accountId: Long, val newsTypeField: NewsTypeField, va
         return Flowable.fromCallable {
             FileLog.i("loadDefaultFromDb")
             DB.NEWSTYPES.getFirstNewsTypesByDepartment(AppAccount.get().get_Id(),
-                    task.department.id)
+                    task.department.id.toLong())
         }
     }
 
@@ -97,6 +99,14 @@ class NewsTypeModelImp(val accountId: Long, val newsTypeField: NewsTypeField, va
         // nothing waits for it.
         thread(start = true) {
             updateNewsTypeDate(catalogItem)
+        }
+    }
+
+    /** Stamps the type with the current time and saves it; a type missing from the database is skipped. */
+    private fun updateNewsTypeDate(catalogItem: CatalogItem) {
+        DB.NEWSTYPES.getNewsTypeById(AppAccount.get().get_Id(), catalogItem.id.toLong())?.run {
+            dateForSort = Calendar.getInstance().timeInMillis
+            saveToDb()
         }
     }
 

@@ -10,7 +10,11 @@ import androidx.work.WorkManager
  */
 class HostApp : MyApp() {
     override fun onCreate() {
-        WorkManager.initialize(this, Configuration.Builder().build())
+        // once a process, as the provider does; Robolectric keeps WorkManager's instance from one test to the next
+        try {
+            WorkManager.initialize(this, Configuration.Builder().build())
+        } catch (alreadyInitialised: IllegalStateException) {
+        }
         super.onCreate()
     }
 }

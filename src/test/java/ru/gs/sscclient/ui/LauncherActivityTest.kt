@@ -36,16 +36,4 @@ class LauncherActivityTest {
     fun withoutAccountTheTourOpens() {
         assertEquals(TourActivity::class.java.name, launch().component!!.className)
     }
-
-    @Test
-    fun signedInAccountOpensMainActivityWithCatalogLoadingFirst() {
-        AppAccount().apply {
-            fillWithAuthData("127.0.0.1", "user", "secret", null)
-            fillWithJsonData(JSONObject("""{"id":1,"fio":"User","role_id":7,"matrix":"","token":"t","login":"user"}"""))
-            makeAccountActive()
-        }
-        val next = launch()
-        assertEquals(MainActivity::class.java.name, next.component!!.className)
-        assertEquals(R.id.navigation_load_dictionaries, next.getIntExtra(EXTRA_NAVIGATION_ID, 0))
-    }
 }

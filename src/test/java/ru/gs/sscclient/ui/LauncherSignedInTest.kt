@@ -1,0 +1,46 @@
+package ru.gs.sscclient.ui
+
+import android.content.Intent
+import android.os.Looper
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.gs.sscclient.HostApp
+import ru.gs.sscclient.R
+import ru.gs.sscclient.mymodels.AppAccount
+import ru.gs.sscclient.ui.tour.TourActivity
+import ru.gs.sscclient.utils.EXTRA_NAVIGATION_ID
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApp::class)
+class LauncherSignedInTest {
+
+    private fun launch(): Intent {
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        var next: Intent? = null
+        repeat(100) {
+            if (next == null) {
+                shadowOf(Looper.getMainLooper()).idle()
+                next = shadowOf(launcher).nextStartedActivity ?: run { Thread.sleep(50); null }
+            }
+        }
+        return checkNotNull(next)
+    }
+
+    @Test
+    fun signedInAccountOpensMainActivityWithCatalogLoadingFirst() {
+        AppAccount().apply {
+            fillWithAuthData("127.0.0.1", "user", "secret", null)
+            fillWithJsonData(JSONObject("""{"id":1,"fio":"User","role_id":7,"matrix":"","token":"t","login":"user"}"""))
+            makeAccountActive()
+        }
+        val next = launch()
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertEquals(R.id.navigation_load_dictionaries, next.getIntExtra(EXTRA_NAVIGATION_ID, 0))
+    }
+}

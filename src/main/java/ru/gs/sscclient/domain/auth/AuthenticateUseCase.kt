@@ -51,9 +51,9 @@ class AuthenticateUseCase @Inject constructor(dispatcher: CoroutineDispatcher) :
         val password: String = authPackage.password ?: ""
         val inviteCode: String? = authPackage.inviteCode
         val url = URL(RestFactory.getFormattedServerUrl(authPackage.url))
-        // Only the host identifies the stored account. The protocol is applied separately near the
-        // end.
-        val serverUrl: String = url.host
+        // Only the host (with its port, when the address names one) identifies the stored account.
+        // The protocol is applied separately near the end.
+        val serverUrl: String = url.authority
         // A stored account is reused only when server, login and password all match. Otherwise a
         // new one is built.
         if (DB.ACCOUNTS.exist(serverUrl, login, password)) {

@@ -2,7 +2,6 @@ package ru.gs.sscclient.ui
 
 import android.content.Intent
 import android.os.Looper
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,10 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.gs.sscclient.HostApp
-import ru.gs.sscclient.R
-import ru.gs.sscclient.mymodels.AppAccount
 import ru.gs.sscclient.ui.tour.TourActivity
-import ru.gs.sscclient.utils.EXTRA_NAVIGATION_ID
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)

@@ -2,7 +2,6 @@ package ru.gs.sscclient.ui
 
 import android.content.Intent
 import android.os.Looper
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,8 +11,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.gs.sscclient.HostApp
 import ru.gs.sscclient.R
-import ru.gs.sscclient.mymodels.AppAccount
-import ru.gs.sscclient.ui.tour.TourActivity
+import ru.gs.sscclient.SignedIn
 import ru.gs.sscclient.utils.EXTRA_NAVIGATION_ID
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,13 +32,13 @@ class LauncherSignedInTest {
 
     @Test
     fun signedInAccountOpensMainActivityWithCatalogLoadingFirst() {
-        AppAccount().apply {
-            fillWithAuthData("127.0.0.1", "user", "secret", null)
-            fillWithJsonData(JSONObject("""{"id":1,"fio":"User","role_id":7,"matrix":"","token":"t","login":"user"}"""))
-            makeAccountActive()
+        val signedIn = SignedIn()
+        try {
+            val next = launch()
+            assertEquals(MainActivity::class.java.name, next.component!!.className)
+            assertEquals(R.id.navigation_load_dictionaries, next.getIntExtra(EXTRA_NAVIGATION_ID, 0))
+        } finally {
+            signedIn.stop()
         }
-        val next = launch()
-        assertEquals(MainActivity::class.java.name, next.component!!.className)
-        assertEquals(R.id.navigation_load_dictionaries, next.getIntExtra(EXTRA_NAVIGATION_ID, 0))
     }
 }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import org.json.JSONException
+import ru.gs.rest.server.ServerInforamtion
 import ru.gs.rest.server.SscRestServer
 import ru.gs.sscclient.MyApp
 import ru.gs.sscclient.arch.remote.RestFactory
@@ -54,6 +55,8 @@ class AuthenticateUseCase @Inject constructor(dispatcher: CoroutineDispatcher) :
         // Only the host (with its port, when the address names one) identifies the stored account.
         // The protocol is applied separately near the end.
         val serverUrl: String = url.authority
+        // Requests before the account is saved take the protocol the address was checked with.
+        ServerInforamtion.putUrl(url.protocol, serverUrl)
         // A stored account is reused only when server, login and password all match. Otherwise a
         // new one is built.
         if (DB.ACCOUNTS.exist(serverUrl, login, password)) {

@@ -40,7 +40,12 @@ final class DirectoryApi {
         srv.add("GET", "/version/?", NONE, r -> Resp.text(200, "text/plain; charset=utf-8", J.s(versions, "mapSurfer")));
 
         // configuration
-        srv.add("GET", "/rest/configuration/flexible/?", OPTIONAL, r -> J.o(st.seed, "flexible"));
+        srv.add("GET", "/rest/configuration/flexible/?", OPTIONAL, r -> {
+            JsonObject flexible = J.o(st.seed, "flexible").deepCopy();
+            JsonObject comparison = J.o(J.o(J.o(flexible, "configuration"), "mobileapp"), "photo_comparison");
+            if (J.s(comparison, "online_url", "").startsWith("/")) comparison.addProperty("online_url", r.base + J.s(comparison, "online_url"));
+            return flexible;
+        });
         srv.add("GET", "/rest/configuration/?", REQUIRED, r -> J.obj("tracking", J.o(st.seed, "tracking")));
 
         // authentication

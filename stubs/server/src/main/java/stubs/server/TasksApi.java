@@ -12,6 +12,9 @@ import static stubs.server.StandInServer.Auth.REQUIRED;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.net.URLConnection;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -23,6 +26,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
+import javax.imageio.ImageIO;
 import stubs.server.StandInServer.Fail;
 import stubs.server.StandInServer.Part;
 import stubs.server.StandInServer.Req;
@@ -54,6 +58,12 @@ final class TasksApi {
         srv.add("GET", "/rest/news/(stats|count)/?", REQUIRED, r -> stats(st, r));
         srv.add("GET", "/rest/news/(\\d+)/?", REQUIRED, r -> J.obj("news_data", view(st, task(st, r.id(1)), r.me()),
                 "configuration", J.obj("interface", J.o(J.o(J.o(st.seed, "flexible"), "configuration"), "interface"))));
+        // the photo comparison service the flexible settings name: how alike the two images are
+        srv.add("POST", "/compare/?", OPTIONAL, r -> {
+            List<Part> images = r.parts().stream().filter(p -> "images".equals(p.name())).toList();
+            if (images.size() != 2) throw new Fail(400, "Expected two images");
+            return J.obj("probability", similarity(image(images.get(0)), image(images.get(1))));
+        });
         srv.add("GET", "/rest/news/(\\d+)/point/?", REQUIRED, r -> {
             JsonObject t = task(st, r.id(1));
             return J.obj("point", J.has(t, "lat") ? J.arr(List.of(t.get("lon"), t.get("lat"))) : null);
@@ -428,5 +438,24 @@ final class TasksApi {
         JsonArray arr = new JsonArray();
         counts.forEach((s, n) -> arr.add(J.obj("status_id", s, "count", n)));
         return arr;
+    }
+
+    private static BufferedImage image(Part p) throws IOException {
+        BufferedImage img = ImageIO.read(new ByteArrayInputStream(p.data()));
+        if (img == null) throw new Fail(400, "Not an image: " + p.fileName());
+        return img;
+    }
+
+    /** 1 less the mean brightness difference of the two images, sampled on a 16 x 16 grid. */
+    private static double similarity(BufferedImage a, BufferedImage b) {
+        int n = 16;
+        double diff = 0;
+        for (int y = 0; y < n; y++) for (int x = 0; x < n; x++) diff += Math.abs(gray(a, x, y, n) - gray(b, x, y, n));
+        return 1 - diff / (n * n * 255.0);
+    }
+
+    private static double gray(BufferedImage img, int x, int y, int n) {
+        int rgb = img.getRGB(x * img.getWidth() / n, y * img.getHeight() / n);
+        return ((rgb >> 16 & 255) + (rgb >> 8 & 255) + (rgb & 255)) / 3.0;
     }
 }

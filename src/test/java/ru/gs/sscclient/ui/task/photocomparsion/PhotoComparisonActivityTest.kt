@@ -1,0 +1,67 @@
+package ru.gs.sscclient.ui.task.photocomparsion
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Looper
+import com.draralor.photoeditorviewlibrary.photoeditor.PhotoEditorFragment
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import ru.gs.sscclient.AccountFlexibleSettingManager
+import ru.gs.sscclient.HostApp
+import ru.gs.sscclient.SignedIn
+
+/** P5 online: the two photos go to the comparison service the account's settings name, and its percentage returns. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = HostApp::class)
+class PhotoComparisonActivityTest {
+
+    private fun photo(dir: File, name: String, color: Int) = File(dir, name).apply {
+        outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+    }.path
+
+    private fun compare(pattern: String, photo: String): Intent? {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PhotoComparisonActivity::class.java)
+            .putExtra(PhotoComparisonFragment.PATTERN_MEDIA_ITEM_PATH, pattern)
+            .putExtra(PhotoComparisonFragment.IMAGE_FOR_COMPARISON_PATH, photo)
+        val activity = Robolectric.buildActivity(PhotoComparisonActivity::class.java, intent).setup().get()
+        val deadline = System.currentTimeMillis() + 10_000
+        activity.onBackPressedDispatcher.onBackPressed()
+        while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        return shadowOf(activity).resultIntent
+    }
+
+    @Test
+    fun theServicesPercentageIsReturned() {
+        val signedIn = SignedIn()
+        try {
+            val account = signedIn.account
+            runBlocking {
+                AccountFlexibleSettingManager.updateAccount(
+                    AccountFlexibleSettingManager.Account(account.toUser(), account.senderId, account.glonassId, account.isTrackingEnabled), true)
+            }
+            val dir = RuntimeEnvironment.getApplication().cacheDir
+            val pattern = photo(dir, "pattern.jpg", Color.GRAY)
+            assertEquals(100.0, compare(pattern, pattern)!!.getDoubleExtra(PhotoEditorFragment.INTENT_SAMPLE_MATCHING, 0.0), 0.5)
+            val other = compare(pattern, photo(dir, "other.jpg", Color.WHITE))!!.getDoubleExtra(PhotoEditorFragment.INTENT_SAMPLE_MATCHING, 100.0)
+            assertEquals(100 * (1 - (255 - 0x88) / 255.0), other, 1.0)
+        } finally {
+            signedIn.stop()
+        }
+    }
+}

@@ -24,6 +24,8 @@ import ru.gs.sscclient.ui.LauncherActivity
  * the application, follows the launcher to the first screen, prints that screen's visible texts
  * and saves its picture to target/start-screen.png.
  *   mvn -B -o test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ * With -Dstart.login=admin (-Dstart.password, default login + "123") it first signs in on a fresh
+ * stand-in server, as a returning user has, so the start goes on to the main screen.
  * Not a test of its own: surefire runs it only when named.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +35,15 @@ class StartApp {
 
     @Test
     fun start() {
+        val signedIn = System.getProperty("start.login")?.let { SignedIn(it, System.getProperty("start.password", "${it}123")) }
+        try {
+            show()
+        } finally {
+            signedIn?.stop()
+        }
+    }
+
+    private fun show() {
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         val screen = nextScreen(launcher)
         // A dialog in front of the screen (the launcher's root-device dialog) is what the user sees.

@@ -134,6 +134,7 @@ class MainActivity : DrawerNavigationActivity() {
                     Intent(this, ChangeAccountActivity::class.java)
                         .putExtra(ChangeAccountActivity.ENTER_FROM_LOGOUT, false)
                 )
+                R.id.navigation_logout -> logOut(AppAccount.get())
                 else -> NavigationUI.onNavDestinationSelected(item, navController)
             }
             closeDrawer()

@@ -271,7 +271,8 @@ final class DirectoryApi {
         });
         srv.add("PATCH", "/rest/timetables/(\\d+)/?", REQUIRED, r -> J.pub(Schedules.patch(st, Schedules.get(st.timetables, r.id(1)), r.json())));
 
-        // outside hosts: branch.io short links and the ESIA sign-in pages, once pointed here
+        // outside hosts: branch.io short links, the ESIA sign-in pages and the release notes, once pointed here
+        srv.add("GET", "/projects/[^/]+/wiki/(release|beta)_notes\\.json", NONE, r -> J.o(J.o(st.seed, "releaseNotes"), r.g(1)));
         srv.add("POST", "/v1/url/?", NONE, r -> {
             String id = UUID.randomUUID().toString().substring(0, 8);
             st.links.put(id, r.json());

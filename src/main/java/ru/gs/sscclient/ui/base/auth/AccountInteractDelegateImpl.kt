@@ -92,7 +92,7 @@ class AccountInteractDelegateImpl @Inject constructor(
 
     private fun sendMonitoringDataBeforeExit(appAccount: AppAccount) {
         if (appAccount.senderId == null) {
-            logout(appAccount)
+            mLogOutEvent.value = appAccount
             return
         }
         // If sending throws, the logout event is never emitted; only the error is reported.

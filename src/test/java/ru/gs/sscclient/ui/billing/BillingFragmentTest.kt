@@ -1,0 +1,55 @@
+package ru.gs.sscclient.ui.billing
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.android.vending.billing.StandInBillingClient
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.gs.sscclient.HostApp
+import ru.gs.sscclient.R
+import ru.gs.sscclient.SignedIn
+import ru.gs.sscclient.billing.BillingClientLifecycle
+import ru.gs.sscclient.ui.MainActivity
+import ru.gs.sscclient.utils.EXTRA_NAVIGATION_ID
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApp::class)
+class BillingFragmentTest {
+
+    @Test
+    fun anUnpaidAccountSeesTheFreeTariffAsCurrentAndThePaidOneOffered() {
+        val signedIn = SignedIn()
+        // Play's billing service is the stand-in; a client an earlier test's start built goes first.
+        BillingClientLifecycle.clientFactory = { _, listener -> StandInBillingClient(listener) }
+        BillingClientLifecycle.close()
+        try {
+            val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+                .putExtra(EXTRA_NAVIGATION_ID, R.id.navigation_billing)
+            val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+            val offered = main.findViewById<ViewGroup>(R.id.available_tariffs)
+            val current = main.findViewById<TextView>(R.id.current_tariff_name)
+            fun names() = (0 until offered.childCount).mapNotNull {
+                offered.getChildAt(it).findViewById<TextView>(R.id.tariff_name_text_view)?.text?.toString()
+            }
+            for (i in 0 until 200) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (names().isNotEmpty() && current.text.isNotEmpty()) break
+                Thread.sleep(50)
+            }
+            assertEquals(listOf("Free", "Pro"), names())
+            assertEquals("Free", current.text.toString())
+            assertEquals(View.VISIBLE, main.findViewById<View>(R.id.current_tariff_container).visibility)
+        } finally {
+            signedIn.stop()
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package ru.gs.sscclient.ui.editaccount
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
+import java.net.URL
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.gs.sscclient.HostApp
+import ru.gs.sscclient.R
+import ru.gs.sscclient.SignedIn
+import ru.gs.sscclient.autoupdatecatalogs.CatalogsUpdater
+import ru.gs.sscclient.db.DB
+import ru.gs.sscclient.ui.MainActivity
+import ru.gs.sscclient.utils.EXTRA_NAVIGATION_ID
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApp::class)
+class EditAccountFragmentTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 100) {
+            idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun anEditedProfileIsStoredOnTheServer() {
+        val signedIn = SignedIn()
+        try {
+            // The catalogs the profile screen reads, as the download after sign-in stores them.
+            val accId = signedIn.account._Id
+            CatalogsUpdater.updateOrganizations(accId)
+            CatalogsUpdater.updateTagsAndTypes(accId)
+            CatalogsUpdater.updateUsers(accId, signedIn.account.departmentId)
+            val worker = DB.USERS.getEntriesAll(accId).first { it.login == "worker" }
+
+            val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+                .putExtra(EXTRA_NAVIGATION_ID, R.id.navigation_edit_account)
+                .putExtras(EditAccountFragmentArgs(userId = worker.userId, mode = "EDIT").toBundle())
+            val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+            val name = main.findViewById<EditText>(R.id.name_text_input_edit_text)
+            waitFor { name.text.toString() == worker.fio }
+            assertEquals(worker.fio, name.text.toString())
+
+            name.setText("Olga Ivanova")
+            main.findViewById<Toolbar>(R.id.edit_account_toolbar).menu.performIdentifierAction(R.id.apply, 0)
+            fun stored() = JSONObject(
+                URL("${signedIn.url}/rest/users/${worker.userId}?token=${signedIn.account.token}").readText()
+            ).toString()
+            waitFor { stored().contains("Olga Ivanova") }
+            assertEquals(true, stored().contains("\"Olga Ivanova\""))
+        } finally {
+            signedIn.stop()
+        }
+    }
+}

@@ -94,7 +94,8 @@ class LocationKitchen(
             if (!isGpsOnly) {
                 // Zero time and distance request every update the provider delivers.
                 locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0f, this)
-                locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)?.run { onLocationChanged(this) } ?: return
+                // Without a cached network fix GPS is still asked for below.
+                locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)?.run { onLocationChanged(this) }
             }
             if (locationManager.allProviders.contains(LocationManager.GPS_PROVIDER)) {
                 locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0f, this)

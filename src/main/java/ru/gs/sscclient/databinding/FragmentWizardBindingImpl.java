@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import ru.gs.sscclient.R;
 
 /**
- * Concrete binding of R.layout.fragment_wizard.
+ * Concrete binding of R.layout.fragment_wizard: the organisation line, the steps and the done button.
  */
 public class FragmentWizardBindingImpl extends FragmentWizardBinding {
 
@@ -27,9 +27,11 @@ public class FragmentWizardBindingImpl extends FragmentWizardBinding {
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.Button mboundView3;
 
   public FragmentWizardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   private FragmentWizardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -38,6 +40,8 @@ public class FragmentWizardBindingImpl extends FragmentWizardBinding {
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView3 = (android.widget.Button) bindings[3];
+    this.mboundView3.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -89,6 +93,11 @@ public class FragmentWizardBindingImpl extends FragmentWizardBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    ru.gs.sscclient.ui.wizard.WizardViewModel vm = mVm;
+    if ((dirtyFlags & 0x3L) != 0) {
+      // The done button: vm.onDoneClicked()
+      this.mboundView3.setOnClickListener(vm == null ? null : v -> vm.onDoneClicked());
     }
   }
 

@@ -398,7 +398,7 @@ final class DataTablesApi {
         return J.obj("id", t.id(), "isEditable", li.get("isEditable"), "isStyleEditable", li.get("isStyleEditable"),
                 "systemCode", J.s(t.dto, "systemCode"), "view", t.dto.get("view"), "fields", fields, "titleFields", t.dto.get("titleFields"),
                 "subTitleFields", t.dto.get("subTitleFields"), "info", info, "owner", t.dto.get("owner"), "access", access,
-                "system", t.dto.get("system"), "layerType", li.get("layerType"), "geometryType", J.s(li, "geometryType", "Point"),
+                "system", t.dto.get("system"), "layerType", li.get("layerType"), "geometryType", J.s(li, "geometryType", "point"),
                 "name", J.s(t.dto, "title"));
     }
 }

@@ -2,7 +2,7 @@
  * Part of the stand-in backend server (see StandInServer): probe and versions, configuration,
  * authentication, registration, push registration, reference catalogs, users, organizations,
  * tags, invites, user import, schedules and timetables, plus what the stand-in can serve for the
- * outside hosts the app names (the branch.io link call and the ESIA sign-in pages).
+ * outside hosts the app names (the branch.io link call, the ESIA sign-in pages, the SMS-diagnostics host).
  */
 package stubs.server;
 
@@ -44,6 +44,9 @@ final class DirectoryApi {
             JsonObject flexible = J.o(st.seed, "flexible").deepCopy();
             JsonObject comparison = J.o(J.o(J.o(flexible, "configuration"), "mobileapp"), "photo_comparison");
             if (J.s(comparison, "online_url", "").startsWith("/")) comparison.addProperty("online_url", r.base + J.s(comparison, "online_url"));
+            // the public servers it names: the seed's, and this server itself
+            J.o(J.o(J.o(flexible, "configuration"), "network"), "hosts").getAsJsonArray("public-servers")
+                    .add(J.obj("label", "Stand-in server", "host", r.base.substring("http://".length()), "is_secure", false));
             return flexible;
         });
         srv.add("GET", "/rest/configuration/?", REQUIRED, r -> J.obj("tracking", J.o(st.seed, "tracking")));
@@ -282,6 +285,27 @@ final class DirectoryApi {
             JsonObject link = st.links.get(r.g(1));
             if (link == null) throw new Fail(404, "No such link");
             return link;
+        });
+        // the SMS-diagnostics host, once pointed here: a sign-in's time log by phone, the person's details, its success
+        srv.add("POST", "/timelog/?", NONE, r -> {
+            JsonObject b = r.json();
+            b.addProperty("id", st.next("timelogs"));
+            b.addProperty("dateCreated", Store.now());
+            st.timelogs.put(J.l(b, "phone", 0), b);
+            return J.obj("id", J.l(b, "id", 0));
+        });
+        srv.add("PUT", "/timelog/?", NONE, r -> {
+            JsonObject b = r.json();
+            JsonObject t = st.timelogs.get(J.l(b, "phone", 0));
+            if (t == null) throw new Fail(404, "No time log for this phone");
+            for (String k : b.keySet()) t.add(k, b.get(k));
+            t.addProperty("dateUpdated", Store.now());
+            return t;
+        });
+        srv.add("POST", "/timelog/verifications/?", NONE, r -> {
+            JsonObject b = r.json();
+            st.timelogs.remove(J.l(b, "phone", 0));
+            return b;
         });
         srv.add("GET", "/modules/esia/auth/?", NONE, r -> Resp.text(200, HTML,
                 "<html><body><form method=\"post\" action=\"/modules/esia/auth/return\">"

@@ -72,6 +72,8 @@ final class Store {
     final Map<String, JsonObject> invites = new LinkedHashMap<>();
     final Map<String, JsonObject> imports = new HashMap<>();
     final Map<String, JsonObject> links = new HashMap<>();
+    /** The SMS-diagnostics host's time logs, by phone number. */
+    final Map<Long, JsonObject> timelogs = new HashMap<>();
     final Map<String, JsonObject> billingTasks = new HashMap<>();
     final Map<Long, List<JsonObject>> tracks = new HashMap<>();
     final List<JsonObject> gauges;
@@ -226,6 +228,11 @@ final class Store {
         v.addProperty("system", false);
         v.add("cluster", J.o(seed, "cluster"));
         if (!v.has("workgroup_ids")) v.add("workgroup_ids", new JsonArray());
+        if (!v.has("map_extent")) {
+            // a user without an own map extent gets the main map's
+            JsonObject e = J.o(J.o(seed, "mapExtent"), "extent");
+            v.add("map_extent", J.arr(List.of(J.d(e, "minX", 0), J.d(e, "minY", 0), J.d(e, "maxX", 0), J.d(e, "maxY", 0))));
+        }
         JsonObject dep = find("departments", J.l(u, "department_id", 0));
         Long def = dep == null ? null : J.lOrNull(dep, "default_assigned_organization_id");
         v.add("task_defaults", def == null ? null

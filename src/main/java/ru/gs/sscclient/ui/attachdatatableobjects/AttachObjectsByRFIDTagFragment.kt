@@ -92,11 +92,10 @@ class AttachObjectsByRFIDTagFragment : RFIDTagReadFragment() {
                 requireActivity().apply {
                     setResult(
                         RESULT_OK, Intent().apply {
-                            // The cast picks the Serializable overload of putExtra. If the list
-                            // does not implement Serializable, the cast throws.
-                            putExtra(
+                            // A parcelable list: the caller reads it with getParcelableArrayListExtra.
+                            putParcelableArrayListExtra(
                                 KEY_OBJECT_BY_RFID,
-                                viewModel.buildListForAttach() as java.io.Serializable
+                                viewModel.buildListForAttach()
                             )
                         }
                     )
@@ -139,7 +138,7 @@ class AttachObjectsByRFIDTagFragment : RFIDTagReadFragment() {
                 RESULT_OK, Intent().apply {
                     // A single pick is wrapped in a one-item ArrayList. It then travels under the
                     // same key and as a list, like attach all.
-                    putExtra(
+                    putParcelableArrayListExtra(
                         KEY_OBJECT_BY_RFID, arrayListOf(
                             RFIDDataTableObject(
                                 epc = epc,
@@ -148,7 +147,7 @@ class AttachObjectsByRFIDTagFragment : RFIDTagReadFragment() {
                                 tableTitle = tableTitle,
                                 objectTitle = objectTitle
                             )
-                        ) as java.io.Serializable
+                        )
                     )
                 }
             )

@@ -626,7 +626,7 @@ abstract class BaseDataTableObjectDetailsFragment : DaggerFragment(), ObjectEven
         }
         InsertLinkDialogFragment.newInstance().apply {
             setOnInsertClickListener(listener)
-            show(childFragmentManager, "insert-link-dialog")
+            show(this@BaseDataTableObjectDetailsFragment.childFragmentManager, "insert-link-dialog")
         }
     }
 

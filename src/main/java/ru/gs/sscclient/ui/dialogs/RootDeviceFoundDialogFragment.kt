@@ -30,7 +30,7 @@ class RootDeviceFoundDialogFragment : DaggerAppCompatDialogFragment() {
         AskForRootAccessDialogFragment().apply {
             // Shown on the activity's manager and also not cancelable.
             isCancelable = false
-            show(requireActivity().supportFragmentManager, "DIALOG_ASK_FOR_ROOT_ACCESS")
+            show(this@RootDeviceFoundDialogFragment.requireActivity().supportFragmentManager, "DIALOG_ASK_FOR_ROOT_ACCESS")
         }
     }
 

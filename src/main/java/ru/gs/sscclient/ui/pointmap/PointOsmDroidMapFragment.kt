@@ -49,7 +49,7 @@ class PointOsmDroidMapFragment : OsmDroidMapFragment() {
             val args = Bundle()
             args.putParcelable(MARKER_POINT, markerPoint)
             args.putParcelable(MOVE_POINT, movePoint)
-            args.putInt(ZOOM, zoom)
+            args.putFloat(ZOOM, zoom.toFloat())
             fragment.arguments = args
             return fragment
         }
@@ -201,7 +201,7 @@ class PointOsmDroidMapFragment : OsmDroidMapFragment() {
      * Int, since 180 × 1e7 = 1.8e9.
      */
     private fun LatLng.roundPoint(): LatLng {
-        return LatLng(this.latitude.times(1e7).roundToInt().toFloat().div(1e7), this.longitude.times(1e7).roundToInt().toFloat().div(1e7))
+        return LatLng(this.latitude.times(1e7).roundToInt().div(1e7), this.longitude.times(1e7).roundToInt().div(1e7))
     }
 
     /**

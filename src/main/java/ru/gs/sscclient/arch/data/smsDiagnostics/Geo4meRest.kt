@@ -10,7 +10,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 class Geo4meRest
 {
     // Retrofit requires a base URL that ends with "/", or building it throws.
-    val BASE_URL = "https://geo4.me/"
+    // The host is a setting, so a run can point it at this machine
+    val BASE_URL = System.getProperty("ssc.diagnostics.url", "https://geo4.me/")
 
     // Built when the object is constructed, so every instance creates its own OkHttp client and
     // Retrofit.

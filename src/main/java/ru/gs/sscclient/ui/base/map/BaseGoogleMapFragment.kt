@@ -539,7 +539,7 @@ open class BaseGoogleMapFragment : BaseNavigationMapFragment(), HasBottomSheet {
                 intent.putExtra("user_id", it.first)
                 intent.putExtra(
                     "track_date",
-                    viewModel.userInfoSheetState.value?.mapMobileUser?.userLocation?.date
+                    viewModel.userInfoSheetState.value?.mapMobileUser?.userLocation?.date?.time
                         ?: 0L as Serializable
                 )
                 intent.putExtra("user_name", it.second)

@@ -622,7 +622,7 @@ open class OsmDroidMapFragment : BaseNavigationMapFragment(), HasBottomSheet {
                 intent.putExtra("user_id", it.first)
                 // Falls back to 0 when the selected user has no location date. Offline, only a
                 // toast is shown.
-                val trackDate = viewModel.userInfoSheetState.value?.mapMobileUser?.userLocation?.date
+                val trackDate = viewModel.userInfoSheetState.value?.mapMobileUser?.userLocation?.date?.time
                         ?: 0L
                 intent.putExtra("track_date", trackDate)
                 intent.putExtra("user_name", it.second)

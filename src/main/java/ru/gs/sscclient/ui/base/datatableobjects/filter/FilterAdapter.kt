@@ -59,9 +59,9 @@ class FilterAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (val item = getItem(position)) {
             is UiLayerObjectFilterItem.FilterVariant -> (holder as VariantViewHolder).binding.run {
-                lifecycleOwner = this@FilterAdapter.lifecycleOwner
                 viewModel = viewModelDelegate
                 filterVariant = item.filterVariant
+                lifecycleOwner = this@FilterAdapter.lifecycleOwner
                 cancelBtn.setOnClickListener {
                     viewModelDelegate.removeFilterVariant(item.configuration, item.filterVariant)
                 }

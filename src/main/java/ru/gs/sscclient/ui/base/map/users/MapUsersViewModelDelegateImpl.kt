@@ -121,13 +121,11 @@ class MapUsersViewModelDelegateImpl
             }
         }
 
-    // Only a successful load emits, so the websocket is not asked to connect while loading or
-    // after an error.
+    // Only a successful load fills the users and emits, so the websocket is not asked to connect
+    // while loading or after an error.
     override val connectUsersWsEvent: LiveData<Event<Unit>> = mRefreshUsersUseCaseResult.switchMap { result ->
         liveData {
-            if (result is Result.Success) {
-                emit(Event(Unit))
-            }
+            emitUsersLoadResult(result, this@MapUsersViewModelDelegateImpl)
         }
     }
 

@@ -21,7 +21,7 @@ class OrganizationsRepository(val context: Context,
         if (forceRefresh){
             departmentList.fillDataFromServer()
             // Departments may share a logo; load each distinct logo only once
-            val uniqueLogoNames = mutableSetOf<String>()
+            val uniqueLogoNames = mutableSetOf<String?>()
 
             // A logo name shared by several departments is loaded only for the first of them.
             departmentList.items.forEach { department ->

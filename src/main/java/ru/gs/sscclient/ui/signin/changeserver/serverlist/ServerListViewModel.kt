@@ -110,8 +110,10 @@ class ServerListViewModel @Inject constructor(
         }
     }
 
+    /** After a failed load, the list offers its add-server row (a String item), once. */
     fun showAddServerItemIfNeed() {
-
+        val list = mObservableList.value.orEmpty()
+        if (list.none { it is String }) mObservableList.value = ArrayList(list + "")
     }
     /**
      * A list row is chosen directly and skips the protocol check.

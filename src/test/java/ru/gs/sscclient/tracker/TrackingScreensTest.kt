@@ -1,0 +1,101 @@
+package ru.gs.sscclient.tracker
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.gs.draralor.tracker.TrackerManager
+import ru.gs.draralor.tracker.core.enums.LmProviderType
+import ru.gs.sscclient.AccountFlexibleSettingManager
+import ru.gs.sscclient.HostApp
+import ru.gs.sscclient.R
+import ru.gs.sscclient.SignedIn
+import ru.gs.sscclient.tracker.log.TrackingLogActivity
+import ru.gs.sscclient.ui.MainActivity
+import ru.gs.sscclient.utils.EXTRA_NAVIGATION_ID
+import ru.gs.sscclient.tracker.setting.TrackingSettingActivity
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApp::class)
+class TrackingScreensTest {
+
+    private lateinit var signedIn: SignedIn
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        signedIn = SignedIn()
+    }
+
+    @After
+    fun tearDown() = signedIn.stop()
+
+    private fun until(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun rows(recycler: RecyclerView): List<android.view.View> {
+        recycler.measure(0, 0)
+        recycler.layout(0, 0, 1000, 2000)
+        return (0 until recycler.childCount).map { recycler.getChildAt(it) }
+    }
+
+    @Test
+    fun theModeChosenInTheSettingsIsWhatTheTrackerReads() {
+        // as after signing in on AuthActivity, the main screen, whose start loads the account's flexible settings
+        TrackerManager.saveUserSignIn(signedIn.account.senderId)
+        AccountFlexibleSettingManager.flexibleJson = null
+        Robolectric.buildActivity(MainActivity::class.java,
+            Intent(app, MainActivity::class.java).putExtra(EXTRA_NAVIGATION_ID, R.id.navigation_about)).setup()
+        until { AccountFlexibleSettingManager.flexibleJson != null }
+
+        val controller = Robolectric.buildActivity(TrackingSettingActivity::class.java,
+            Intent(app, TrackingSettingActivity::class.java)).setup()
+        val recycler = controller.get().findViewById<RecyclerView>(R.id.recycler)
+        until { recycler.adapter != null }
+        val precise = rows(recycler).single { it.findViewById<TextView>(R.id.title).text == "Precise" }
+        precise.performClick()
+
+        assertEquals(LmProviderType.GPS_PROVIDER, TrackerManager.getLmProvider())
+        assertEquals(30, TrackerManager.getMaxAccuracyError())
+        assertEquals(2, app.getSharedPreferences("tracker_settings", Context.MODE_PRIVATE).getInt("hardLevel", -1))
+        assertTrue(controller.get().isFinishing)
+    }
+
+    @Test
+    fun theLogShowsTheTrackersLinesNewestFirstAndSharesThemAsAFile() {
+        TrackerManager.saveLog("first line")
+        Thread.sleep(5)
+        TrackerManager.saveLog("second line")
+        val activity = Robolectric.buildActivity(TrackingLogActivity::class.java,
+            Intent(app, TrackingLogActivity::class.java)).setup().get()
+        val texts = rows(activity.findViewById(R.id.log_recycler)).flatMap { row ->
+            (row as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } } ?: listOf(row)
+        }.filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(texts.toString(), texts.indexOf("second line") in 0 until texts.indexOf("first line"))
+
+        shadowOf(activity).clickMenuItem(R.id.share)
+        val chooser = shadowOf(app).nextStartedActivity
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val uri = send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
+        val shared = app.contentResolver.openInputStream(uri)!!.bufferedReader().readText()
+        assertTrue(shared, shared.indexOf("first line") in 0 until shared.indexOf("second line"))
+    }
+}

@@ -1,0 +1,199 @@
+package ru.gs.sscclient.ui.map
+
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.appcompat.widget.SearchView
+import androidx.navigation.fragment.NavHostFragment
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.osmdroid.tileprovider.MapTileProviderBase
+import org.osmdroid.tileprovider.tilesource.OnlineTileSourceBase
+import org.osmdroid.util.GeoPoint
+import org.osmdroid.util.MapTileIndex
+import org.osmdroid.views.overlay.MapEventsOverlay
+import org.osmdroid.views.overlay.TilesOverlay
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.gs.layerobjectslib.domain.datatables.model.LayerInfo
+import ru.gs.sscclient.HostApp
+import ru.gs.sscclient.R
+import ru.gs.sscclient.SignedIn
+import ru.gs.sscclient.jext.multi.mapvariants.MapVariantsList
+import ru.gs.sscclient.ui.MainActivity
+import ru.gs.sscclient.ui.base.map.MapViewModel
+import ru.gs.sscclient.ui.base.map.OsmDroidMapFragment
+import ru.gs.sscclient.ui.base.map.OsmDroidWMSTileSource
+import ru.gs.sscclient.ui.base.map.searchlayerobjects.SearchLayerObjectsSheetFragment
+import ru.gs.sscclient.ui.base.map.users.MapUsersViewModelDelegateImpl.Companion.MAIN_ORGANIZATION
+import ru.gs.sscclient.ui.trackmap.TrackMapActivity
+import ru.gs.sscclient.utils.EXTRA_NAVIGATION_ID
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApp::class)
+class MapFragmentTest {
+
+    private lateinit var signedIn: SignedIn
+
+    @Before
+    fun setUp() {
+        signedIn = SignedIn()
+    }
+
+    @After
+    fun tearDown() = signedIn.stop()
+
+    private fun until(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    /** The map destination of the main screen, as the drawer opens it; its osmdroid map (no Play services here). */
+    private fun openMap(): OsmDroidMapFragment {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra(EXTRA_NAVIGATION_ID, R.id.navigation_map)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val map = host.childFragmentManager.primaryNavigationFragment as MapFragment
+        return map.childFragmentManager.fragments.single() as OsmDroidMapFragment
+    }
+
+    private fun usersOnTheMap(): MapViewModel {
+        val vm = openMap().viewModel
+        // the users sheet's refresh: the lists come from the server rather than the local catalogs
+        vm.refreshUsersList()
+        until("the users") { vm.mapMobileUsersList.value?.size == 2 }
+        return vm
+    }
+
+    private fun get(url: String): HttpURLConnection = (URL(url).openConnection() as HttpURLConnection).apply { connect() }
+
+    /** The layers sheet's list, loaded from the server, and a layer checked in it. */
+    private fun checkHydrants(vm: MapViewModel): LayerInfo {
+        vm.downloadDataTables()
+        until("the layers") { runCatching { runBlocking { vm.getDataTableInfo(10L) } }.getOrNull() != null }
+        val layer = runBlocking { vm.getDataTableInfo(10L) }!!
+        vm.toggleLayer(layer, true)
+        shadowOf(Looper.getMainLooper()).idle()
+        return layer
+    }
+
+    @Test
+    fun colleaguesOnTheMapAreTheServersAndTheOrganisationFilterKeepsOnlyItsOwn() {
+        val vm = usersOnTheMap()
+        assertEquals(setOf(1L, 2L), vm.mapMobileUsersList.value!!.map { it.id }.toSet())
+
+        vm.openFilterByType(MAIN_ORGANIZATION)
+        until("the organisations") { vm.mainOrganizationFilterItems.value?.any { it.name == "Field service" } == true }
+        vm.toggleFilterItem(vm.mainOrganizationFilterItems.value!!.first { it.name == "Field service" }, true)
+        until("the filter") { vm.filterActive.value == true }
+        vm.onAcceptFilterPressed()
+        until("the filtered users") { vm.mapMobileUsersList.value?.map { it.id } == listOf(2L) }
+    }
+
+    @Test
+    fun aUserTheServerRefusesTheUsersListSeesNoColleagues() {
+        signedIn.stop()
+        signedIn = SignedIn("client", "client123")
+        val vm = openMap().viewModel
+        vm.refreshUsersList()
+        until("the refusal") { vm.isCanShowUsers.value == false }
+        assertEquals(null, vm.mapMobileUsersList.value)
+    }
+
+    @Test
+    fun theSelectedUsersCardOpensTheirTrackAndMakesAnInviteLinkOnTheServer() {
+        val vm = usersOnTheMap()
+        vm.showDetail(vm.mapMobileUsersList.value!!.first { it.id == 2L })
+        until("the card's user") { vm.currentUser.value?.userId == 2L }
+
+        vm.onMovementHistoryButtonClicked()
+        val track = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(TrackMapActivity::class.java.name, track.component!!.className)
+        assertEquals(2L, track.getLongExtra("user_id", 0))
+        // the day of the user's last point
+        assertEquals(1_735_725_900_000L, track.getLongExtra("track_date", 0))
+
+        vm.onGenerateLinkButtonClicked()
+        until("the invite") { vm.currentUser.value?.invite != null }
+        val link = vm.currentUser.value!!.invite!!.inviteUrl!!
+        assertTrue(link, link.startsWith(signedIn.url))
+    }
+
+    @Test
+    fun aCheckedLayerIsDrawnFromTheServersWmsTiles() {
+        val map = openMap()
+        checkHydrants(map.viewModel)
+        val overlay = map.mapView.overlays.filterIsInstance<TilesOverlay>().single()
+        val provider = TilesOverlay::class.java.getDeclaredField("mTileProvider").apply { isAccessible = true }.get(overlay)
+        val source = (provider as MapTileProviderBase).tileSource as OsmDroidWMSTileSource
+        val tile = get(source.getTileURLString(MapTileIndex.getTileIndex(12, 2476, 1280)))
+        assertEquals(200, tile.responseCode)
+        assertEquals("image/png", tile.contentType)
+    }
+
+    @Test
+    fun theMapDrawsTheBaseMapTheServerOffers() {
+        // as the catalogs' update after signing in stores them
+        MapVariantsList(signedIn.account._Id).apply { fillDataFromServer(); saveAllToDb() }
+        val map = openMap()
+        until("the base map") { map.mapView.tileProvider.tileSource.name() == "Stand-in tiles" }
+        val url = (map.mapView.tileProvider.tileSource as OnlineTileSourceBase).getTileURLString(MapTileIndex.getTileIndex(12, 2476, 1280))
+        assertEquals("${signedIn.url}/tiles/12/2476/1280.png", url)
+        assertEquals(200, get(url).responseCode)
+    }
+
+    @Test
+    fun tappingTheMapListsTheCheckedLayersObjectsThere() {
+        val map = openMap()
+        val vm = map.viewModel
+        checkHydrants(vm)
+        val mapView = map.mapView
+        mapView.layout(0, 0, 400, 400)
+        mapView.controller.setZoom(17.0)
+        mapView.controller.setCenter(GeoPoint(55.7512, 37.6173))
+        shadowOf(Looper.getMainLooper()).idle()
+        val at = mapView.projection.toPixels(GeoPoint(55.7512, 37.6173), null)
+        val tap = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at.x.toFloat(), at.y.toFloat(), 0)
+        mapView.overlays.filterIsInstance<MapEventsOverlay>().first().onSingleTapConfirmed(tap, mapView)
+
+        until("the objects there") { vm.boundingBoxObjectsAdapterPackage.value?.peekContent()?.isNotEmpty() == true }
+        val found = vm.boundingBoxObjectsAdapterPackage.value!!.peekContent()
+        assertEquals(listOf(10L), found.map { it.layerInfo.id })
+        assertEquals(listOf(1L), found.single().objects.map { it.id })
+        // the one object found opens for review
+        assertEquals(1L, vm.viewObjectEvent.value!!.objectId)
+    }
+
+    @Test
+    fun searchingALayersObjectsFindsThemByTitle() {
+        val map = openMap()
+        val vm = map.viewModel
+        checkHydrants(vm)
+        vm.expandLayerObjectsSearchSheet(10L)
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = map.childFragmentManager.fragments.filterIsInstance<SearchLayerObjectsSheetFragment>().single()
+        sheet.requireView().findViewById<SearchView>(R.id.searchView).setQuery("Hydrant 2", false)
+        // past the typing pause the search waits for
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        until("the found objects, error ${vm.errorHappenedEvent.value?.peekContent()}") { vm.searchResults.value.isNotEmpty() }
+        assertEquals(listOf(2L), vm.searchResults.value.map { it.objectId })
+    }
+}

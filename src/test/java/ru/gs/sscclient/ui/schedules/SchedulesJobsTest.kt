@@ -1,0 +1,162 @@
+package ru.gs.sscclient.ui.schedules
+
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import java.util.Calendar
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.gs.calendarlibrary.CalendarView
+import ru.gs.sscclient.HostApp
+import ru.gs.sscclient.R
+import ru.gs.sscclient.SignedIn
+import ru.gs.sscclient.mngrs.schedules.SchedulesCard
+import ru.gs.sscclient.ui.MainScreen
+import ru.gs.sscclient.ui.scheduledetails.ScheduleDetailFragment
+import ru.gs.sscclient.ui.scheduledetails.ScheduleDetailViewModel
+
+/** Jobs S1–S4: schedules (timetables of a 0.43.0-and-newer server) listed, created, edited and put on the calendar. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApp::class)
+class SchedulesJobsTest {
+
+    private lateinit var signedIn: SignedIn
+    private lateinit var screen: MainScreen
+
+    @Before
+    fun setUp() {
+        signedIn = SignedIn()
+    }
+
+    @After
+    fun tearDown() {
+        signedIn.stop()
+    }
+
+    private fun postTimetable(title: String) =
+        MainScreen.post(signedIn, "/rest/timetables", """{"title":"$title","on":true,"time_zone":"UTC","organization":{"id":1}}""")
+            .jsonObject.getValue("id").jsonPrimitive.long
+
+    private fun cards(): List<SchedulesCard> =
+        (screen.fragment.requireView().findViewById<RecyclerView>(R.id.scheduler_recycler_view).adapter as SchedulesAdapter).currentList
+
+    private fun openList(count: Int): ScheduleListViewModel {
+        screen = MainScreen(signedIn, R.id.navigation_schedules)
+        screen.waitFor { cards().size == count }
+        return ViewModelProvider(screen.fragment)[ScheduleListViewModel::class.java]
+    }
+
+    private fun timetable(id: Long): JsonObject = screen.server("/rest/timetables/$id").jsonObject
+
+    /** The details screen opened from the schedule's card in the list. */
+    private fun openDetails(): ScheduleDetailViewModel {
+        val list = openList(1)
+        list.openScheduleDetail(cards().single())
+        screen.idle()
+        assertEquals(R.id.navigation_schedule_details, screen.navController.currentDestination?.id)
+        return ViewModelProvider(screen.fragment)[ScheduleDetailViewModel::class.java]
+    }
+
+    private fun dialog(tag: String): AlertDialog {
+        screen.idle()
+        val fragment = (screen.activity.supportFragmentManager.findFragmentByTag(tag)
+            ?: screen.fragment.childFragmentManager.findFragmentByTag(tag)) as DialogFragment
+        return fragment.requireDialog() as AlertDialog
+    }
+
+    @Test
+    fun s1_theListShowsTheServersSchedules() {
+        postTimetable("Morning round")
+        postTimetable("Night round")
+        openList(2)
+        assertEquals(listOf("Morning round", "Night round"), cards().map { it.scheduleTitle }.sorted())
+        assertTrue(screen.fragment.requireView().findViewById<Toolbar>(R.id.toolbar).title.endsWith(": 2"))
+    }
+
+    @Test
+    fun s2_aScheduleCreatedInTheDialogIsStoredAndItsDetailsOpen() {
+        val list = openList(0)
+        list.onCreateNewSchedule()
+        val dialog = dialog("DIALOG_CREATE_SCHEDULE")
+        dialog.findViewById<EditText>(R.id.title_edit_text)!!.setText("Evening round")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        screen.waitFor { screen.navController.currentDestination?.id == R.id.navigation_schedule_details }
+        val stored = screen.server("/rest/timetables/list").jsonObject.getValue("items").jsonArray.single().jsonObject
+        assertEquals("Evening round", stored.getValue("title").jsonPrimitive.content)
+        assertTrue(MainScreen.texts(screen.fragment.requireView()).any { "Evening round" in it })
+    }
+
+    @Test
+    fun s3_titleOnOffWorkTimeAndStartTimesEditedAreWhatTheServerHoldsAndDeleteRemovesIt() {
+        val id = postTimetable("Morning round")
+        val details = openDetails()
+
+        details.openChangeTitleDialog("Morning round")
+        val title = dialog("DIALOG_CHANGE_TITLE_SCHEDULE")
+        title.findViewById<EditText>(R.id.set_title_edit_text)!!.setText("Day round")
+        title.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        screen.waitFor { timetable(id).getValue("title").jsonPrimitive.content == "Day round" }
+
+        details.toggleEnableSchedule(false)
+        screen.waitFor { timetable(id).getValue("on").jsonPrimitive.content == "false" }
+
+        // what the work-time dialog and the time picker answer with
+        details.setWorkTime(0, 2, 30)
+        screen.waitFor { timetable(id).getValue("worktime").jsonPrimitive.content == "9000" }
+        details.addTime(Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 9); set(Calendar.MINUTE, 0) }.timeInMillis)
+        screen.waitFor { details.liveSchedule.value!!.times.size == 1 }
+        val times = timetable(id).getValue("weekdays").jsonArray.flatMap { it.jsonObject.getValue("times").jsonArray }
+        assertEquals(1, times.size)
+
+        details.openDeleteScheduleDialog()
+        screen.idle()
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        screen.waitFor { screen.server("/rest/timetables/list").jsonObject.getValue("items").jsonArray.isEmpty() }
+    }
+
+    @Test
+    fun s4_aDayTappedOnTheCalendarIsAddedToTheScheduleAndShownSelected() {
+        val id = postTimetable("Morning round")
+        openDetails()
+        val details = screen.fragment as ScheduleDetailFragment
+        val calendar = details.requireView().findViewById<CalendarView>(R.id.calendar_view)
+        val grid = grid(calendar)!!
+        val position = (0 until grid.adapter.count).first { (grid.adapter.getItem(it) as Calendar?)?.get(Calendar.DAY_OF_MONTH) == 15 }
+        grid.performItemClick(null, position, position.toLong())
+
+        screen.waitFor {
+            timetable(id).getValue("weekdays").jsonArray.any { it.jsonObject.getValue("random_patterns").jsonArray.isNotEmpty() }
+        }
+        screen.waitFor {
+            screen.idle()
+            val cell = (0 until grid.childCount).map { grid.getChildAt(it) as TextView }.single { it.text == "15" }
+            cell.currentTextColor == android.graphics.Color.WHITE
+        }
+    }
+
+    private fun grid(view: View): AdapterView<*>? = when (view) {
+        is AdapterView<*> -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { grid(view.getChildAt(it)) }
+        else -> null
+    }
+}

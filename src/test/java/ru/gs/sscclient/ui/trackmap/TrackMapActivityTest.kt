@@ -1,0 +1,69 @@
+package ru.gs.sscclient.ui.trackmap
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.gs.sscclient.HostApp
+import ru.gs.sscclient.R
+import ru.gs.sscclient.SignedIn
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApp::class)
+class TrackMapActivityTest {
+
+    @Test
+    fun aDaysTrackShowsThePointsTheServerHoldsForThatUserAndDay() {
+        val signedIn = SignedIn()
+        try {
+            // as the map's user card starts it: the user, the day of the last point, the name
+            val intent = Intent(RuntimeEnvironment.getApplication(), TrackMapActivity::class.java)
+                .putExtra("user_id", 1L).putExtra("track_date", 1_735_726_800_000L).putExtra("user_name", "admin")
+            val activity = Robolectric.buildActivity(TrackMapActivity::class.java, intent).setup().get()
+            val fragment = activity.supportFragmentManager.findFragmentById(R.id.container) as MapListFragmentForTrack
+            val deadline = System.currentTimeMillis() + 10_000
+            while ((fragment.pointsCount < 3 || fragment.getBatteryPercentageByPosition(0) == 0) && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(50)
+            }
+            // newest first
+            assertEquals(listOf("Depot road 2", "Main street 9", "Main street 1"), (0 until fragment.pointsCount).map { fragment.getAddressByPosition(it) })
+            assertEquals(55.756, fragment.getLatLngByPosition(0).latitude, 1e-9)
+            // the gauges of the point's moment: battery and accuracy
+            assertEquals(87, fragment.getBatteryPercentageByPosition(0))
+            assertEquals(12, fragment.getLocationAccuracyByPosition(0))
+        } finally {
+            signedIn.stop()
+        }
+    }
+
+    @Test
+    fun anotherUsersTrackRefusedByTheServerShowsTheRefusal() {
+        val signedIn = SignedIn("worker", "worker123")
+        try {
+            val intent = Intent(RuntimeEnvironment.getApplication(), TrackMapActivity::class.java)
+                .putExtra("user_id", 1L).putExtra("track_date", 1_735_726_800_000L).putExtra("user_name", "admin")
+            val activity = Robolectric.buildActivity(TrackMapActivity::class.java, intent).setup().get()
+            val info = activity.findViewById<TextView>(R.id.information_text_view)
+            // the server's refusal, as the REST client reports it
+            val expected = "No access to this user's location history"
+            val deadline = System.currentTimeMillis() + 10_000
+            while (info.text.toString() != expected && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(50)
+            }
+            assertEquals(expected, info.text.toString())
+            val fragment = activity.supportFragmentManager.findFragmentById(R.id.container) as MapListFragmentForTrack
+            assertEquals(0, fragment.pointsCount)
+        } finally {
+            signedIn.stop()
+        }
+    }
+}

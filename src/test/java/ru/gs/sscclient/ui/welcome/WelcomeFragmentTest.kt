@@ -1,0 +1,43 @@
+package ru.gs.sscclient.ui.welcome
+
+import android.content.Intent
+import androidx.navigation.findNavController
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import ru.gs.sscclient.HostApp
+import ru.gs.sscclient.MyApp
+import ru.gs.sscclient.R
+import ru.gs.sscclient.SignedIn
+import ru.gs.sscclient.db.DB
+import ru.gs.sscclient.ui.MainActivity
+import ru.gs.sscclient.utils.EXTRA_NAVIGATION_ID
+import ru.gs.sscclient.waitFor
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApp::class)
+class WelcomeFragmentTest {
+
+    @Test
+    fun afterSignInTheCatalogsDownloadIntoTheDatabaseAndTheTaskListOpens() {
+        // an account without tracking goes on without the location requests
+        val signedIn = SignedIn("client", "client123")
+        try {
+            val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+                .putExtra(EXTRA_NAVIGATION_ID, R.id.navigation_load_dictionaries)
+            val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+            val nav = activity.findNavController(R.id.nav_host_fragment)
+            waitFor(400) { nav.currentDestination?.id?.takeIf { it == R.id.navigation_tasks } }
+
+            assertTrue(MyApp.getCatalogPrefs().getBoolean(WelcomeViewModel.CATALOGS_LOAD_FINISH_WITH_SUCCESS, false))
+            assertEquals("Client company", DB.DEPARTMENTS.getNameById(3))
+        } finally {
+            signedIn.stop()
+        }
+    }
+}

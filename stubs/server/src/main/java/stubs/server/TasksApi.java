@@ -47,9 +47,10 @@ final class TasksApi {
             long last = r.id(1);
             int start = 0;
             if (last != 0) { // after the cursor; a cursor that is gone is placed by id when the list is in id order
-                start = all.size();
-                for (int i = 0; i < all.size(); i++) if (J.l(all.get(i), "id", 0) == last) start = i + 1;
-                if (start == all.size() && sortField(r).equals("id"))
+                int found = -1;
+                for (int i = 0; i < all.size(); i++) if (J.l(all.get(i), "id", 0) == last) found = i + 1;
+                start = found != -1 ? found : all.size();
+                if (found == -1 && sortField(r).equals("id"))
                     for (int i = all.size() - 1; i >= 0; i--) if (asc(r) == J.l(all.get(i), "id", 0) > last) start = i;
             }
             return page(st, all, start, r.id(2), r.me());
@@ -348,7 +349,7 @@ final class TasksApi {
             for (String s : String.valueOf(r.q(l[0])).split(",")) if (s.matches("\\d+")) ids.add(Long.parseLong(s));
             if (!ids.isEmpty()) tests.add(t -> ids.contains(J.l(t, l[1], Long.MIN_VALUE)));
         }
-        String[][] bounds = {{"GT_DEADLINE_", "deadline"}, {"LT_DEADLINE_", "deadline"}, {"gtDeadline", "deadline"}, {"ltDeadline", "deadline"},
+        String[][] bounds = {{"gtDeadline", "deadline"}, {"ltDeadline", "deadline"},
                 {"gtCreateDate", "news_date"}, {"ltCreateDate", "news_date"}, {"gtUpdateDate", "update_date"}, {"ltUpdateDate", "update_date"}};
         for (String[] b : bounds) {
             if (r.q(b[0]) == null) continue;

@@ -75,6 +75,8 @@ class WelcomeViewModel @Inject constructor(
                 is Result.Success -> {
                     // Set only on Success; after an error the flag stays false.
                     MyApp.getCatalogPrefs().edit().putBoolean(CATALOGS_LOAD_FINISH_WITH_SUCCESS, true).apply()
+                    // the catalogs are current: from here on a newer version header refreshes its group
+                    MyApp.getInstance().getSscUpdateObservable().manualDownloadFinished(account)
                     // Скачиваем данные для работы в режиме offline
                     AppAccount.get().getPhotoComparisonConfig(MyApp.context)?.offlineConfig?.let {
                         // The model is downloaded only when no file exists at the target path.

@@ -9,12 +9,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.gs.sscclient.HostApp
 import ru.gs.sscclient.mymodels.AppAccount
 import ru.gs.sscclinet.shared.result.Result
 import stubs.server.StandInServer
 
 /** Sign-in with server, login and password (MyApp, the manifest's application, sets up the database). */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = HostApp::class)
 class AuthenticateUseCaseTest {
 
     @Test

@@ -28,8 +28,10 @@ class FileLogTest {
         val text = FileLog.getLogFile()!!.readText()
         assertTrue(text.contains("W: second"))
         assertTrue(text.contains("E: third\njava.lang.IllegalStateException: broken"))
-        val last = FileLog.getLastLine(50)!!
-        assertTrue(last.first().endsWith("D: first"))
+        // threads left from earlier tests may log too: only the order of this test's lines is asserted
+        val last = FileLog.getLastLine(50)!!.toList()
+        val first = last.indexOfFirst { it.endsWith("D: first") }
+        assertTrue(first >= 0 && first < last.indexOfFirst { it.endsWith("W: second") })
         assertEquals(2, FileLog.getLastLine(2)!!.size)
     }
 }

@@ -294,11 +294,11 @@ public class RequestTail {
 
             // 0 means the preference is not set.
             if (MyApp.getGeneralPreference().getLong("LAYER_ID", 0L) != 0L) {
-                parameters.add("serviceObjectId=" + MyApp.getGeneralPreference().getLong("LAYER_ID", 0L));
+                parameters.add("serviceObjectLayerId=" + MyApp.getGeneralPreference().getLong("LAYER_ID", 0L));
             }
 
             if (MyApp.getGeneralPreference().getLong("LAYER_OBJECT_ID", 0L) != 0L) {
-                parameters.add("serviceObjectLayerId=" + MyApp.getGeneralPreference().getLong("LAYER_OBJECT_ID", 0L));
+                parameters.add("serviceObjectId=" + MyApp.getGeneralPreference().getLong("LAYER_OBJECT_ID", 0L));
             }
 
             // This is sent for CHILD_TASKS even when PARENT_TASK_ID is missing, giving
@@ -419,17 +419,17 @@ public class RequestTail {
                         // sent unchanged. TODAY covers start of today to start of tomorrow,
                         // TOMORROW covers the next day, and TOMORROW_AND_FUTURE has only a lower
                         // bound.
-                        parameters.add("GT_DEADLINE_=" + getTimeTruncatedToDay(0) / 1000);
-                        parameters.add("LT_DEADLINE_=" + getTimeTruncatedToDay(1) / 1000);
+                        parameters.add("gtDeadline=" + getTimeTruncatedToDay(0) / 1000);
+                        parameters.add("ltDeadline=" + getTimeTruncatedToDay(1) / 1000);
                         break;
                     }
                     case TOMORROW: {
-                        parameters.add("GT_DEADLINE_=" + getTimeTruncatedToDay(1) / 1000);
-                        parameters.add("LT_DEADLINE_=" + getTimeTruncatedToDay(2) / 1000);
+                        parameters.add("gtDeadline=" + getTimeTruncatedToDay(1) / 1000);
+                        parameters.add("ltDeadline=" + getTimeTruncatedToDay(2) / 1000);
                         break;
                     }
                     case TOMORROW_AND_FUTURE: {
-                        parameters.add("GT_DEADLINE_=" + getTimeTruncatedToDay(1) / 1000);
+                        parameters.add("gtDeadline=" + getTimeTruncatedToDay(1) / 1000);
                         break;
                     }
                 }

@@ -1,0 +1,57 @@
+package ru.gs.sscclient.autoupdatecatalogs
+
+import android.content.ComponentName
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.gs.rest.SscRestUpdateObservable
+import ru.gs.rest.models.transmit.organization.JSendOrganizationRequest
+import ru.gs.sscclient.HostApp
+import ru.gs.sscclient.MyApp
+import ru.gs.sscclient.SignedIn
+import ru.gs.sscclient.fragments.tasks.waitFor
+import ru.gs.sscclient.jext.multi.DepartmentList
+import java.util.concurrent.atomic.AtomicReference
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApp::class)
+class AutoUpdateCatalogsServiceTest {
+
+    private val signedIn = SignedIn()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() = signedIn.stop()
+
+    @Test
+    fun aNewerVersionHeaderRefreshesThatCatalog() {
+        // as the start's catalog download (WelcomeViewModel) does: versions kept from then on
+        val catalogs = MyApp.getInstance().sscUpdateObservable
+        // the REST layer keeps the first observable of the process: this test's app is a new one
+        (SscRestUpdateObservable::class.java.getDeclaredField("instance").apply { isAccessible = true }.get(null) as AtomicReference<Any?>).set(null)
+        SscRestUpdateObservable.setUpdateObservable(catalogs)
+        // the service as the system keeps it: one instance, bound by the observable and started per group
+        val service = Robolectric.buildService(AutoUpdateCatalogsService::class.java).create()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AutoUpdateCatalogsService::class.java), service.get().onBind(null))
+        catalogs.initializeForAccount(signedIn.account, true)
+        CatalogsUpdater.updateOrganizations(signedIn.account._Id)
+        catalogs.manualDownloadFinished(signedIn.account)
+
+        // a colleague adds an organisation: the next answer carries a newer organisations version
+        JSendOrganizationRequest(null, "New branch", null, null, null, null).fillDataFromServer()
+        waitFor("the refresh") { shadowOf(app).peekNextStartedService()?.component?.className == AutoUpdateCatalogsService::class.java.name }
+        val start = shadowOf(app).nextStartedService
+        assertEquals(2, start.getIntExtra(AutoUpdateCatalogsService.GROUP_ID, -1))
+
+        service.withIntent(start).startCommand(0, 1)
+        waitFor("the organisations stored") {
+            DepartmentList(signedIn.account._Id).apply { fillFromDb() }.items.any { it.name == "New branch" }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package ru.gs.sscclient.fragments.analytic
+
+import android.content.Intent
+import android.widget.GridView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import ru.gs.sscclient.HostApp
+import ru.gs.sscclient.R
+import ru.gs.sscclient.SignedIn
+import ru.gs.sscclient.autoupdatecatalogs.CatalogsUpdater
+import ru.gs.sscclient.fragments.tasks.createTask
+import ru.gs.sscclient.fragments.tasks.waitFor
+import ru.gs.sscclient.ui.MainActivity
+import ru.gs.sscclient.utils.EXTRA_NAVIGATION_ID
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApp::class)
+class RealTimeAnalyticFragmentTest {
+
+    private val signedIn = SignedIn()
+
+    @After
+    fun tearDown() = signedIn.stop()
+
+    @Test
+    fun theChartsCountTheServersTasksByCategory() {
+        CatalogsUpdater.updateOthers(signedIn.account._Id, false, RuntimeEnvironment.getApplication()) {} // as the start downloads them
+        createTask("a repair")
+        createTask("another repair")
+        createTask("an inspection") { categoryId = 2 }
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra(EXTRA_NAVIGATION_ID, R.id.navigation_analytics)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        var grid: GridView? = null
+        waitFor("the charts") {
+            grid = activity.findViewById(R.id.chart_grid)
+            (grid?.adapter?.count ?: 0) > 0
+        }
+        val bars = (grid!!.adapter as AnalyticAdapter).let { a -> (0 until a.count).map { a.getItem(it) } }
+        assertEquals(mapOf("Repair" to 2, "Inspection" to 1), bars.associate { it.name to it.value })
+    }
+}

@@ -1,0 +1,88 @@
+package ru.gs.sscclient.service
+
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.content.Intent
+import androidx.core.app.NotificationCompat
+import androidx.preference.PreferenceManager
+import org.json.JSONObject
+import org.json.JSONStringer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.gs.rest.json.SendableJson
+import ru.gs.rest.server.SscRestServer
+import ru.gs.sscclient.HostApp
+import ru.gs.sscclient.SignedIn
+import ru.gs.sscclient.activities.task.data.EditableTask
+import ru.gs.sscclient.fragments.tasks.createTask
+import ru.gs.sscclient.fragments.tasks.waitFor
+import ru.gs.sscclient.ui.tasks.TaskDataType
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApp::class)
+class TaskServicesTest {
+
+    private val signedIn = SignedIn()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() = signedIn.stop()
+
+    /** The stored copy of a task, as the task card reads it offline. */
+    private fun storedTitle(id: Int) = EditableTask(0L, id).apply { loadGeneralData(false) }.title
+
+    @Test
+    fun syncReloadsTheStoredTasksFromTheServer() {
+        val id = createTask("before")
+        // stored for offline use, as the task downloader stores it
+        EditableTask(0L, id).apply {
+            loadGeneralData(true)
+            loadCommentsData(true)
+            loadMediaInfoData(true)
+            deleteChangedData()
+        }
+        // someone changes it on the server
+        SscRestServer.getAppServer().requestPatch(object : SendableJson() {
+            override fun getJSONStringer(): JSONStringer = JSONStringer().`object`().key("title").value("after").endObject()
+            override fun fillWithJsonData(json: JSONObject) {}
+            override fun getRestPath() = "news/$id"
+            override fun getInnerTag(): String? = null
+        })
+
+        val intent = Intent(app, TaskManageService::class.java)
+            .putExtra(TaskManageService.TASK_DATA_TYPE_KEY, TaskDataType.ALL_TASKS.toString())
+            .putExtra(TaskManageService.SYNC_KEY, true)
+        Robolectric.buildService(TaskManageService::class.java, intent).create().startCommand(0, 1)
+        waitFor("the sync's result") { shadowOf(app).broadcastIntents.any { it.action == "UPDATE_FINISHED" } }
+        assertEquals("after", storedTitle(id))
+    }
+
+    @Test
+    fun theActiveAlarmTellsOfNewTasks() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putBoolean("notification", true).putBoolean("notify_work", false).putBoolean("silent_weekends", false).apply()
+        createTask("seen before")
+        Robolectric.buildService(TaskService::class.java).create()
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+        assertEquals(listOf(5 * 60_000L, 30 * 60_000L), alarms.map { it.interval }.sorted())
+        val active = alarms.minByOrNull { it.interval }!!.operation!!
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+
+        active.send() // the first look only remembers the newest task
+        val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+        waitFor("the first look") { prefs.contains("task_inspector_last_task_id_${signedIn.account._Id}") }
+        createTask("new one")
+        active.send()
+        waitFor("the notification") { notifications.allNotifications.isNotEmpty() }
+        val text = notifications.allNotifications.single().extras.getCharSequence(NotificationCompat.EXTRA_TEXT)
+        assertTrue(text.toString(), text.toString() == "new one")
+    }
+}

@@ -1,0 +1,72 @@
+package ru.gs.sscclient.ui.tasks
+
+import android.content.Intent
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import ru.gs.rest.models.transmit.schedulestimetables.schedules.PatchTemplates
+import ru.gs.rest.models.transmit.schedulestimetables.schedules.PostSchedule
+import ru.gs.sscclient.HostApp
+import ru.gs.sscclient.SignedIn
+import ru.gs.sscclient.fragments.tasks.RightFilterDrawer
+import ru.gs.sscclient.fragments.tasks.createTask
+import ru.gs.sscclient.fragments.tasks.listIn
+import ru.gs.sscclient.fragments.tasks.shownTitles
+import ru.gs.sscclient.ui.base.map.users.selecteduserinfo.AssignedToUserTasksActivity
+import ru.gs.sscclient.ui.datatableobjectdetails.layertasks.LayerTasksActivity
+import ru.gs.sscclient.ui.schedules.templates.TemplatesListActivity
+
+/** The screens that hold the task list for one user, one object or one schedule. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApp::class)
+class TaskListHolderActivitiesTest {
+
+    private val signedIn = SignedIn()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() = signedIn.stop()
+
+    @Test
+    fun tasksOfAUserAndOfAnObject() {
+        createTask("for the worker") { assignedUserId = 2 }
+        createTask("for me") { assignedUserId = 1 }
+        createTask("on object 7 of table 3") {
+            serviceObjectLayerId = 3L
+            serviceObjectId = 7L
+        }
+        createTask("on object 3 of table 7") {
+            serviceObjectLayerId = 7L
+            serviceObjectId = 3L
+        }
+
+        // as the selected user's card opens the user's tasks
+        RightFilterDrawer.setSelectedSet("SELECTED_USERS_", setOf("2"))
+        val userTasks = Robolectric.buildActivity(AssignedToUserTasksActivity::class.java, Intent(app, AssignedToUserTasksActivity::class.java)).setup().get()
+        assertEquals(listOf("for the worker"), shownTitles(listIn(userTasks), 1))
+        RightFilterDrawer.setSelectedSet("SELECTED_USERS_", emptySet())
+
+        // as an object's card opens its tasks
+        val intent = Intent(app, LayerTasksActivity::class.java).putExtra("DATA_TABLE_ID", 3L).putExtra("OBJECT_ID", 7L)
+        val objectTasks = Robolectric.buildActivity(LayerTasksActivity::class.java, intent).setup().get()
+        assertEquals(listOf("on object 7 of table 3"), shownTitles(listIn(objectTasks), 1))
+    }
+
+    @Test
+    fun templatesOfASchedule() {
+        val template = createTask("in the schedule") { isTemplate = true }
+        createTask("another template") { isTemplate = true }
+        createTask("a task") {}
+        val scheduleId = PostSchedule(true, "weekly", null).apply { fillDataFromServer() }.result!!.id!!
+        PatchTemplates(scheduleId, listOf(template.toLong()), emptyList()).fillDataFromServer()
+
+        val intent = TemplatesListActivity.getInstance(app, scheduleId, null, true)
+        val templates = Robolectric.buildActivity(TemplatesListActivity::class.java, intent).setup().get()
+        assertEquals(listOf("in the schedule"), shownTitles(listIn(templates), 1))
+    }
+}

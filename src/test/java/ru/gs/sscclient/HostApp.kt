@@ -2,7 +2,8 @@ package ru.gs.sscclient
 
 import androidx.core.content.FileProvider
 import androidx.work.Configuration
-import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 
 /**
  * MyApp as the host runs it. On a device the manifest's start-up provider initialises WorkManager
@@ -11,11 +12,11 @@ import androidx.work.WorkManager
  */
 class HostApp : MyApp() {
     override fun onCreate() {
-        // once a process, as the provider does; Robolectric keeps WorkManager's instance from one test to the next
-        try {
-            WorkManager.initialize(this, Configuration.Builder().build())
-        } catch (alreadyInitialised: IllegalStateException) {
-        }
+        // once a process, as the provider does; Robolectric builds a new application for each test while WorkManager's
+        // instance would outlive it, so each test's application gets its own. On a device the default process is named
+        // after the package; Robolectric leaves its name unset.
+        val configuration = Configuration.Builder().setDefaultProcessName(packageName).build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(this, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
         // A fresh process has no FileProvider roots cached; Robolectric keeps that cache from one test to the next,
         // while each test has its own files folders.
         FileProvider::class.java.getDeclaredField("sCache").run { isAccessible = true; (get(null) as MutableMap<*, *>).clear() }

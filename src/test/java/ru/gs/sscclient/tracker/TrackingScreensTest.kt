@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,8 +24,6 @@ import ru.gs.sscclient.HostApp
 import ru.gs.sscclient.R
 import ru.gs.sscclient.SignedIn
 import ru.gs.sscclient.tracker.log.TrackingLogActivity
-import ru.gs.sscclient.ui.MainActivity
-import ru.gs.sscclient.utils.EXTRA_NAVIGATION_ID
 import ru.gs.sscclient.tracker.setting.TrackingSettingActivity
 
 @RunWith(RobolectricTestRunner::class)
@@ -58,12 +57,13 @@ class TrackingScreensTest {
 
     @Test
     fun theModeChosenInTheSettingsIsWhatTheTrackerReads() {
-        // as after signing in on AuthActivity, the main screen, whose start loads the account's flexible settings
+        // as after signing in on AuthActivity, and the settings step of the catalog download (UpdateAccountSettingsUseCase)
         TrackerManager.saveUserSignIn(signedIn.account.senderId)
-        AccountFlexibleSettingManager.flexibleJson = null
-        Robolectric.buildActivity(MainActivity::class.java,
-            Intent(app, MainActivity::class.java).putExtra(EXTRA_NAVIGATION_ID, R.id.navigation_about)).setup()
-        until { AccountFlexibleSettingManager.flexibleJson != null }
+        val account = signedIn.account
+        runBlocking {
+            AccountFlexibleSettingManager.updateAccount(
+                AccountFlexibleSettingManager.Account(account.toUser(), account.senderId, account.glonassId, account.isTrackingEnabled), true)
+        }
 
         val controller = Robolectric.buildActivity(TrackingSettingActivity::class.java,
             Intent(app, TrackingSettingActivity::class.java)).setup()

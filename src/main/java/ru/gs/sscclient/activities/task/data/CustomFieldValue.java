@@ -1,9 +1,13 @@
 package ru.gs.sscclient.activities.task.data;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * The value of one custom field of a task, with the field's server id.
  */
 public class CustomFieldValue {
+    /** CustomFieldsValueMap.collapse writes the map with Gson, in the wire names it reads back. */
+    @SerializedName("field_id")
     private final int fieldId;
     private final String value;
 

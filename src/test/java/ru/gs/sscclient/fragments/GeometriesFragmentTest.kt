@@ -19,9 +19,8 @@ import ru.gs.sscclient.ui.MainActivity
 import ru.gs.sscclient.utils.EXTRA_NAVIGATION_ID
 
 /**
- * The saved geometries screen in MainActivity (its Dagger module is MainActivity's; no menu or
- * graph entry opens it): a geometry drawn on the map screen is stored and listed, and is there again
- * when the screen is opened anew.
+ * The saved geometries screen, a MainActivity destination (its Dagger module is MainActivity's): a
+ * geometry drawn on the map screen is stored and listed, and is there again when the screen is opened anew.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
@@ -38,8 +37,14 @@ class GeometriesFragmentTest {
     @Test
     fun storesAndListsADrawnGeometry() {
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(card.context, MainActivity::class.java)
-            .putExtra(EXTRA_NAVIGATION_ID, R.id.navigation_about)).setup().get()
-        val fragment = open(activity)
+            .putExtra(EXTRA_NAVIGATION_ID, R.id.navigation_geometries)).setup().get()
+        var shown: GeometriesFragment? = null
+        card.waitFor("the destination shown") {
+            shown = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager
+                ?.fragments?.filterIsInstance<GeometriesFragment>()?.firstOrNull()
+            shown?.view != null
+        }
+        val fragment = shown!!
         val list = fragment.requireView().findViewById<ListView>(R.id.list)!!
         card.waitFor("the list loaded") { fragment.requireView().findViewById<android.view.View>(R.id.list_container)!!.isShown }
         // GoogleMapActivity's answer to the create button

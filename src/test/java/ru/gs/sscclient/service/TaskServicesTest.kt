@@ -66,6 +66,25 @@ class TaskServicesTest {
     }
 
     @Test
+    fun sendUpdatesUploadsTheChangesKeptOnTheDevice() {
+        val id = createTask("before")
+        // edited in the card while offline: the change is kept in the local database
+        EditableTask(0L, id).apply {
+            loadGeneralData(true)
+            setTitle("edited offline")
+            saveToDb()
+        }
+
+        val intent = Intent(app, TaskManageService::class.java)
+            .putExtra(TaskManageService.TASK_DATA_TYPE_KEY, TaskDataType.ALL_TASKS.toString())
+            .putExtra(TaskManageService.SEND_UPDATES_KEY, true)
+        Robolectric.buildService(TaskManageService::class.java, intent).create().startCommand(0, 1)
+        waitFor("the sending's result") { shadowOf(app).broadcastIntents.any { it.action == "UPDATE_FINISHED" } }
+        val onServer = SscRestServer.getAppServer().requestGet("news/$id").getData("news_data").getString("title")
+        assertEquals("edited offline", onServer)
+    }
+
+    @Test
     fun theActiveAlarmTellsOfNewTasks() {
         PreferenceManager.getDefaultSharedPreferences(app).edit()
             .putBoolean("notification", true).putBoolean("notify_work", false).putBoolean("silent_weekends", false).apply()

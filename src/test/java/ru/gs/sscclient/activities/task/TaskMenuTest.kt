@@ -1,6 +1,7 @@
 package ru.gs.sscclient.activities.task
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.widget.NumberPicker
 import androidx.appcompat.app.AlertDialog
@@ -12,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -22,6 +24,8 @@ import ru.gs.sscclient.R
 import ru.gs.sscclient.activities.task.TaskCard.Companion.texts
 import ru.gs.sscclient.activities.task.TaskCard.Companion.views
 import ru.gs.sscclient.db.DB
+import ru.gs.sscclient.service.TaskManageService
+import ru.gs.sscclient.ui.tasks.TaskDataType
 
 /** The card's menu beyond editing: copies, and the upload queue it shows when a send fails. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +73,24 @@ class TaskMenuTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         card.waitFor("the card closed") { activity.isFinishing }
         assertEquals(3, DB.TASKS.getFilledDrafts().count { it.title == "Draft to copy" })
+    }
+
+    /** T23: the bulk "send all drafts" of TaskManageService uploads the drafts kept on the device. */
+    @Test
+    fun theBulkSendUploadsTheDrafts() {
+        val activity = card.open(TaskActivity.getDraftIntent(card.context, 0)).get()
+        views<android.widget.EditText>(activity.findViewById<View>(R.id.ll_main_container)!!).first().setText("Draft to send")
+        activity.onOptionsItemSelected(RoboMenuItem(R.id.make_copy))
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<NumberPicker>(R.id.numberPicker)!!.value = 1
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        card.waitFor("the card closed") { activity.isFinishing }
+
+        Robolectric.buildService(TaskManageService::class.java, Intent(card.context, TaskManageService::class.java)
+            .putExtra(TaskManageService.TASK_DATA_TYPE_KEY, TaskDataType.ALL_TASKS.toString())
+            .putExtra(TaskManageService.SEND_DRAFTS_KEY, true)).create().startCommand(0, 1)
+        card.waitFor("the drafts sent and no longer kept as drafts") { DB.TASKS.getFilledDrafts().none { it.title == "Draft to send" } }
+        assertEquals(2, card.api("GET", "news").getJSONArray("news_list").let { news -> (0 until news.length()).count { news.getJSONObject(it).optString("title") == "Draft to send" } })
     }
 
     @Test

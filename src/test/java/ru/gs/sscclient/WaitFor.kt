@@ -16,3 +16,17 @@ fun <T : Any> waitFor(tries: Int = 200, what: () -> T?): T {
     }
     error("timed out")
 }
+
+/**
+ * Runs the main looper, 50 ms of its clock at a time, until [done] holds; fails naming [what] after
+ * about [timeoutMs].
+ */
+fun waitUntil(what: String, timeoutMs: Long = 10_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        if (done()) return
+        check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+        Thread.sleep(50)
+    }
+}

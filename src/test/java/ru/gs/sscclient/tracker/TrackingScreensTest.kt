@@ -1,6 +1,7 @@
 package ru.gs.sscclient.tracker
 
 import android.content.Context
+import ru.gs.sscclient.waitUntil
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
@@ -41,13 +42,7 @@ class TrackingScreensTest {
     @After
     fun tearDown() = signedIn.stop()
 
-    private fun until(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun until(condition: () -> Boolean) = waitUntil("the condition", 10_000, condition)
 
     private fun rows(recycler: RecyclerView): List<android.view.View> {
         recycler.measure(0, 0)
@@ -57,12 +52,16 @@ class TrackingScreensTest {
 
     @Test
     fun theModeChosenInTheSettingsIsWhatTheTrackerReads() {
+        AccountFlexibleSettingManager.flexibleJson = null
         // as after signing in on AuthActivity, and the settings step of the catalog download (UpdateAccountSettingsUseCase)
         TrackerManager.saveUserSignIn(signedIn.account.senderId)
         val account = signedIn.account
         runBlocking {
-            AccountFlexibleSettingManager.updateAccount(
-                AccountFlexibleSettingManager.Account(account.toUser(), account.senderId, account.glonassId, account.isTrackingEnabled), true)
+            // a fetch that fails leaves an empty answer, as the app's retry on its next start would find it
+            repeat(3) {
+                if (AccountFlexibleSettingManager.flexibleJson.isNullOrEmpty()) AccountFlexibleSettingManager.updateAccount(
+                    AccountFlexibleSettingManager.Account(account.toUser(), account.senderId, account.glonassId, account.isTrackingEnabled), true)
+            }
         }
 
         val controller = Robolectric.buildActivity(TrackingSettingActivity::class.java,

@@ -1,6 +1,7 @@
 package ru.gs.sscclient.ui
 
 import android.content.Intent
+import ru.gs.sscclient.waitUntil
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -46,14 +47,7 @@ class MainScreen(val signedIn: SignedIn, destination: Int, args: Bundle = Bundle
     fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     /** Lets the network and database threads run while the main looper's clock follows the wall clock. */
-    fun waitFor(timeoutMs: Long = 10_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(50)
-            idle(50)
-        }
-    }
+    fun waitFor(timeoutMs: Long = 10_000, done: () -> Boolean) = waitUntil("the condition", timeoutMs, done)
 
     /** GET of the stand-in server with the signed-in token. */
     fun server(path: String): JsonElement = Json.parseToJsonElement(

@@ -43,7 +43,7 @@ final class DirectoryApi {
         srv.add("GET", "/rest/configuration/flexible/?", OPTIONAL, r -> {
             JsonObject flexible = J.o(st.seed, "flexible").deepCopy();
             JsonObject comparison = J.o(J.o(J.o(flexible, "configuration"), "mobileapp"), "photo_comparison");
-            if (J.s(comparison, "online_url", "").startsWith("/")) comparison.addProperty("online_url", r.base + J.s(comparison, "online_url"));
+            absolute(comparison, "online_url", r.base);
             // the public servers it names: the seed's, and this server itself
             J.o(J.o(J.o(flexible, "configuration"), "network"), "hosts").getAsJsonArray("public-servers")
                     .add(J.obj("label", "Stand-in server", "host", r.base.substring("http://".length()), "is_secure", false));
@@ -129,7 +129,7 @@ final class DirectoryApi {
             JsonArray out = new JsonArray();
             for (JsonObject v : st.list("baseLayers")) {
                 JsonObject o = J.pub(v);
-                if (J.s(o, "url", "").startsWith("/")) o.addProperty("url", r.base + J.s(o, "url"));
+                absolute(o, "url", r.base);
                 out.add(o);
             }
             return J.obj("items", out);
@@ -435,5 +435,10 @@ final class DirectoryApi {
 
     static String esc(String s) {
         return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    /** A path of this server that the seed names (starting with "/") made a full address on it. */
+    private static void absolute(JsonObject o, String key, String base) {
+        if (J.s(o, key, "").startsWith("/")) o.addProperty(key, base + J.s(o, key));
     }
 }

@@ -5,8 +5,9 @@
  * (configuration, authentication, registration, tasks, catalogs, users, schedules, map data),
  * uploads, department files, organizations, the data-table paths of ru.gs.layerobjectslib
  * (/layers/... and /datatables/...), WMS tiles, tariffservice (billing: never paid unless a test
- * calls setPaidTariff), the photo comparison service, the release-notes pages and the two websockets. Answers come from what the app sent before and
- * from the seed (stubs/server/seed.json); state lives in memory only.
+ * calls setPaidTariff), the photo comparison service, the release-notes pages and the two
+ * websockets. Answers come from what the app sent before and from the seed
+ * (stubs/server/seed.json); state lives in memory only.
  *
  * Plain HTTP on 127.0.0.1 only; a TLS hello is closed at once, so the app falls back to http.
  * A thin front socket passes HTTP on to the JDK's com.sun.net.httpserver server and takes the

@@ -1,6 +1,7 @@
 package ru.gs.sscclient.activities.task
 
 import android.content.Intent
+import ru.gs.sscclient.waitUntil
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -77,14 +78,7 @@ class TaskCard(login: String = "admin", password: String = "admin123") {
 
     fun openTask(id: Int) = open(TaskActivity.getTaskIntent(context, id, true, false))
 
-    fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(600) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("waited in vain for $what")
-    }
+    fun waitFor(what: String, condition: () -> Boolean) = waitUntil(what, 60_000, condition)
 
     companion object {
         fun texts(v: View): List<String> = when (v) {

@@ -1,6 +1,7 @@
 package ru.gs.sscclient.fragments.tasks
 
 import android.app.Activity
+import ru.gs.sscclient.waitUntil
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -53,14 +54,7 @@ internal fun createTask(title: String, setUp: JMessage.() -> Unit = {}): Int {
 }
 
 /** Runs the main looper, its clock too, until [done] holds, giving background work up to 10 s. */
-internal fun waitFor(what: String, tries: Int = 200, done: () -> Boolean) {
-    repeat(tries) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        if (done()) return
-        Thread.sleep(50)
-    }
-    throw AssertionError("timed out waiting for $what")
-}
+internal fun waitFor(what: String, tries: Int = 200, done: () -> Boolean) = waitUntil(what, tries * 100L, done)
 
 /** The list fragment a screen holds in its navigation host, once its list is attached. */
 internal fun listIn(activity: FragmentActivity): TaskListFragment {

@@ -1,6 +1,7 @@
 package ru.gs.sscclient.ui.editaccount
 
 import android.content.Intent
+import ru.gs.sscclient.waitUntil
 import android.os.Looper
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
@@ -28,13 +29,7 @@ class EditAccountFragmentTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
+    private fun waitFor(done: () -> Boolean) = waitUntil("the condition", 5_000, done)
 
     @Test
     fun anEditedProfileIsStoredOnTheServer() {

@@ -1,6 +1,7 @@
 package ru.gs.sscclient.ui.map
 
 import android.content.Intent
+import ru.gs.sscclient.waitUntil
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -55,14 +56,7 @@ class MapFragmentTest {
     @After
     fun tearDown() = signedIn.stop()
 
-    private fun until(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
+    private fun until(what: String, condition: () -> Boolean) = waitUntil(what, 10_000, condition)
 
     /** The map destination of the main screen, as the drawer opens it; its osmdroid map (no Play services here). */
     private fun openMap(): OsmDroidMapFragment {

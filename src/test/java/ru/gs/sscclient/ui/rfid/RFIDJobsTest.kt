@@ -1,6 +1,7 @@
 package ru.gs.sscclient.ui.rfid
 
 import android.app.Activity
+import ru.gs.sscclient.waitUntil
 import android.content.Intent
 import android.os.Parcel
 import android.view.View
@@ -71,14 +72,7 @@ class RFIDJobsTest {
 
     private fun idle() = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
 
-    private fun waitFor(timeoutMs: Long = 15_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(50)
-            idle()
-        }
-    }
+    private fun waitFor(timeoutMs: Long = 15_000, done: () -> Boolean) = waitUntil("the condition", timeoutMs, done)
 
     /** MainRFIDActivity started with the intent the program builds, once its reader is ready and its screen shown. */
     private fun startRfid(intent: Intent): Fragment {

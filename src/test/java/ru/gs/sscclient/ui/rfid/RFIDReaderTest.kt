@@ -1,6 +1,7 @@
 package ru.gs.sscclient.ui.rfid
 
 import android.app.Application
+import ru.gs.sscclient.waitUntil
 import android.os.Looper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -88,14 +89,7 @@ class RFIDReaderTest {
     )
 
     /** Lets the reader's and the network's threads run while the main looper's clock follows the wall clock. */
-    private fun waitFor(timeoutMs: Long = 10_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-    }
+    private fun waitFor(timeoutMs: Long = 10_000, done: () -> Boolean) = waitUntil("the condition", timeoutMs, done)
 
     @Test
     fun tagsInFrontOfTheReaderAreListedOnceEachWithTheObjectsBoundToThem() {

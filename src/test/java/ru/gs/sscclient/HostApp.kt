@@ -4,6 +4,7 @@ import androidx.core.content.FileProvider
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import ru.gs.sscclient.arch.cache.newflexible.FlexibleSettingsManager
 
 /**
  * MyApp as the host runs it. On a device the manifest's start-up provider initialises WorkManager
@@ -20,6 +21,8 @@ class HostApp : MyApp() {
         // A fresh process has no FileProvider roots cached; Robolectric keeps that cache from one test to the next,
         // while each test has its own files folders.
         FileProvider::class.java.getDeclaredField("sCache").run { isAccessible = true; (get(null) as MutableMap<*, *>).clear() }
+        // nor a settings DAO built on an earlier test's (closed) database
+        FlexibleSettingsManager.release()
         super.onCreate()
     }
 }

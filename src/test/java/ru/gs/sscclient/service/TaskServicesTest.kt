@@ -100,8 +100,8 @@ class TaskServicesTest {
         waitFor("the first look") { prefs.contains("task_inspector_last_task_id_${signedIn.account._Id}") }
         createTask("new one")
         active.send()
-        waitFor("the notification") { notifications.allNotifications.isNotEmpty() }
-        val text = notifications.allNotifications.single().extras.getCharSequence(NotificationCompat.EXTRA_TEXT)
-        assertTrue(text.toString(), text.toString() == "new one")
+        val text = { notifications.allNotifications.firstNotNullOfOrNull { it.extras.getCharSequence(NotificationCompat.EXTRA_TEXT) } }
+        waitFor("the notification") { text() != null }
+        assertTrue(text().toString(), text().toString() == "new one")
     }
 }

@@ -56,7 +56,7 @@ final class DirectoryApi {
             JsonObject b = r.json();
             JsonObject u = st.userByLogin(J.s(b, "login"));
             if (u == null || !J.s(u, "_password", "").equals(J.s(b, "password", "")))
-                throw new Fail(403, "Wrong login or password");
+                throw new Fail(403, "Incorrect username or password");
             return signIn(st, u);
         });
         srv.add("POST", "/rest/auth/by-invite/?", NONE, r -> {

@@ -32,7 +32,7 @@ class AuthenticateUseCaseTest {
             assertTrue(wrong.toString(), wrong is Result.Error)
             assertTrue(
                 (wrong as Result.Error).exception.message,
-                wrong.exception.message!!.contains("Wrong login or password")
+                wrong.exception.message!!.contains("Incorrect username or password")
             )
             assertNull(AppAccount.get())
 

@@ -81,7 +81,7 @@ class AuthActivityTest {
         activity.findViewById<EditText>(R.id.password_et).setText("wrong")
         activity.findViewById<View>(R.id.login_with_password_continue_bt).performClick()
         val message = waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() }
-        assertTrue(message, message.contains("Wrong login or password"))
+        assertTrue(message, message.contains("Incorrect username or password"))
         assertNull(AppAccount.get())
     }
 

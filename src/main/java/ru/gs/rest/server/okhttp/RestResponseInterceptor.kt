@@ -145,12 +145,13 @@ class RestResponseInterceptor : Interceptor {
                 .toString()
 
             // The login goes to /rest/authentication on the same scheme, host and port. It keeps the
-            // original headers and sends the device language as lang.
+            // original headers, but for the gzip encoding of the original body, as this body is sent
+            // plain, and sends the device language as lang.
             val newRequest = originalRequest.newBuilder().url(
                 "${originalRequest.url.scheme}://${originalRequest.url.host}:${originalRequest.url.port}/rest/authentication?apiVersion=1.4&lang=${Locale.getDefault().language}"
             ).post(
                 json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-            ).headers(originalRequest.headers).build()
+            ).headers(originalRequest.headers).removeHeader("Content-Encoding").build()
 
             val response = chain.proceed(newRequest)
             val body = response.body?.string() ?: return null

@@ -228,7 +228,8 @@ public class MediaManager implements RequirePermission {
                 break;
             case 103:
                 if (data != null && data.getStringExtra("filePath") != null) {
-                    MediaItem item = getMedia(data.getStringExtra("filePath"), FileTypes.DIFVIDEO, "camera");
+                    // Sent as a video: a send names only photos, videos, sounds and files.
+                    MediaItem item = getMedia(data.getStringExtra("filePath"), FileTypes.VIDEO, "camera");
                     item.setDesc(data.getStringExtra("resultJson"));
                     items.add(item);
                 }

@@ -511,7 +511,7 @@ public class PhotoEditorFragment extends BaseEditorFragment implements OnPhotoEd
                                         if (photoComparisonConfig != null) {
                                             final OfflineConfig offlineConfig = photoComparisonConfig.getOfflineConfig();
                                             if (offlineConfig != null) {
-                                                Uri neuronModelUri = Uri.parse(offlineConfig.getNeuronFilePath());
+                                                Uri neuronModelUri = Uri.fromFile(new java.io.File(offlineConfig.getNeuronFilePath()));
                                                 viewModel.startComparison(accId, outputPathUri, patternPath, neuronModelUri);
                                             }
                                         }

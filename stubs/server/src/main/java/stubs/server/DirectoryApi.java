@@ -44,10 +44,17 @@ final class DirectoryApi {
             JsonObject flexible = J.o(st.seed, "flexible").deepCopy();
             JsonObject comparison = J.o(J.o(J.o(flexible, "configuration"), "mobileapp"), "photo_comparison");
             absolute(comparison, "online_url", r.base);
+            absolute(comparison, "offline_url", r.base);
             // the public servers it names: the seed's, and this server itself
             J.o(J.o(J.o(flexible, "configuration"), "network"), "hosts").getAsJsonArray("public-servers")
                     .add(J.obj("label", "Stand-in server", "host", r.base.substring("http://".length()), "is_secure", false));
             return flexible;
+        });
+        // the offline comparison's model file the settings name: a placeholder, which the tests' interpreter stand-in does not read
+        srv.add("GET", "/models/([^/]+)", NONE, r -> {
+            String model = J.s(J.o(st.seed, "models"), r.g(1));
+            if (model == null) throw new Fail(404, "No such file");
+            return Resp.of("application/octet-stream", model.getBytes(StandardCharsets.UTF_8));
         });
         srv.add("GET", "/rest/configuration/?", REQUIRED, r -> J.obj("tracking", J.o(st.seed, "tracking")));
 

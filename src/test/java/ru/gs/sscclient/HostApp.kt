@@ -4,6 +4,7 @@ import androidx.core.content.FileProvider
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import ru.gs.rest.server.SscRestServer
 import ru.gs.sscclient.arch.cache.newflexible.FlexibleSettingsManager
 
 /**
@@ -23,6 +24,9 @@ class HostApp : MyApp() {
         FileProvider::class.java.getDeclaredField("sCache").run { isAccessible = true; (get(null) as MutableMap<*, *>).clear() }
         // nor a settings DAO built on an earlier test's (closed) database
         FlexibleSettingsManager.release()
+        // nor the REST server's account, server and last resumed activity (an earlier test's, destroyed)
+        SscRestServer.resetCurrentInstance()
+        SscRestServer.setContext(null)
         super.onCreate()
     }
 }

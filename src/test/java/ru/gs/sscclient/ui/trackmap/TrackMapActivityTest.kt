@@ -14,19 +14,30 @@ import org.robolectric.annotation.Config
 import ru.gs.sscclient.HostApp
 import ru.gs.sscclient.R
 import ru.gs.sscclient.SignedIn
+import ru.gs.sscclient.ui.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
 class TrackMapActivityTest {
 
+    /**
+     * The track screen as the map's user card in MainActivity starts it: the user, the day of the last point, the name.
+     * MainActivity is resumed first, as it is in the program: the REST client reads its strings from the last
+     * resumed activity when the server refuses.
+     */
+    private fun openFromTheMap(): TrackMapActivity {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        val intent = Intent(app, TrackMapActivity::class.java)
+            .putExtra("user_id", 1L).putExtra("track_date", 1_735_726_800_000L).putExtra("user_name", "admin")
+        return Robolectric.buildActivity(TrackMapActivity::class.java, intent).setup().get()
+    }
+
     @Test
     fun aDaysTrackShowsThePointsTheServerHoldsForThatUserAndDay() {
         val signedIn = SignedIn()
         try {
-            // as the map's user card starts it: the user, the day of the last point, the name
-            val intent = Intent(RuntimeEnvironment.getApplication(), TrackMapActivity::class.java)
-                .putExtra("user_id", 1L).putExtra("track_date", 1_735_726_800_000L).putExtra("user_name", "admin")
-            val activity = Robolectric.buildActivity(TrackMapActivity::class.java, intent).setup().get()
+            val activity = openFromTheMap()
             val fragment = activity.supportFragmentManager.findFragmentById(R.id.container) as MapListFragmentForTrack
             val deadline = System.currentTimeMillis() + 10_000
             while ((fragment.pointsCount < 3 || fragment.getBatteryPercentageByPosition(0) == 0) && System.currentTimeMillis() < deadline) {
@@ -48,9 +59,7 @@ class TrackMapActivityTest {
     fun anotherUsersTrackRefusedByTheServerShowsTheRefusal() {
         val signedIn = SignedIn("worker", "worker123")
         try {
-            val intent = Intent(RuntimeEnvironment.getApplication(), TrackMapActivity::class.java)
-                .putExtra("user_id", 1L).putExtra("track_date", 1_735_726_800_000L).putExtra("user_name", "admin")
-            val activity = Robolectric.buildActivity(TrackMapActivity::class.java, intent).setup().get()
+            val activity = openFromTheMap()
             val info = activity.findViewById<TextView>(R.id.information_text_view)
             // the server's refusal, as the REST client reports it
             val expected = "No access to this user's location history"

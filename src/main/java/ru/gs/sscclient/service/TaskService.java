@@ -58,9 +58,9 @@ public class TaskService extends Service {
         // Both use request code 0; the different target classes keep the two PendingIntents
         // distinct.
         activeIntent = PendingIntent.getBroadcast(this, 0,
-                new Intent(this, ActiveStateReceiver.class), 0);
+                new Intent(this, ActiveStateReceiver.class), PendingIntent.FLAG_IMMUTABLE);
         passiveIntent = PendingIntent.getBroadcast(this, 0,
-                new Intent(this, PassiveStateReceiver.class), 0);
+                new Intent(this, PassiveStateReceiver.class), PendingIntent.FLAG_IMMUTABLE);
 
         // intervals are configured in minutes
         int activeIntervalMillis = notification.activeInterval * 1000 * 60;

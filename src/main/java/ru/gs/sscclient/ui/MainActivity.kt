@@ -14,6 +14,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.navOptions
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import androidx.navigation.ui.setupWithNavController
@@ -180,8 +181,10 @@ class MainActivity : DrawerNavigationActivity() {
                 navController.navigate(R.id.navigation_tasks)
             }
         }
+        // Single top: the destination shown already (the start task list) is replaced, not kept
+        // hidden under a copy, where its filter drawer would still follow the stored list type.
         val navigationId = intent.getIntExtra(EXTRA_NAVIGATION_ID, 0)
-        if (navigationId != 0) navController.navigate(navigationId, intent.extras)
+        if (navigationId != 0) navController.navigate(navigationId, intent.extras, navOptions { launchSingleTop = true })
     }
 
     private fun observeViewModel() {

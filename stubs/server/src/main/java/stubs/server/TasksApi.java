@@ -392,20 +392,20 @@ final class TasksApi {
     private static void customFieldTests(List<Predicate<JsonObject>> tests, String json) {
         JsonElement parsed = J.parse(json);
         for (JsonObject f : J.objects(parsed.isJsonArray() ? parsed.getAsJsonArray() : new JsonArray())) {
-            String name = J.s(f, "name", ""), op = J.s(f, "op", "=").toUpperCase(Locale.ROOT), want = J.s(f, "value", "");
+            String name = J.s(f, "name", ""), op = J.s(f, "op", "EQ").toUpperCase(Locale.ROOT), want = J.s(f, "value", "");
             tests.add(t -> {
                 String have = J.has(t, "custom_fields") ? J.s(J.o(J.parse(J.s(t, "custom_fields")).getAsJsonObject(), name), "value") : null;
-                if (have == null || have.isEmpty()) return op.equals("EMPTY") || (have == null && (op.equals("!=") || op.equals("NE")));
+                if (have == null || have.isEmpty()) return op.equals("EMPTY") || (have == null && op.equals("NE"));
                 double a = have.matches("-?[\\d.]+") ? Double.parseDouble(have) : Double.NaN, b = want.matches("-?[\\d.]+") ? Double.parseDouble(want) : Double.NaN;
                 return switch (op) {
                     case "NOT EMPTY" -> true;
                     case "EMPTY" -> false;
-                    case "!=", "NE" -> !have.equals(want) && a != b;
-                    case "LIKE", "CONTAINS" -> have.toLowerCase(Locale.ROOT).contains(want.toLowerCase(Locale.ROOT));
+                    case "NE" -> !have.equals(want) && a != b;
+                    case "CONTAINS" -> have.toLowerCase(Locale.ROOT).contains(want.toLowerCase(Locale.ROOT));
                     case "BEGINS" -> have.toLowerCase(Locale.ROOT).startsWith(want.toLowerCase(Locale.ROOT));
                     case "ENDS" -> have.toLowerCase(Locale.ROOT).endsWith(want.toLowerCase(Locale.ROOT));
-                    case ">", "GT" -> a > b;
-                    case "<", "LT" -> a < b;
+                    case "GT" -> a > b;
+                    case "LT" -> a < b;
                     case "GE" -> a >= b;
                     case "LE" -> a <= b;
                     default -> have.equals(want) || a == b;

@@ -19,7 +19,6 @@ import java.awt.image.BufferedImage
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -41,6 +40,7 @@ import ru.gs.layerobjectslib.domain.NetworkConnectionUtils
 import ru.gs.sscclient.HostApp
 import ru.gs.sscclient.R
 import ru.gs.sscclient.SignedIn
+import ru.gs.sscclient.waitUntil
 import ru.gs.sscclient.activities.task.TaskActivity
 import ru.gs.sscclient.ui.base.layerobjectsearch.createGlobalLibConfiguration
 import ru.gs.sscclient.ui.datatableobjectdetails.editfields.editobjectfield.EditObjectFieldFragment
@@ -74,12 +74,7 @@ class DataTableObjectDetailsScreenTest {
     }
 
     private fun idleUntil(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
+        waitUntil(what, 15_000, condition)
         shadowOf(Looper.getMainLooper()).idle()
     }
 

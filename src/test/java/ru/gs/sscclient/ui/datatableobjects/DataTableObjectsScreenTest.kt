@@ -14,7 +14,6 @@ import io.flutter.embedding.engine.FlutterEngineCache
 import io.flutter.plugin.common.MethodChannel
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
@@ -36,6 +35,7 @@ import ru.gs.layerobjectslib.domain.datatables.model.AppSectionType
 import ru.gs.sscclient.HostApp
 import ru.gs.sscclient.R
 import ru.gs.sscclient.SignedIn
+import ru.gs.sscclient.waitUntil
 import ru.gs.sscclient.ui.MainActivity
 import ru.gs.sscclient.ui.attachdatatableobjects.AttachDataTableObjectFragment
 import ru.gs.sscclient.ui.base.datatableobjects.BaseDataTableObjectsFragment
@@ -72,13 +72,8 @@ class DataTableObjectsScreenTest {
     }
 
     private fun idleUntil(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            // the screens' searches wait 500 ms on the main looper's clock
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
+        // the screens' searches wait 500 ms on the main looper's clock
+        waitUntil(what, 15_000, condition)
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -119,10 +119,13 @@ class SchedulesJobsTest {
 
         details.toggleEnableSchedule(false)
         screen.waitFor { timetable(id).getValue("on").jsonPrimitive.content == "false" }
+        screen.waitFor { !details.liveSchedule.value!!.on }
 
         // what the work-time dialog and the time picker answer with
         details.setWorkTime(0, 2, 30)
         screen.waitFor { timetable(id).getValue("worktime").jsonPrimitive.content == "9000" }
+        // the screen holds each answer before a time is added to it
+        screen.waitFor { details.liveSchedule.value!!.workTime == 9000L }
         details.addTime(Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 9); set(Calendar.MINUTE, 0) }.timeInMillis)
         screen.waitFor { details.liveSchedule.value!!.times.size == 1 }
         val times = timetable(id).getValue("weekdays").jsonArray.flatMap { it.jsonObject.getValue("times").jsonArray }

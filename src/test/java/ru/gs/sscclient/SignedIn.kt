@@ -20,6 +20,8 @@ class SignedIn(login: String = "admin", password: String = "admin123") {
     val account: AppAccount
 
     init {
+        // osmdroid's OpenStreetMap tiles come from the stand-in server
+        System.setProperty("ssc.osm.tiles.url", "$url/tiles/")
         val result = runBlocking { AuthenticateUseCase(Dispatchers.IO)(AuthPackage(url, login, password)).last() }
         check(result is Result.Success) { "sign-in failed: $result" }
         account = result.data
@@ -28,6 +30,7 @@ class SignedIn(login: String = "admin", password: String = "admin123") {
     /** Stops the server and forgets the account: its singleton outlives the test's database. */
     fun stop() {
         StandInServer.stop(port)
+        System.clearProperty("ssc.osm.tiles.url")
         AppAccount.resetSingleton()
     }
 }

@@ -1,7 +1,6 @@
 package ru.gs.sscclient
 
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -65,14 +64,7 @@ class StartApp {
      * starts none (a dialog holds it), the launcher itself is the first screen.
      */
     private fun nextScreen(launcher: Activity): Activity {
-        var next: Intent? = null
-        repeat(200) {
-            if (next == null) {
-                shadowOf(Looper.getMainLooper()).idle()
-                next = shadowOf(launcher).nextStartedActivity ?: run { Thread.sleep(50); null }
-            }
-        }
-        val intent = next ?: return launcher
+        val intent = runCatching { waitFor { shadowOf(launcher).nextStartedActivity } }.getOrNull() ?: return launcher
         val screenClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         val screen = Robolectric.buildActivity(screenClass, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()

@@ -30,6 +30,7 @@ import com.android.billingclient.api.QueryPurchaseHistoryParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.SkuDetailsResponseListener
+import org.json.JSONObject
 
 class StandInBillingClient(private val listener: PurchasesUpdatedListener) : BillingClient() {
 
@@ -77,11 +78,18 @@ class StandInBillingClient(private val listener: PurchasesUpdatedListener) : Bil
         return refused
     }
 
-    override fun acknowledgePurchase(params: AcknowledgePurchaseParams, l: AcknowledgePurchaseResponseListener) =
-        l.onAcknowledgePurchaseResponse(result(BillingResponseCode.ITEM_NOT_OWNED))
+    /** A purchase it holds is marked acknowledged; any other token is not owned. */
+    override fun acknowledgePurchase(params: AcknowledgePurchaseParams, l: AcknowledgePurchaseResponseListener) {
+        val i = purchases.indexOfFirst { it.purchaseToken == params.purchaseToken }
+        if (i >= 0) purchases[i] = purchases[i].let { Purchase(JSONObject(it.originalJson).put("acknowledged", true).toString(), it.signature) }
+        l.onAcknowledgePurchaseResponse(result(if (i >= 0) BillingResponseCode.OK else BillingResponseCode.ITEM_NOT_OWNED))
+    }
 
-    override fun consumeAsync(params: ConsumeParams, l: ConsumeResponseListener) =
-        l.onConsumeResponse(result(BillingResponseCode.ITEM_NOT_OWNED), params.purchaseToken)
+    /** A purchase it holds is used up and no longer reported; any other token is not owned. */
+    override fun consumeAsync(params: ConsumeParams, l: ConsumeResponseListener) {
+        val consumed = purchases.removeAll { it.purchaseToken == params.purchaseToken }
+        l.onConsumeResponse(result(if (consumed) BillingResponseCode.OK else BillingResponseCode.ITEM_NOT_OWNED), params.purchaseToken)
+    }
 
     override fun launchPriceChangeConfirmationFlow(
         activity: Activity, params: PriceChangeFlowParams, l: PriceChangeConfirmationListener

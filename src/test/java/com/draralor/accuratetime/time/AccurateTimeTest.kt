@@ -1,11 +1,11 @@
 package com.draralor.accuratetime.time
 
+import ru.gs.sscclient.waitUntil
 import android.app.Application
 import android.Manifest
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
 import android.os.SystemClock
 import com.draralor.accuratetime.time.model.Time
 import com.draralor.accuratetime.time.model.TimeFrom
@@ -84,12 +84,9 @@ class AccurateTimeTest {
             time = System.currentTimeMillis() - 2 * hour
             elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (AccurateTime.now().from != TimeFrom.GPS && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+        waitUntil("the GPS time") {
             shadowOf(locationManager).simulateLocation(fix)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+            AccurateTime.now().from == TimeFrom.GPS
         }
         val now = AccurateTime.now()
         assertEquals(TimeFrom.GPS, now.from)

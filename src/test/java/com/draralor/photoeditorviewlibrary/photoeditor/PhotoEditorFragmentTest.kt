@@ -1,5 +1,6 @@
 package com.draralor.photoeditorviewlibrary.photoeditor
 
+import ru.gs.sscclient.waitUntil
 import android.app.Application
 import android.app.Activity
 import android.graphics.Bitmap
@@ -65,11 +66,7 @@ class PhotoEditorFragmentTest {
 
     private fun pressDone(fragment: PhotoEditorFragment) {
         fragment.requireView().findViewById<View>(R.id.fab_done).performClick()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitUntil("the photo saved") { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(Uri.fromFile(photo), shadowOf(activity).resultIntent.data)
     }

@@ -1,5 +1,6 @@
 package ru.gs.cameralibrary.camerawithpattern
 
+import ru.gs.sscclient.waitUntil
 import android.Manifest
 import android.app.Activity
 import android.app.Application
@@ -64,11 +65,7 @@ class PatternCameraActivityTest {
 
         val location = Location(LocationManager.GPS_PROVIDER).apply { latitude = 55.75; longitude = 37.62; accuracy = 5f }
         activity.previewSnapshot(jpeg(Color.GRAY), location, true)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitUntil("the photo saved") { activity.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val result = shadowOf(activity).resultIntent

@@ -1,5 +1,6 @@
 package ru.gs.cameralibrary.stockcamera
 
+import ru.gs.sscclient.waitUntil
 import android.Manifest
 import android.app.Activity
 import android.app.Application
@@ -63,11 +64,7 @@ class StockCameraActivityTest {
             accuracy = 5f
         }
         activity.previewSnapshot(jpeg, location, true)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitUntil("the photo saved") { activity.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val exif = ExifInterface(output.path)

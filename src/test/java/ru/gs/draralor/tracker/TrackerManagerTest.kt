@@ -1,5 +1,6 @@
 package ru.gs.draralor.tracker
 
+import ru.gs.sscclient.waitUntil
 import android.Manifest
 import android.app.Application
 import android.content.Context
@@ -83,11 +84,7 @@ class TrackerManagerTest {
 
         // the sending timer runs LocationSender; the daemon acknowledges, and the rows go
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        val deadline = System.currentTimeMillis() + 10_000
-        while ((points.count("s1") != 0 || daemon.points.isEmpty() || LocationSender.isTaskRunning()) && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitUntil("the points sent") { points.count("s1") == 0 && daemon.points.isNotEmpty() && !LocationSender.isTaskRunning() }
         assertEquals(0, points.count("s1"))
         assertEquals(listOf(77L), daemon.glonassIds)
         assertEquals(1, daemon.points.size)

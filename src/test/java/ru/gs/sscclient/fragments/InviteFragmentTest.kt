@@ -1,5 +1,6 @@
 package ru.gs.sscclient.fragments
 
+import ru.gs.sscclient.waitUntil
 import android.content.Intent
 import android.os.Looper
 import android.widget.Button
@@ -38,11 +39,7 @@ class InviteFragmentTest {
             val link = main.findViewById<TextView>(R.id.invite_link)
             val button = main.findViewById<Button>(R.id.invite_button)
             button.performClick()
-            for (i in 0 until 100) {
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-                if (link.text.startsWith("http")) break
-                Thread.sleep(50)
-            }
+            waitUntil("the short link") { link.text.startsWith("http") }
             val shortLink = link.text.toString()
             assertTrue(shortLink, shortLink.startsWith("http"))
 

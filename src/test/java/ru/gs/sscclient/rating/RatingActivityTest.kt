@@ -1,5 +1,6 @@
 package ru.gs.sscclient.rating
 
+import ru.gs.sscclient.waitUntil
 import android.app.Activity
 import android.os.Looper
 import android.widget.Button
@@ -37,15 +38,6 @@ class RatingActivityTest {
         return JSONObject(c.inputStream.bufferedReader().readText()).getInt("newsId")
     }
 
-    private fun <T> waitFor(what: () -> T?): T? {
-        for (i in 0 until 100) {
-            idle()
-            what()?.let { return it }
-            Thread.sleep(50)
-        }
-        return null
-    }
-
     @Test
     fun aRatingGivenOnTheScreenIsStoredOnTheServerAndReturnedToTheTask() {
         val signedIn = SignedIn()
@@ -59,7 +51,7 @@ class RatingActivityTest {
             activity.findViewById<AppCompatRatingBar>(R.id.rating_bar).rating = 4f
             activity.findViewById<EditText>(R.id.rating_comment).setText("Done well")
             activity.findViewById<Button>(R.id.send_rating_btn).performClick()
-            waitFor { if (activity.isFinishing) true else null }
+            waitUntil("the rating sent") { activity.isFinishing }
             assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
             val sent = shadowOf(activity).resultIntent.getParcelableExtra<Rating>(RatingActivity.RATING)!!
             assertEquals(4, sent.rating.toInt())

@@ -1,7 +1,7 @@
 package ru.gs.sscclient.ui
 
+import ru.gs.sscclient.waitFor
 import android.content.Intent
-import android.os.Looper
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,14 +20,7 @@ class LauncherSignedInTest {
 
     private fun launch(): Intent {
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-        var next: Intent? = null
-        repeat(100) {
-            if (next == null) {
-                shadowOf(Looper.getMainLooper()).idle()
-                next = shadowOf(launcher).nextStartedActivity ?: run { Thread.sleep(50); null }
-            }
-        }
-        return checkNotNull(next)
+        return waitFor { shadowOf(launcher).nextStartedActivity }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package ru.gs.sscclient.ui
 
+import ru.gs.sscclient.waitFor
 import android.Manifest
 import android.content.Intent
 import android.os.Looper
@@ -97,14 +98,8 @@ class MainActivityTest {
         try {
             val activity = startMain()
             activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.navigation_logout, 0)
-            var started: Intent? = null
-            for (i in 0 until 100) {
-                idle()
-                started = shadowOf(activity).nextStartedActivity
-                if (started != null) break
-                Thread.sleep(50)
-            }
-            assertEquals(LauncherActivity::class.java.name, started?.component?.className)
+            val started = waitFor { shadowOf(activity).nextStartedActivity }
+            assertEquals(LauncherActivity::class.java.name, started.component?.className)
             assertNull(AppAccount.get())
         } finally {
             signedIn.stop()
@@ -127,14 +122,8 @@ class MainActivityTest {
             val list = change.findViewById<ListView>(R.id.account_list)
             val row = (0 until list.adapter.count).first { (list.adapter.getItem(it) as AppAccount).login == "admin" }
             list.adapter.getView(row, null, list).findViewById<android.view.View>(R.id.menurow_level).performClick()
-            var started: Intent? = null
-            for (i in 0 until 200) {
-                idle()
-                started = shadowOf(change).nextStartedActivity
-                if (started != null) break
-                Thread.sleep(50)
-            }
-            assertEquals(MainActivity::class.java.name, started?.component?.className)
+            val started = waitFor { shadowOf(change).nextStartedActivity }
+            assertEquals(MainActivity::class.java.name, started.component?.className)
             assertEquals("admin", AppAccount.get().login)
         } finally {
             signedIn.stop()

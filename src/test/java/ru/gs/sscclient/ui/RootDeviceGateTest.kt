@@ -1,5 +1,7 @@
 package ru.gs.sscclient.ui
 
+import org.junit.Assert.assertEquals
+import com.google.android.material.textfield.TextInputLayout
 import android.content.DialogInterface
 import android.os.Looper
 import android.widget.EditText
@@ -35,9 +37,9 @@ class RootDeviceGateTest {
         val dialog = ask.dialog as AlertDialog
         dialog.findViewById<EditText>(R.id.set_code_edit_text)!!.setText("wrong")
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()
 
+        assertEquals(launcher.getString(R.string.root_wrong_code), dialog.findViewById<TextInputLayout>(R.id.set_code_layout)!!.error)
         assertTrue(dialog.isShowing)
         assertNull(shadowOf(launcher).nextStartedActivity)
     }

@@ -1,3 +1,11 @@
+/*
+ * STAND-IN for the automap tracking daemon (an outside server the tracker sends points to over
+ * TCP). Listens on loopback, reads the frames as transport Header/Packet write them, answers each
+ * with RESPONSE{crc, OK} and keeps the points and gauge data it received. After it accepts a
+ * CONNECTION_REQUEST asking for ZLIB, the client's later frames are read as compressed.
+ * Run: java stubs.automapdaemon.AutomapDaemon [port]; point the flexible settings'
+ * automapDaemonHost/automapDaemonPort at 127.0.0.1 and that port.
+ */
 package stubs.automapdaemon;
 
 import java.io.Closeable;
@@ -20,14 +28,6 @@ import ru.draralor.automapgslibrary.AutomapGS;
 import ru.draralor.automapgslibrary.transport.Header;
 import ru.draralor.automapgslibrary.transport.Packet;
 
-/**
- * STAND-IN for the automap tracking daemon (an outside server the tracker sends points to over
- * TCP). Listens on loopback, reads the frames as transport Header/Packet write them, answers each
- * with RESPONSE{crc, OK} and keeps the points and gauge data it received. After it accepts a
- * CONNECTION_REQUEST asking for ZLIB, the client's later frames are read as compressed.
- * Run: java stubs.automapdaemon.AutomapDaemon [port]; point the flexible settings'
- * automapDaemonHost/automapDaemonPort at 127.0.0.1 and that port.
- */
 public class AutomapDaemon implements Closeable {
 
     private final ServerSocket server;

@@ -80,7 +80,12 @@ class UploadQueueAndPasswordTest {
         card.waitFor("the password asked for") { activity.supportFragmentManager.findFragmentByTag("DIALOG_ENTER_PASSWORD") != null }
 
         val dialog = (activity.supportFragmentManager.findFragmentByTag("DIALOG_ENTER_PASSWORD") as DialogFragment).dialog as AlertDialog
-        dialog.findViewById<TextInputLayout>(R.id.password_layout)!!.editText!!.setText("changed-elsewhere")
+        val layout = dialog.findViewById<TextInputLayout>(R.id.password_layout)!!
+        layout.editText!!.setText("nope")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        card.waitFor("the refusal") { layout.error != null }
+        assertEquals("admin123", DB.ACCOUNTS.getAccount(card.signedIn.account._Id).password)
+        layout.editText!!.setText("changed-elsewhere")
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         card.waitFor("the password taken") { !dialog.isShowing }
         assertEquals("changed-elsewhere", DB.ACCOUNTS.getAccount(card.signedIn.account._Id).password)

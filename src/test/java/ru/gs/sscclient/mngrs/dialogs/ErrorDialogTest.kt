@@ -3,10 +3,8 @@ package ru.gs.sscclient.mngrs.dialogs
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.DialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,13 +16,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
-import ru.gs.rest.exceptions.RestException
 import ru.gs.sscclient.HostApp
 import ru.gs.sscclient.R
 import ru.gs.sscclient.activities.task.TaskCard
 import ru.gs.sscclient.mymodels.AppAccount
 
-/** Errors as the task card meets them: the error dialog, its details and log report, and the password asked again. */
+/** Errors as the task card meets them: the error dialog, its details and log report. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
 class ErrorDialogTest {
@@ -57,22 +54,5 @@ class ErrorDialogTest {
         var shared: Intent? = null
         card.waitFor("the log shared") { shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER }?.also { shared = it } != null }
         assertEquals(Intent.ACTION_SEND, (shared!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.action)
-    }
-
-    @Test
-    fun aRejectedPasswordIsAskedAgain() {
-        val activity = card.openTask(card.serverTask("Any")).get()
-        ErrorDialog.show(activity, RestException(activity.getString(R.string.incorrect_username_or_password)))
-        card.waitFor("the password dialog") { activity.supportFragmentManager.findFragmentByTag("DIALOG_ENTER_PASSWORD") != null }
-        val fragment = activity.supportFragmentManager.findFragmentByTag("DIALOG_ENTER_PASSWORD") as DialogFragment
-        val dialog = fragment.requireDialog() as AlertDialog
-        val field = dialog.findViewById<EditText>(R.id.password_edit_text)!!
-        field.setText("nope")
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        card.waitFor("the refusal") { fragment.dialog?.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.password_layout)?.error != null }
-        field.setText("admin123")
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        card.waitFor("the dialog closed") { activity.supportFragmentManager.findFragmentByTag("DIALOG_ENTER_PASSWORD") == null }
-        assertEquals("admin123", AppAccount.get().password)
     }
 }

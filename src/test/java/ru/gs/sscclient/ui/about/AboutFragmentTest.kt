@@ -1,5 +1,6 @@
 package ru.gs.sscclient.ui.about
 
+import ru.gs.sscclient.waitUntil
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -55,11 +56,7 @@ class AboutFragmentTest {
             val notesIntent = shadowOf(main).nextStartedActivity
             val notes = Robolectric.buildActivity(ReleaseNotesActivity::class.java, notesIntent).setup().get()
             val text = notes.findViewById<TextView>(R.id.release_notes_changes_text)
-            for (i in 0 until 100) {
-                idle()
-                if (text.text.isNotEmpty()) break
-                Thread.sleep(50)
-            }
+            waitUntil("the release notes") { text.text.isNotEmpty() }
             assertTrue(text.text.toString(), text.text.contains("New settings") && text.text.contains("Map fixed"))
         } finally {
             System.clearProperty("releasenotes.base.url")

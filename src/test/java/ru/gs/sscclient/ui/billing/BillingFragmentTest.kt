@@ -1,7 +1,7 @@
 package ru.gs.sscclient.ui.billing
 
+import ru.gs.sscclient.waitUntil
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.gs.sscclient.HostApp
 import ru.gs.sscclient.R
@@ -40,11 +39,7 @@ class BillingFragmentTest {
             fun names() = (0 until offered.childCount).mapNotNull {
                 offered.getChildAt(it).findViewById<TextView>(R.id.tariff_name_text_view)?.text?.toString()
             }
-            for (i in 0 until 200) {
-                shadowOf(Looper.getMainLooper()).idle()
-                if (names().isNotEmpty() && current.text.isNotEmpty()) break
-                Thread.sleep(50)
-            }
+            waitUntil("the tariffs") { names().isNotEmpty() && current.text.isNotEmpty() }
             assertEquals(listOf("Free", "Pro"), names())
             assertEquals("Free", current.text.toString())
             assertEquals(View.VISIBLE, main.findViewById<View>(R.id.current_tariff_container).visibility)

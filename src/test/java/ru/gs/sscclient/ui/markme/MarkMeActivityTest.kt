@@ -1,5 +1,6 @@
 package ru.gs.sscclient.ui.markme
 
+import ru.gs.sscclient.waitUntil
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -57,11 +58,7 @@ class MarkMeActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
 
             activity.findViewById<View>(R.id.mark_me_btn).performClick()
-            val deadline = System.currentTimeMillis() + 10_000
-            while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
-                Thread.sleep(50)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
+            waitUntil("the mark sent") { activity.isFinishing }
             assertEquals(ShadowToast.getTextOfLatestToast() ?: "no toast", 1, daemon.points.size)
             assertEquals(55.71, daemon.points.single().lat, 1e-9)
             assertEquals(app.getString(R.string.sending_points_success), ShadowToast.getTextOfLatestToast())

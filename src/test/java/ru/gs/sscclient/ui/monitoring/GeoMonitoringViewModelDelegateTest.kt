@@ -1,5 +1,6 @@
 package ru.gs.sscclient.ui.monitoring
 
+import ru.gs.sscclient.waitUntil
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -65,11 +66,7 @@ class GeoMonitoringViewModelDelegateTest {
                 elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
             })
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-            val deadline = System.currentTimeMillis() + 10_000
-            while (daemon.points.isEmpty() && System.currentTimeMillis() < deadline) {
-                Thread.sleep(50)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
+            waitUntil("the point at the daemon") { daemon.points.isNotEmpty() }
             assertEquals(listOf(signedIn.account.glonassId), daemon.glonassIds.distinct())
             assertEquals(55.7, daemon.points.single().lat, 1e-9)
 

@@ -1,5 +1,6 @@
 package ru.gs.sscclient.ui.stickers
 
+import ru.gs.sscclient.waitUntil
 import android.app.Activity
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
@@ -30,12 +31,7 @@ class StickersActivityTest {
             CatalogsUpdater.updateOthers(signedIn.account._Id, signedIn.account.isUser, app) { }
             val controller = Robolectric.buildActivity(StickersActivity::class.java, StickersActivity.getIntent(app, 1)).setup()
             val list = controller.get().findViewById<RecyclerView>(R.id.recyclerview)
-            repeat(100) {
-                if ((list.adapter?.itemCount ?: 0) == 0) {
-                    shadowOf(Looper.getMainLooper()).idle()
-                    Thread.sleep(20)
-                }
-            }
+            waitUntil("the stickers") { (list.adapter?.itemCount ?: 0) > 0 }
             val titles = (list.adapter as StickersAdapter).currentList.map { it.title }
             assertEquals(listOf("Before", app.getString(R.string.without_sticker)), titles)
 

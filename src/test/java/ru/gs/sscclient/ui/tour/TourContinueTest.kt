@@ -2,7 +2,6 @@ package ru.gs.sscclient.ui.tour
 
 import android.view.View
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +33,7 @@ class TourContinueTest {
         assertEquals(AuthActivity::class.java.name, toSignIn.intent.component!!.className)
         shadowOf(accounts).nextStartedActivity
         val signIn = Robolectric.buildActivity(AuthActivity::class.java, toSignIn.intent).setup().get()
-        assertNotNull(waitFor { signIn.findViewById<View>(R.id.server_enter_edit_text) })
+        assertTrue(waitFor { signIn.findViewById<View>(R.id.server_enter_edit_text) }.isShown)
 
         signIn.onBackPressed()
         assertTrue(signIn.isFinishing)

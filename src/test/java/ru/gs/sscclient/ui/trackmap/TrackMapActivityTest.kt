@@ -1,7 +1,7 @@
 package ru.gs.sscclient.ui.trackmap
 
+import ru.gs.sscclient.waitUntil
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -9,7 +9,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.gs.sscclient.HostApp
 import ru.gs.sscclient.R
@@ -39,11 +38,7 @@ class TrackMapActivityTest {
         try {
             val activity = openFromTheMap()
             val fragment = activity.supportFragmentManager.findFragmentById(R.id.container) as MapListFragmentForTrack
-            val deadline = System.currentTimeMillis() + 10_000
-            while ((fragment.pointsCount < 3 || fragment.getBatteryPercentageByPosition(0) == 0) && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(50)
-            }
+            waitUntil("the track") { fragment.pointsCount >= 3 && fragment.getBatteryPercentageByPosition(0) != 0 }
             // newest first
             assertEquals(listOf("Depot road 2", "Main street 9", "Main street 1"), (0 until fragment.pointsCount).map { fragment.getAddressByPosition(it) })
             assertEquals(55.756, fragment.getLatLngByPosition(0).latitude, 1e-9)
@@ -63,12 +58,7 @@ class TrackMapActivityTest {
             val info = activity.findViewById<TextView>(R.id.information_text_view)
             // the server's refusal, as the REST client reports it
             val expected = "No access to this user's location history"
-            val deadline = System.currentTimeMillis() + 10_000
-            while (info.text.toString() != expected && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(50)
-            }
-            assertEquals(expected, info.text.toString())
+            waitUntil("the refusal") { info.text.toString() == expected }
             val fragment = activity.supportFragmentManager.findFragmentById(R.id.container) as MapListFragmentForTrack
             assertEquals(0, fragment.pointsCount)
         } finally {

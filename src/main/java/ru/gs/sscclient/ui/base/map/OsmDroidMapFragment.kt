@@ -31,7 +31,6 @@ import org.osmdroid.events.ScrollEvent
 import org.osmdroid.events.ZoomEvent
 import org.osmdroid.tileprovider.MapTileProviderBasic
 import org.osmdroid.tileprovider.tilesource.ITileSource
-import org.osmdroid.tileprovider.tilesource.XYTileSource
 import org.osmdroid.tileprovider.tilesource.OnlineTileSourceBase
 import org.osmdroid.util.BoundingBox
 import org.osmdroid.util.GeoPoint
@@ -482,12 +481,6 @@ open class OsmDroidMapFragment : BaseNavigationMapFragment(), HasBottomSheet {
                         tileSource
                 )
                 mapView.setTileSource(mTileProvider.tileSource)
-            } else {
-                // Without a variant osmdroid draws its default OpenStreetMap tiles; the setting
-                // "ssc.osm.tiles.url" (a system property) points them at another tile host.
-                System.getProperty("ssc.osm.tiles.url")?.let {
-                    mapView.setTileSource(XYTileSource("Mapnik", 0, 19, 256, ".png", arrayOf(it)))
-                }
             }
         }
         viewModel.moveToLayerEvent.observe(

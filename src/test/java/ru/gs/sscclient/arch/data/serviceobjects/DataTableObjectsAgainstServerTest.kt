@@ -1,7 +1,6 @@
 package ru.gs.sscclient.arch.data.serviceobjects
 
 import android.app.Application
-import android.os.Looper
 import androidx.paging.PagingSource
 import java.net.HttpURLConnection
 import java.net.URL
@@ -17,29 +16,27 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import ru.gs.layerobjectslib.data.di.resolveDataTableObjectsRepository
 import ru.gs.layerobjectslib.data.di.resolveDataTableRepository
 import ru.gs.layerobjectslib.data.local.LocalLayerObjectsDb
 import ru.gs.layerobjectslib.data.network.BackendVersion
+import ru.gs.layerobjectslib.data.network.GeometryRequiredException
 import ru.gs.layerobjectslib.data.network.GlobalLibConfiguration
 import ru.gs.layerobjectslib.data.network.ServerInfoProvider
 import ru.gs.layerobjectslib.domain.DriverFactory
 import ru.gs.layerobjectslib.domain.NetworkConnectionUtils
 import ru.gs.layerobjectslib.domain.datatableobjects.repository.DataTableObjectsRepository
-import ru.gs.layerobjectslib.domain.datatables.model.AppSectionType
 import ru.gs.layerobjectslib.ui.htmlgenerator.configuration.LocalizedTextsProvider
-import ru.gs.sscclient.domain.map.layers.LoadDataTablesListUseCase
-import ru.gs.sscclient.ui.datatables.DataTablesViewModelDelegateImpl
 import ru.gs.sscclient.domain.serviceobjectdetails.UploadObjectChangesUseCase
 import ru.gs.sscclinet.shared.result.Result
 import stubs.server.StandInServer
 
 /**
  * The data-table screens' own classes (paging source, upload use case) over the data-table library
- * and the stand-in server, signed in as the seeded admin; table 10 "Hydrants" holds 3 objects.
+ * and the stand-in server, signed in as the seeded admin; table 10 "Hydrants" holds 3 objects. What the
+ * screens' tests reach (catalog, edits, drafts) is tested there.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -84,23 +81,6 @@ class DataTableObjectsAgainstServerTest {
     }
 
     @Test
-    fun catalogIsDownloadedAndListedByTheDataTablesSheet() {
-        val repository = resolveDataTableRepository(ACC)
-        val delegate = DataTablesViewModelDelegateImpl(repository, LoadDataTablesListUseCase(Dispatchers.IO, repository))
-        delegate.setAppSection(AppSectionType.LAYER)
-        delegate.groupsCount.observeForever { }
-        delegate.downloadDataTables()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (delegate.uiListData.value.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertEquals(listOf("Hydrants"), delegate.uiListData.value?.map { it.dataTableInfo.title })
-        assertEquals(1, delegate.groupsCount.value)
-        delegate.clearDataTablesViewModelDelegate()
-    }
-
-    @Test
     fun objectsListIsPagedFromTheServer() = runBlocking {
         val source = DataTablesObjectsPagingSource(objectsRepository())
 
@@ -115,35 +95,21 @@ class DataTableObjectsAgainstServerTest {
     }
 
     @Test
-    fun editedFieldIsKeptLocallyAndUploaded() = runBlocking {
+    fun serversOlderThan3_31_2GetNoDraftWithoutAGeometry() = runBlocking {
         val repository = objectsRepository()
-        val details = repository.getDataTableObjectDetails(2, false)
-        repository.changeObjectField(details, "address", "New street 5")
-
-        val changed = repository.getChangedDataTableObjectList()
-        assertEquals(listOf(2L), changed.map { it.id })
-
-        val result = UploadObjectChangesUseCase(Dispatchers.IO, repository)(changed)
-            .first { it !is Result.Loading }
-        assertTrue("$result", result is Result.Success)
-        val feature = JSONObject(call("GET", "/datatables/10/features/2?token=$token")).getJSONObject("feature")
-        assertEquals("New street 5", feature.getString("address"))
-        assertTrue(repository.getChangedDataTableObjectList().isEmpty())
-    }
-
-    @Test
-    fun draftBecomesAServerObject() = runBlocking {
-        val repository = objectsRepository()
+        val t = "text"
+        GlobalLibConfiguration.provide(
+            ServerInfoProvider("http://127.0.0.1:$port", BackendVersion("0.47.0"), BackendVersion("3.30.0"),
+                token, listOf("ru")),
+            LocalizedTextsProvider(t, t, t, t, t, t, t, t, t, t, t, t, t, t, t, t, t, t, t, t)
+        )
         val draft = repository.createDraft()
         val details = repository.getDataTableObjectDetails(draft.objectId, true)
-        repository.changeObjectField(details, "name", "Hydrant 4")
 
-        val result = UploadObjectChangesUseCase(Dispatchers.IO, repository)(
-            listOf(repository.getDataTableObjectDetails(draft.objectId, true))
-        ).first { it !is Result.Loading }
-        val created = (result as Result.Success).data!!
-        val feature = JSONObject(call("GET", "/datatables/10/features/${created.id}?token=$token")).getJSONObject("feature")
-        assertEquals("Hydrant 4", feature.getString("name"))
+        val result = UploadObjectChangesUseCase(Dispatchers.IO, repository)(listOf(details)).first { it !is Result.Loading }
+        assertTrue("$result", result is Result.Error && result.exception is GeometryRequiredException)
+        val features = JSONObject(call("GET", "/datatables/10/features?token=$token"))
+        assertEquals(3, features.getJSONArray("features").length())
     }
 
     private companion object {

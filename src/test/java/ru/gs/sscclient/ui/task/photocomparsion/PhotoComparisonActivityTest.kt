@@ -1,10 +1,10 @@
 package ru.gs.sscclient.ui.task.photocomparsion
 
+import ru.gs.sscclient.waitUntil
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.os.Looper
 import com.draralor.photoeditorviewlibrary.photoeditor.PhotoEditorFragment
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -36,12 +36,8 @@ class PhotoComparisonActivityTest {
             .putExtra(PhotoComparisonFragment.PATTERN_MEDIA_ITEM_PATH, pattern)
             .putExtra(PhotoComparisonFragment.IMAGE_FOR_COMPARISON_PATH, photo)
         val activity = Robolectric.buildActivity(PhotoComparisonActivity::class.java, intent).setup().get()
-        val deadline = System.currentTimeMillis() + 10_000
         activity.onBackPressedDispatcher.onBackPressed()
-        while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitUntil("the comparison's result") { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         return shadowOf(activity).resultIntent
     }

@@ -46,6 +46,8 @@ class TaskActivityTest {
         val activity = card.openTask(id).get()
         assertEquals("$id " + activity.getString(R.string.title_activity_task), activity.title.toString())
         assertTrue(texts(activity.findViewById<android.view.View>(R.id.root)!!).contains("Leak in the basement"))
+        // the upload panel shows only while the card is being sent
+        assertFalse(activity.findViewById<android.view.View>(R.id.field_uploading)!!.isShown)
     }
 
     @Test

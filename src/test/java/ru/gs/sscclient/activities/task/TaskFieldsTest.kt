@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.model.LatLng
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -136,6 +137,15 @@ class TaskFieldsTest {
         activity.onOptionsItemSelected(RoboMenuItem(102)) // "unlink"
         activity.send(id, "the link") { it.optLong("service_object_id") == 1L && it.optLong("service_object_layer_id") == 10L
             && !it.optString("system_data").contains("ref_info") && it.optString("system_data").contains("kept") }
+    }
+
+    @Test
+    fun aLockedFieldsLockSaysWhy() {
+        card.stop()
+        card = TaskCard("worker", "worker123") // may not set the status of a task it wrote
+        val activity = card.openTask(card.serverTask("Locked")).get()
+        TaskCard.all(activity.root()).first { it.id == R.id.lock && it.isShown }.performClick()
+        assertTrue(TaskCard.texts((ShadowDialog.getLatestDialog() as AlertDialog).window!!.decorView).any { it.endsWith(activity.getString(R.string.field_not_editable)) })
     }
 
     @Test

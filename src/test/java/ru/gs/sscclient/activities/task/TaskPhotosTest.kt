@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.ActionMode
 import android.view.View
 import android.widget.EditText
+import android.widget.GridView
 import androidx.fragment.app.DialogFragment
 import com.squareup.picasso.PicassoProvider
 import java.io.File
@@ -54,6 +55,8 @@ class TaskPhotosTest {
         activity.onActivityResult(106, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture("first.jpg"))))
         activity.onActivityResult(106, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture("second.jpg"))))
         card.waitFor("the gallery") { activity.task.changed.media.size == 2 }
+        // the card's gallery draws both photos, side by side
+        card.waitFor("both photos drawn") { views<GridView>(activity.findViewById(R.id.ll_gallery_container)!!).single().childCount == 2 }
         val gallery = activity.fieldsManager.galleryField
 
         Robolectric.setupContentProvider(PicassoProvider::class.java) // as the system starts it for Picasso

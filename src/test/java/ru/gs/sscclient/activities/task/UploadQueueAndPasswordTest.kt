@@ -56,6 +56,8 @@ class UploadQueueAndPasswordTest {
         val queue = activity.supportFragmentManager.findFragmentByTag("UploadingTasksQueueDialogFragment") as DialogFragment
         val retry = queue.requireView().findViewById<View>(R.id.repeat_now_button)!!
         card.waitFor("the send held back") { retry.visibility == View.VISIBLE }
+        // the card shows the panel of its held-back send in place of its fields
+        card.waitFor("the card's upload panel") { activity.findViewById<View>(R.id.field_uploading)!!.isShown }
 
         StandInServer.start(card.signedIn.port)
         retry.performClick()

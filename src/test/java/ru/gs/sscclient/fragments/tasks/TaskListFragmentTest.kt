@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.GridView
+import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +16,7 @@ import com.squareup.picasso.PicassoProvider
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -109,7 +111,10 @@ class TaskListFragmentTest {
     @Test
     fun tasksCreatedOnTheServerShowInTheList() {
         (1..15).forEach { createTask("task $it") }
-        assertEquals((15 downTo 1).map { "task $it" }, shownTitles(openTaskList(), 15))
+        val fragment = openTaskList()
+        assertEquals((15 downTo 1).map { "task $it" }, shownTitles(fragment, 15))
+        // no upload queue panel over the list while nothing is being sent
+        assertFalse(fragment.requireView().findViewById<View>(R.id.upload_queue_tasks_layout).isShown)
     }
 
     @Test
@@ -193,6 +198,21 @@ class TaskListFragmentTest {
 
         fragment.onActivityResult(32766, Activity.RESULT_OK, shadowOf(picker).resultIntent)
         assertEquals(listOf("a service request"), shownTitles(fragment, 1))
+    }
+
+    @Test
+    fun theDrawersSortAndStageChoicesReloadTheList() {
+        createTask("due later") { deadline = System.currentTimeMillis() + 2 * 86_400_000L }
+        createTask("due sooner") { deadline = System.currentTimeMillis() + 86_400_000L }
+        val fragment = openTaskList()
+        assertEquals(listOf("due sooner", "due later"), shownTitles(fragment, 2))
+        fun choice(group: Int, pick: (View) -> Boolean) = laidOut(fragment.requireView().findViewById(R.id.right_filter_rv))
+            .firstNotNullOf { it.findViewById<RadioGroup>(group) }.let { g -> (0 until g.childCount).map { g.getChildAt(it) } }.single(pick)
+
+        choice(R.id.SortElementsRadioGroup) { it.tag == "deadline" }.performClick()
+        waitFor("the list by deadline") { shownTitles(fragment, 2) == listOf("due later", "due sooner") }
+        choice(R.id.stagesElementsRadioGroup) { (it as TextView).text == fragment.getString(R.string.completed) }.performClick()
+        assertEquals(emptyList<String>(), shownTitles(fragment, 0))
     }
 
     @Test

@@ -162,6 +162,7 @@ class DataTableObjectsScreenTest {
         val fragment = openObjectsList()
         idleUntil("the empty-catalog state") { fragment.binding.isErrorDataTablesNotFound }
 
+        assertTrue(fragment.binding.updateDataTablesButton.text.isNotBlank())
         fragment.binding.updateDataTablesButton.performClick()
 
         idleUntil("the catalog") { fragment.sheet().viewModel.uiListData.value.orEmpty().isNotEmpty() }
@@ -174,6 +175,12 @@ class DataTableObjectsScreenTest {
         val fragment = openObjectsList()
         pickMainTable(fragment)
         assertEquals(listOf("Hydrant 1", "Hydrant 2", "Hydrant 3"), titlesShown(fragment).sorted())
+        // laid out as on a phone: each row's title above its subtitle, the create button below the bar, the filter sheet closed
+        val row = rowOf(fragment, "Hydrant 2")
+        assertTrue(row.findViewById<View>(R.id.object_subtitle).top >= row.findViewById<View>(R.id.object_title).bottom)
+        fragment.binding.root.run { measure(1080 or View.MeasureSpec.EXACTLY, 1920 or View.MeasureSpec.EXACTLY); layout(0, 0, 1080, 1920) }
+        assertTrue(fragment.binding.createServiceObjectFloatingBtn.top >= fragment.binding.toolbar.bottom)
+        assertTrue(fragment.childFragmentManager.findFragmentById(R.id.layer_objects_filter)!!.requireView().top >= 1920)
 
         val viewModel = fragment.viewModel
         viewModel.appendSorting(viewModel.sortingVariants.value!!.first { it.key == "name" })
@@ -196,6 +203,7 @@ class DataTableObjectsScreenTest {
 
         fragment.binding.toolbar.menu.performIdentifierAction(R.id.download_all_objects, 0)
         idleUntil("offline mode") { fragment.viewModel.isOfflineFlow.value && fragment.binding.cacheLayout.visibility == View.VISIBLE }
+        assertTrue(fragment.binding.cacheLayout.text.isNotBlank())
         StandInServer.stop(signedIn.port)
 
         fragment.refresh()

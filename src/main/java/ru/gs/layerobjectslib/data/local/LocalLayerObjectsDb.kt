@@ -94,13 +94,16 @@ object LocalLayerObjectsDb {
     /**
      * Clears the per-account tables for accId. Nothing here opens a transaction, so a failure
      * partway leaves the earlier tables already cleared unless the caller wraps the call. Layer
-     * info, title variations, field metadata and reference values, title formats, data table info,
-     * attributes, reference values and service object info are not touched.
+     * info, title variations, field metadata and reference values and service object info are not
+     * touched.
      */
     fun deleteAll(accId: Long) {
         attributeValueQueries.deleteAll(accId)
         dataTableObjectQueries.deleteAll(accId)
-        attributeValueQueries.deleteAll(accId)
+        dataTableInfoQueries.deleteAll(accId)
+        attributeQueries.deleteAll(accId)
+        referenceValueQueries.deleteAll(accId)
+        titleFormatQueries.deleteAll(accId)
         localAttributeValueQueries.deleteAll(accId)
         objectMediaQueries.deleteAll(accId)
         localObjectMediaQueries.deleteAll(accId)

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
@@ -35,6 +36,7 @@ import ru.gs.layerobjectslib.domain.datatables.model.AppSectionType
 import ru.gs.sscclient.HostApp
 import ru.gs.sscclient.R
 import ru.gs.sscclient.SignedIn
+import ru.gs.sscclient.waitFor
 import ru.gs.sscclient.waitUntil
 import ru.gs.sscclient.ui.MainActivity
 import ru.gs.sscclient.ui.attachdatatableobjects.AttachDataTableObjectFragment
@@ -161,6 +163,12 @@ class DataTableObjectsScreenTest {
     fun refreshButtonDownloadsTheCatalogFromTheServer() {
         val fragment = openObjectsList()
         idleUntil("the empty-catalog state") { fragment.binding.isErrorDataTablesNotFound }
+        // a first refresh fails while the server is away; the second, once it is back, downloads
+        val error = fragment.sheet().viewModel.dataTablesViewModelErrorEvent.value
+        StandInServer.stop(signedIn.port)
+        fragment.binding.updateDataTablesButton.performClick()
+        idleUntil("the failed refresh") { fragment.sheet().viewModel.dataTablesViewModelErrorEvent.value !== error }
+        StandInServer.start(signedIn.port)
 
         fragment.binding.updateDataTablesButton.performClick()
 
@@ -183,8 +191,12 @@ class DataTableObjectsScreenTest {
 
         val byAddress = viewModel.filterVariants.value!!.first { it.filterKey == "address" }
         viewModel.appendNewFilterConfiguration(byAddress)
-        viewModel.updateValueFrom(viewModel.filterConfigurations.value!!.last().getDisplayedValues().single(), "depot")
-        viewModel.applyFilter()
+        // the value is typed into the condition's row of the filter sheet, then the sheet applies it
+        val sheet = fragment.childFragmentManager.findFragmentById(R.id.layer_objects_filter)!!.requireView()
+        val field = waitFor { sheet.findViewById<RecyclerView>(R.id.filter_recycler_view).rows()
+            .firstNotNullOfOrNull { it.findViewById<EditText>(R.id.enter_value_edit_text) } }
+        field.setText("depot")
+        sheet.findViewById<View>(R.id.accept_filter).performClick()
         idleUntil("the filtered list") { titlesShown(fragment) == listOf("Hydrant 2") }
     }
 
@@ -310,8 +322,10 @@ class DataTableObjectsScreenTest {
         }
         assertEquals(listOf(1L), runBlocking { repository.getChangedDataTableObjectList().map { it.id } })
 
+        val catalog = resolveDataTableRepository(accId)
         signedIn.account.deleteAccount()
 
+        assertTrue(catalog.getAllDataTables().isEmpty())
         assertTrue(runBlocking { repository.getChangedDataTableObjectList() }.isEmpty())
         repository.isOffline(true)
         assertTrue(runBlocking { repository.getPaging().loadPage(1) }.isEmpty())

@@ -56,10 +56,10 @@ abstract class BaseDataTablesViewModelDelegate<T : DataTableInfo>(
     val viewModelDelegateScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     /**
-     * Null means nothing has been requested yet and is dropped by filterNotNull; assigning a value
-     * equal to the current one starts no new load, because StateFlow skips equal values.
+     * Null means nothing has been requested yet and is dropped by filterNotNull; each request is a
+     * new Event, so a repeated request with equal parameters starts a new load too.
      */
-    private val loadLayerGroupListEvent = MutableStateFlow<LoadDataTablesListParameters?>(null)
+    private val loadLayerGroupListEvent = MutableStateFlow<Event<LoadDataTablesListParameters>?>(null)
 
     /**
      * transformLatest cancels a load still running when new parameters arrive, so only the latest
@@ -68,7 +68,7 @@ abstract class BaseDataTablesViewModelDelegate<T : DataTableInfo>(
     @OptIn(ExperimentalCoroutinesApi::class)
     private val loadLayerGroupListResult: StateFlow<Result<Map<DataTableInfo, Boolean>>?> =
         loadLayerGroupListEvent.filterNotNull().transformLatest { parameters ->
-            emitAll(loadDataTablesListUseCase(parameters))
+            emitAll(loadDataTablesListUseCase(parameters.peekContent()))
         }.stateIn(viewModelDelegateScope, whileViewSubscribed, null)
 
     override val uiListData = MutableLiveData<List<UiDataTableItem>>(emptyList())
@@ -125,9 +125,9 @@ abstract class BaseDataTablesViewModelDelegate<T : DataTableInfo>(
 
     override fun downloadDataTables() {
         loadLayerGroupListEvent.value =
-            LoadDataTablesListParameters(true,
+            Event(LoadDataTablesListParameters(true,
                 appSectionType != AppSectionType.LAYER,
-                appSectionType)
+                appSectionType))
     }
 
     protected open fun setDataTables(
@@ -287,8 +287,8 @@ abstract class BaseDataTablesViewModelDelegate<T : DataTableInfo>(
         // value.
         if (appSectionType == AppSectionType.SERVICE_OBJECTS) toggleOnlyServiceDataTables(true)
         loadLayerGroupListEvent.value =
-            LoadDataTablesListParameters(false,
+            Event(LoadDataTablesListParameters(false,
                 appSectionType != AppSectionType.LAYER,
-                appSectionType)
+                appSectionType))
     }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.ListAdapter
@@ -49,7 +50,12 @@ class FilterAdapter(
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             R.layout.item_filter_variant ->
-                VariantViewHolder(ItemFilterVariantBinding.inflate(inflater, parent, false))
+                VariantViewHolder(ItemFilterVariantBinding.inflate(inflater, parent, false)).apply {
+                    // The layout binds the value one way; typed text goes to the row's variant here.
+                    binding.enterValueEditText.doAfterTextChanged { text ->
+                        binding.filterVariant?.let { viewModelDelegate.updateValueFrom(it, text.toString()) }
+                    }
+                }
             R.layout.item_or_header ->
                 PlainViewHolder(ItemOrHeaderBinding.inflate(inflater, parent, false).root)
             else -> PlainViewHolder(inflater.inflate(viewType, parent, false))

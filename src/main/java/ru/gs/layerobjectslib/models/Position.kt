@@ -4,4 +4,7 @@ package ru.gs.layerobjectslib.models
 data class Position(
     val longitude: Double,
     val latitude: Double
-)
+) {
+    /** The card's location text: latitude, then longitude. */
+    override fun toString() = "$latitude, $longitude"
+}

@@ -366,7 +366,7 @@ abstract class BaseDataTableObjectDetailsFragment : DaggerFragment(), ObjectEven
 
 
         viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver {
-            val cause = it.cause
+            val cause = it
             val message = when {
                 // An HTTP 404 is shown as an unknown data table and 403 as missing rights. Other
                 // statuses use the generic formatter.

@@ -157,8 +157,10 @@ class DataTableObjectDetailsViewModel @Inject constructor(
      */
     val finishActivityEvent: MediatorLiveData<Event<Unit>> = MediatorLiveData<Event<Unit>>().apply {
         addSource(deleteObjectResult, { deleteObjectResult ->
-            if (deleteObjectResult is Result.Success)
+            if (deleteObjectResult is Result.Success) {
+                updateListAfterCloseWindow = true
                 value = Event(Unit)
+            }
         })
     }
 

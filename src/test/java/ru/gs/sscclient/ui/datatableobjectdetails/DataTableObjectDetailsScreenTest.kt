@@ -10,6 +10,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
@@ -145,12 +146,21 @@ class DataTableObjectDetailsScreenTest {
         val card = open(1)
         idleUntil("the fields") { html(card)!!.contains("Main street 1") }
         assertTrue(html(card)!!.contains("Hydrant 1"))
+        assertTrue(html(card)!!.contains("55.7512, 37.6173"))
 
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("${signedIn.url}/objects/10/2")).setPackage(app.packageName)
         val target = app.packageManager.resolveActivity(link, 0)!!.activityInfo.name
         assertEquals(DataTableObjectDetailsActivity::class.java.name, target)
         val linked = open(link.setClassName(app, target))
         idleUntil("the linked object's fields") { html(linked)!!.contains("Depot road 2") }
+
+        // a link to an object that is gone says so
+        Robolectric.buildActivity(DataTableObjectDetailsActivity::class.java,
+            Intent(link).setData(Uri.parse("${signedIn.url}/objects/10/99"))).setup()
+        idleUntil("the error") {
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString() ==
+                app.getString(R.string.unknown_object)
+        }
     }
 
     @Test
@@ -267,6 +277,7 @@ class DataTableObjectDetailsScreenTest {
 
         idleUntil("the card closed") { activity.isFinishing }
         assertEquals(null, serverObject(3))
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 
     @Test

@@ -386,7 +386,7 @@ public class TaskMapFragment extends TaskContentFragment implements
                 Toast.makeText(getContext(), R.string.no_app_for_this_action, Toast.LENGTH_LONG).show();
             }
         } else {
-            GoogleApiAvailability.getInstance().getErrorDialog(getActivity(), code, 1);
+            GoogleApiAvailability.getInstance().getErrorDialog(getActivity(), code, 1).show();
         }
     }
 

@@ -149,10 +149,9 @@ class PointGoogleMapFragment : BaseGoogleMapFragment() {
 
   private fun acceptPoint(point: LatLng, zoom: Float) {
     val intent = Intent()
-    // The point is rounded to 7 decimals. The zoom goes under this fragment's key "zoom", not
-    // PointMapActivity.ZOOM.
+    // The point is rounded to 7 decimals; the zoom is truncated to the Int PointMapActivity.ZOOM.
     intent.putExtra(PointMapActivity.POINT, roundPoint(point))
-    intent.putExtra(ZOOM, zoom)
+    intent.putExtra(PointMapActivity.ZOOM, zoom.toInt())
     val activity = requireActivity()
     activity.setResult(Activity.RESULT_OK, intent)
     activity.finish()

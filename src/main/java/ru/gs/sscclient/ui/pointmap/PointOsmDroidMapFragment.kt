@@ -28,7 +28,7 @@ import ru.gs.sscclinet.shared.utils.toGeoPoint
 
 /**
  * Lets the user pick one point on the map and returns it to the host activity as the "POINT" and
- * "zoom" result extras.
+ * PointMapActivity.ZOOM result extras.
  */
 class PointOsmDroidMapFragment : OsmDroidMapFragment() {
     private var markerPoint: LatLng? = null
@@ -187,9 +187,9 @@ class PointOsmDroidMapFragment : OsmDroidMapFragment() {
 
     private fun acceptPoint(newPoint: LatLng, zoom: Float) {
         val intent = Intent()
-        // The returned point is rounded; the zoom is the map's current level.
+        // The returned point is rounded; the zoom is the map's current level, truncated to an Int.
         intent.putExtra("POINT", newPoint.roundPoint())
-        intent.putExtra("zoom", zoom)
+        intent.putExtra(PointMapActivity.ZOOM, zoom.toInt())
         requireActivity().run {
             setResult(Activity.RESULT_OK, intent)
             finish()

@@ -5,15 +5,22 @@ import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import com.google.android.gms.maps.model.LatLng
+import java.time.Duration
 import java.util.Calendar
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.osmdroid.views.MapView
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -85,5 +92,47 @@ class TaskDeadlineAndLocationTest {
         // PointMapActivity's answer to the card's map
         activity.supportFragmentManager.findFragmentById(R.id.task_map_fragment)!!.onActivityResult(10, Activity.RESULT_OK, shadowOf(map).resultIntent)
         activity.send(id, "the typed point") { it.optDouble("lat") == 55.75 && it.optDouble("lon") == 37.61 }
+    }
+
+    /** A tap (or two) at the middle of [map], as a finger gives it. */
+    private fun tap(map: View, twice: Boolean = false) = repeat(if (twice) 2 else 1) {
+        val at = SystemClock.uptimeMillis()
+        map.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, map.width / 2f, map.height / 2f, 0))
+        map.dispatchTouchEvent(MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, map.width / 2f, map.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(if (twice && it == 0) 80 else 1000))
+    }
+
+    private fun TaskActivity.map() = TaskCard.views<MapView>(window.decorView).first()
+
+    private fun pointTask() = card.api("POST", "news", """{"action":"put","values":{"title":"Point","news_type_id":1},"point":[37.61,55.75]}""").getInt("newsId")
+
+    @Test
+    fun aTaskWithNoPointOpensItsPointEditorOverTheAccountsArea() {
+        val activity = card.openTask(card.serverTask("No point")).get()
+        tap(activity.map())
+        assertNotEquals(0, shadowOf(activity).nextStartedActivityForResult.intent.getIntExtra(PointMapActivity.ZOOM, 0))
+    }
+
+    @Test
+    fun theZoomChosenInThePointEditorIsSent() {
+        val id = pointTask()
+        val activity = card.openTask(id).get()
+        tap(activity.map())
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val editor = Robolectric.buildActivity(PointMapActivity::class.java, started.intent).setup().get()
+        val map = TaskCard.views<MapView>(editor.window.decorView).first()
+        tap(map, twice = true) // zooms in
+        shadowOf(editor).clickMenuItem(R.id.action_done)
+        activity.supportFragmentManager.findFragmentById(R.id.task_map_fragment)!!.onActivityResult(10, Activity.RESULT_OK, shadowOf(editor).resultIntent)
+        activity.send(id, "the chosen zoom") { it.optInt("zoom") == map.zoomLevelDouble.toInt() }
+    }
+
+    @Test
+    fun googleMapsWithoutPlayServicesSaysWhatIsMissing() {
+        val activity = card.openTask(pointTask()).get()
+        activity.findViewById<View>(R.id.options)!!.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(TaskCard.texts(ShadowDialog.getLatestDialog().window!!.decorView).any { "Google Play services" in it })
     }
 }

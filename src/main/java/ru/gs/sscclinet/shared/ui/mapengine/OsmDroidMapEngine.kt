@@ -156,6 +156,11 @@ class OsmDroidMapEngine constructor(
     }
 
     override fun moveCameraFromPoints(latLng: List<LatLng>, padding: Int) {
+        // The box's zoom is worked out from the map's size, so before its first layout it waits.
+        if (!mapView.isLayoutOccurred) {
+            mapView.addOnFirstLayoutListener { _, _, _, _, _ -> moveCameraFromPoints(latLng, padding) }
+            return
+        }
         mapView.zoomToBoundingBox(
             BoundingBox.fromGeoPointsSafe(latLng.map { it.toGeoPoint() }),
             true,

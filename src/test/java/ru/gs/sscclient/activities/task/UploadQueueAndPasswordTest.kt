@@ -1,6 +1,7 @@
 package ru.gs.sscclient.activities.task
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import java.net.HttpURLConnection
@@ -17,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
@@ -26,6 +28,7 @@ import ru.gs.sscclient.R
 import ru.gs.sscclient.activities.task.TaskCard.Companion.views
 import ru.gs.sscclient.db.DB
 import ru.gs.sscclient.mymodels.AppAccount
+import ru.gs.sscclient.ui.MainActivity
 import stubs.server.StandInServer
 
 /** T22: a send held back while the server was down is retried from the upload queue. T27: a password changed on the server is asked for again. */
@@ -91,5 +94,18 @@ class UploadQueueAndPasswordTest {
             URL("${card.signedIn.url}/rest/news/$id/comments?token=$token").openConnection().let { it as HttpURLConnection }
                 .let { c -> c.responseCode == 200 && c.inputStream.use { it.readBytes().decodeToString() }.contains("\"Taken\"") }
         }
+    }
+
+    @Test
+    fun thePasswordTakenOnTheTaskListReopensIt() {
+        OkHttpClient().newCall(Request.Builder().url("${card.signedIn.url}/rest/users/${card.signedIn.account.userId}?token=${AppAccount.get().token}")
+            .patch("""{"paswd":"changed-elsewhere"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(card.context, MainActivity::class.java)).setup()
+        card.waitFor("the password asked for") { main.get().supportFragmentManager.findFragmentByTag("DIALOG_ENTER_PASSWORD") != null }
+        val first = main.get()
+        val dialog = (first.supportFragmentManager.findFragmentByTag("DIALOG_ENTER_PASSWORD") as DialogFragment).dialog as AlertDialog
+        dialog.findViewById<TextInputLayout>(R.id.password_layout)!!.editText!!.setText("changed-elsewhere")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        card.waitFor("the list shown again") { main.get() !== first && main.get().findViewById<View>(R.id.gridView) != null }
     }
 }

@@ -155,9 +155,9 @@ class UserInfoFragment : MainNavigationFragment() {
         viewModel.showUserTasksEvent.observe(viewLifecycleOwner, EventObserver {
             val items = StatusList(account).apply { fillFromBbClosed() }.items
             RightFilterDrawer.setSelectedSet("SELECTED_USERS_", setOf(it.first.toString()))
-            RightFilterDrawer.setSelectedSet("SELECTED_DEPARTMENTS_", setOf(it.second.toString()))
+            RightFilterDrawer.setSelectedSet("SELECTED_ASSIGNED_DEPARTMENTS_", setOf(it.second.toString()))
             // Every status id from the filled list is selected, along with the single user and
-            // department.
+            // assigned department.
             RightFilterDrawer.setSelectedSet("SELECTED_STATUSES_", items.map { it.statusId.toString() }.toSet())
             val intent = Intent(requireContext(), AssignedToUserTasksActivity::class.java)
 

@@ -1,6 +1,8 @@
 package ru.gs.sscclient.ui.tasks
 
 import android.content.Intent
+import android.view.View
+import androidx.core.os.bundleOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -8,16 +10,20 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.gs.rest.models.transmit.schedulestimetables.schedules.PatchTemplates
 import ru.gs.rest.models.transmit.schedulestimetables.schedules.PostSchedule
 import ru.gs.sscclient.HostApp
+import ru.gs.sscclient.R
 import ru.gs.sscclient.SignedIn
+import ru.gs.sscclient.autoupdatecatalogs.CatalogsUpdater
 import ru.gs.sscclient.fragments.tasks.RightFilterDrawer
 import ru.gs.sscclient.fragments.tasks.createTask
 import ru.gs.sscclient.fragments.tasks.listIn
 import ru.gs.sscclient.fragments.tasks.shownTitles
 import ru.gs.sscclient.ui.base.map.users.selecteduserinfo.AssignedToUserTasksActivity
+import ru.gs.sscclient.ui.MainScreen
 import ru.gs.sscclient.ui.datatableobjectdetails.layertasks.LayerTasksActivity
 import ru.gs.sscclient.ui.schedules.templates.TemplatesListActivity
 
@@ -68,5 +74,17 @@ class TaskListHolderActivitiesTest {
         val intent = TemplatesListActivity.getInstance(app, scheduleId, null, true)
         val templates = Robolectric.buildActivity(TemplatesListActivity::class.java, intent).setup().get()
         assertEquals(listOf("in the schedule"), shownTitles(listIn(templates), 1))
+    }
+
+    @Test
+    fun aUsersTasksFromHerCardHoldThoseOtherOrganisationsAssignedHer() {
+        createTask("from the head office") { assignedUserId = 2; assignedOrganizationId = 2 }
+        CatalogsUpdater.updateUsers(signedIn.account._Id, signedIn.account.departmentId) // as after sign-in
+        val screen = MainScreen(signedIn, R.id.navigation_user_info, bundleOf("userId" to 2L))
+        screen.waitFor { screen.fragment.view?.also { MainScreen.texts(it) }?.findViewById<View>(R.id.tasks_count_tv) != null }
+        (screen.fragment.requireView().findViewById<View>(R.id.tasks_count_tv).parent as View).performClick()
+        val intent = shadowOf(screen.activity).nextStartedActivity
+        val userTasks = Robolectric.buildActivity(AssignedToUserTasksActivity::class.java, intent).setup().get()
+        assertEquals(listOf("from the head office"), shownTitles(listIn(userTasks), 1))
     }
 }

@@ -3,6 +3,15 @@ package ru.gs.sscclient.service
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Intent
+import android.os.SystemClock
+import android.preference.Preference
+import android.view.MotionEvent
+import android.view.ViewGroup
+import android.widget.ListView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.app.NotificationCompat
 import androidx.preference.PreferenceManager
 import org.json.JSONObject
@@ -20,10 +29,13 @@ import org.robolectric.annotation.Config
 import ru.gs.rest.json.SendableJson
 import ru.gs.rest.server.SscRestServer
 import ru.gs.sscclient.HostApp
+import ru.gs.sscclient.R
 import ru.gs.sscclient.SignedIn
 import ru.gs.sscclient.activities.task.data.EditableTask
+import ru.gs.sscclient.fragments.prefs.NotifyPrefsActivity
 import ru.gs.sscclient.fragments.tasks.createTask
 import ru.gs.sscclient.fragments.tasks.waitFor
+import ru.gs.sscclient.ui.MainScreen
 import ru.gs.sscclient.ui.tasks.TaskDataType
 
 @RunWith(RobolectricTestRunner::class)
@@ -103,5 +115,22 @@ class TaskServicesTest {
         val text = { notifications.allNotifications.firstNotNullOfOrNull { it.extras.getCharSequence(NotificationCompat.EXTRA_TEXT) } }
         waitFor("the notification") { text() != null }
         assertTrue(text().toString(), text().toString() == "new one")
+    }
+
+    @Test
+    fun theSettingsRowOpensTheNotificationSettingsWhoseSwitchStartsTheService() {
+        val screen = MainScreen(signedIn, R.id.navigation_settings)
+        val root = screen.fragment.requireView().findViewById<ViewGroup>(R.id.compose_view).getChildAt(0)
+        fun find(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Task notifications" } == true) n else n.children.firstNotNullOfOrNull(::find)
+        val row = find((root as ViewRootForTest).semanticsOwner.rootSemanticsNode)!!.boundsInRoot.center
+        val at = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { root.dispatchTouchEvent(MotionEvent.obtain(at, at, it, row.x, row.y, 0)) }
+        screen.idle(100)
+        val prefs = Robolectric.buildActivity(NotifyPrefsActivity::class.java, shadowOf(screen.activity).nextStartedActivity).setup().get()
+        val list = prefs.findViewById<ListView>(android.R.id.list)
+        val switch = (0 until list.adapter.count).first { (list.adapter.getItem(it) as? Preference)?.key == "notification" }
+        list.performItemClick(list.getChildAt(switch), switch, switch.toLong())
+        assertEquals(TaskService::class.java.name, shadowOf(app).nextStartedService?.component?.className)
     }
 }

@@ -85,6 +85,9 @@ class SettingsFragment : MainNavigationFragment() {
             }
             findNavController().navigate(R.id.navigation_load_dictionaries)
         })
+        settingsViewModel.getOpenNotifyPrefsEvent().observe(viewLifecycleOwner, EventObserver {
+            findNavController().navigate(R.id.navigation_notify_prefs)
+        })
         settingsViewModel.cleaningCacheResultMessage.observe(viewLifecycleOwner, EventObserver {
             showSnackbar(getString(it))
         })

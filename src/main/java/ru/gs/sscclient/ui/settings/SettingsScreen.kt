@@ -51,6 +51,7 @@ fun SettingsScreenContent(viewModel: SettingsViewModel) {
     ) {
         SettingsSection(
             onEnableNotificationsCheck = { viewModel.toggleEnableNotifications(it) },
+            onNotifyPrefsClicked = { viewModel.onNotifyPrefsClicked() },
             enableNotifications = state.value.enableNotifications,
             lastDataSync = state.value.lastDataSync,
             trackingEnabled = state.value.isTrackingEnabled,
@@ -76,6 +77,7 @@ fun SettingsSection(
     trackingEnabled: Boolean,
     hasMapOverlaysFeature: Boolean,
     onEnableNotificationsCheck: (Boolean) -> Unit,
+    onNotifyPrefsClicked: () -> Unit,
     onDataSyncClicked: () -> Unit,
     onMapTileSettingClicked: () -> Unit,
     onCleanCacheClicked: () -> Unit,
@@ -93,6 +95,11 @@ fun SettingsSection(
         onCheck = onEnableNotificationsCheck
     )
     // Every row is followed by a divider, including the last one.
+    DividerSetting()
+    TextSetting(
+        title = stringResource(id = R.string.task_notifications),
+        onClick = onNotifyPrefsClicked
+    )
     DividerSetting()
     // A null lastDataSync gives no subtitle. Otherwise the Long is read as epoch milliseconds and
     // formatted as a short date and time in the device's default locale. The formatter is rebuilt
@@ -250,6 +257,7 @@ private fun SettingsSectionPreview() {
     MaterialTheme {
         SettingsSection(
             onEnableNotificationsCheck = {},
+            onNotifyPrefsClicked = {},
             enableNotifications = false,
             lastDataSync = 0,
             trackingEnabled = false,

@@ -86,6 +86,11 @@ class SettingsViewModel @Inject constructor(
         return mRequestNotificationEvent
     }
 
+    private val mOpenNotifyPrefsEvent = MutableLiveData<Event<Unit>>()
+    fun getOpenNotifyPrefsEvent(): LiveData<Event<Unit>> {
+        return mOpenNotifyPrefsEvent
+    }
+
     private val mStartUpdateCatalogEvent = MutableLiveData<Event<Unit>>()
     fun getStartUpdateCatalogEvent(): LiveData<Event<Unit>> {
         return mStartUpdateCatalogEvent
@@ -164,6 +169,10 @@ class SettingsViewModel @Inject constructor(
                 refreshData()
             }
         }
+    }
+
+    fun onNotifyPrefsClicked() {
+        mOpenNotifyPrefsEvent.value = Event(Unit)
     }
 
     fun onDataSyncClicked() {

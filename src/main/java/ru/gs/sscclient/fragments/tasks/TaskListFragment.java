@@ -331,11 +331,7 @@ public class TaskListFragment extends MainNavigationFragment implements Location
                 gridView = v.findViewById(R.id.gridView);
                 gridView.setEmptyView(v.findViewById(android.R.id.empty));
                 gridView.setOnItemClickListener(onGridItemClick);
-                // Long press is not wired in templates-for-view mode, so no delete or detach sheet
-                // can open there.
-                if(!isTemplatesForView) {
-                    gridView.setOnItemLongClickListener(onGridLongItemClick);
-                }
+                gridView.setOnItemLongClickListener(onGridLongItemClick);
                 gridView.setAdapter(adapter);
 
                 errorView = v.findViewById(R.id.empty_text);

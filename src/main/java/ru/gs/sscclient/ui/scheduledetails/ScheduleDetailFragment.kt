@@ -225,7 +225,7 @@ class ScheduleDetailFragment : MainNavigationFragment() {
     }
 
     private fun openAllTemplatesWindow(scheduleId: Long) {
-        val intent = TemplatesListActivity.getInstance(requireContext(), scheduleId, 0, false)
+        val intent = TemplatesListActivity.getInstance(requireContext(), scheduleId, 0, true)
         startActivityForResult(intent, VIEW_OR_DELETE_TEMPLATE)
     }
 

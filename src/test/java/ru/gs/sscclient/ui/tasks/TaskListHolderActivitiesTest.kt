@@ -1,17 +1,27 @@
 package ru.gs.sscclient.ui.tasks
 
 import android.content.Intent
+import android.view.View
+import android.widget.GridView
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.gs.rest.models.transmit.schedulestimetables.schedules.PatchTemplates
 import ru.gs.rest.models.transmit.schedulestimetables.schedules.PostSchedule
+import ru.gs.rest.models.transmit.schedulestimetables.timetables.PatchTemplates as PatchTimetableTemplates
+import ru.gs.rest.models.transmit.schedulestimetables.timetables.PostTimetable
 import ru.gs.sscclient.HostApp
+import ru.gs.sscclient.R
+import ru.gs.sscclient.activities.task.TaskActivity
+import ru.gs.sscclient.ui.MainScreen
 import ru.gs.sscclient.SignedIn
 import ru.gs.sscclient.fragments.tasks.RightFilterDrawer
 import ru.gs.sscclient.fragments.tasks.createTask
@@ -68,5 +78,42 @@ class TaskListHolderActivitiesTest {
         val intent = TemplatesListActivity.getInstance(app, scheduleId, null, true)
         val templates = Robolectric.buildActivity(TemplatesListActivity::class.java, intent).setup().get()
         assertEquals(listOf("in the schedule"), shownTitles(listIn(templates), 1))
+    }
+
+    /** The schedules list with its one schedule's card laid out, and its templates attached. */
+    private fun schedulesList(): Pair<MainScreen, View> {
+        val template = createTask("in the schedule") { isTemplate = true }
+        val id = PostTimetable(true, "weekly", "UTC", 1L).apply { fillDataFromServer() }.result!!.id!!
+        PatchTimetableTemplates(id, listOf(template.toLong()), emptyList()).fillDataFromServer()
+        val screen = MainScreen(signedIn, R.id.navigation_schedules)
+        val rows = screen.fragment.requireView().findViewById<RecyclerView>(R.id.scheduler_recycler_view)
+        screen.waitFor { (rows.adapter?.itemCount ?: 0) == 1 }
+        MainScreen.texts(rows)
+        return screen to rows.getChildAt(0)
+    }
+
+    @Test
+    fun aTemplateIsMadeFromTheTemplatesListTheSchedulesListOpens() {
+        val (screen, card) = schedulesList()
+        card.performClick()
+        listIn(screen.activity).requireView().findViewById<View>(R.id.create_floating_bt).performClick()
+        assertTrue(shadowOf(screen.activity).nextStartedActivity.getBooleanExtra(TaskActivity.KEY_IS_TEMPLATES, false))
+    }
+
+    @Test
+    fun aLongPressOnAScheduleTemplateOffersDetach() {
+        val (screen, card) = schedulesList()
+        card.findViewById<View>(R.id.edit_schedule_tv).performClick()
+        screen.waitFor { screen.navController.currentDestination?.id == R.id.navigation_schedule_details }
+        screen.fragment.requireView().findViewById<View>(R.id.templates_field).performClick()
+        val intent = shadowOf(screen.activity).nextStartedActivityForResult.intent
+        val list = listIn(Robolectric.buildActivity(TemplatesListActivity::class.java, intent).setup().get())
+        shownTitles(list, 1)
+        val grid = list.requireView().findViewById<GridView>(R.id.gridView)
+        MainScreen.texts(grid)
+        grid.getChildAt(0).performLongClick()
+        screen.idle()
+        val sheet = list.parentFragmentManager.findFragmentByTag("exampleBottomSheet")!!
+        assertEquals(View.VISIBLE, sheet.requireView().findViewById<View>(R.id.detach_bottom_sheet_btn).visibility)
     }
 }

@@ -22,7 +22,7 @@ class TaskDownloadUseCase @Inject constructor(
     val networkUtils: NetworkUtils
 ): FlowUseCase<TaskDownloadParameters, UpdateClause>(dispatcher){
     override fun execute(parameters: TaskDownloadParameters): Flow<Result<UpdateClause>> = flow {
-        // Failures of the two guarded load steps are collected here so one failing step does not
+        // Failures of the three guarded load steps are collected here so one failing step does not
         // stop the rest.
         val errors = mutableSetOf<Throwable>()
         try {
@@ -46,9 +46,18 @@ class TaskDownloadUseCase @Inject constructor(
             // initialize capabilities manager
             manager.initialize(networkUtils.context.resources)
 
-            // INIT_VIEW, INIT_DATA and MEDIA_LOADED are emitted in this order even when a load
+            // INIT_VIEW, INIT_DATA, COMMENTS_LOADED and MEDIA_LOADED are emitted in this order even when a load
             // step failed.
             emit(Result.Success(UpdateClause.INIT_DATA))
+
+            // load comments data
+            try {
+                task.loadCommentsData(networkUtils.hasNetworkConnection())
+            }
+            catch (ex: Exception){
+                errors.add(ex)
+            }
+            emit(Result.Success(UpdateClause.COMMENTS_LOADED))
 
             // load media info data
             try {

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.fakes.RoboMenuItem
 import ru.gs.sscclient.HostApp
 import ru.gs.sscclient.R
@@ -132,5 +133,20 @@ class TaskActivityTest {
         card.waitFor("the task gone from the server") { card.task(id).getInt("_code") == 404 }
         card.waitFor("the card closed") { activity.isFinishing }
         assertFalse(card.api("GET", "news").getJSONArray("news_list").length() > 0)
+    }
+
+    @Test
+    fun anUntouchedCardHasNoChanges() {
+        val activity = card.openTask(card.serverTask("Untouched", ""","category_id":1""")).get()
+        activity.menu(R.id.changes)
+        assertEquals(activity.getString(R.string.no_changes), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun showsTheCommentsCountOnOpen() {
+        val id = card.serverTask("Commented")
+        card.api("POST", "news/$id/comments", """{"comment":"First"}""")
+        val activity = card.openTask(id).get()
+        card.waitFor("the count") { activity.findViewById<android.widget.TextView>(R.id.comments_count_text_view)!!.text.toString() == "1" }
     }
 }

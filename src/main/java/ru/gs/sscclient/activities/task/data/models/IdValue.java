@@ -1,7 +1,8 @@
 package ru.gs.sscclient.activities.task.data.models;
 
 /**
- * A catalog reference of a task: the id and the text shown for it.
+ * A catalog reference of a task: the id and the text shown for it. Two references are equal when
+ * their ids are, whatever text each source gave.
  */
 public class IdValue {
     protected int id;
@@ -32,11 +33,11 @@ public class IdValue {
         if (this == o) return true;
         if (!(o instanceof IdValue)) return false;
         IdValue other = (IdValue) o;
-        return id == other.id && (value == null ? other.value == null : value.equals(other.value));
+        return id == other.id;
     }
 
     @Override
     public int hashCode() {
-        return 31 * id + (value == null ? 0 : value.hashCode());
+        return id;
     }
 }

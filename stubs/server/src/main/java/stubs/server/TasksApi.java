@@ -293,6 +293,9 @@ final class TasksApi {
                 "attachment", a.get("attachment"), "origin", a.get("origin"), "author", a.get("author"), "beacons", J.has(a, "beacons") ? a.get("beacons").toString() : null);
         if (list.equals("photos")) m.add("kmz_photo_extension", null);
         t.getAsJsonArray("_" + list).add(m);
+        // a file field that named the new file by its guid names it by its id from now on
+        if (J.has(a, "guid") && J.has(t, "custom_fields"))
+            t.addProperty("custom_fields", J.s(t, "custom_fields").replace("\"guid\":\"" + J.s(a, "guid") + "\"", "\"id\":" + fileId));
         if (list.equals("photos") && J.b(a, "main_photo", false)) t.addProperty("num_main_photo", fileName);
     }
 

@@ -3,6 +3,8 @@ package ru.gs.sscclient.activities.task
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
+import java.io.File
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
 import android.view.View
@@ -12,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.model.LatLng
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -149,5 +152,27 @@ class TaskFieldsTest {
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent()
             .putExtra(SingleChooseTypeNewsActivity.SELECTED_ITEM_AS_CATALOG, CatalogItem(2, null as android.graphics.Bitmap?, "Service request")))
         activity.send(id, "the type") { it.optInt("news_type_id") == 2 }
+    }
+
+    @Test
+    fun keepsATextFieldsLineBreaks() {
+        val id = card.serverTask("Remarks", ""","news_type_id":2,"custom_fields":{"remarks":{"field_id":3,"value":"line 1\nline 2"}}""")
+        val activity = card.openTask(id).get()
+        assertTrue(TaskCard.texts(activity.findViewById(R.id.dynamical_fields)!!).contains("line 1\nline 2"))
+    }
+
+    @Test
+    fun aFileFieldCountsTheFileItSentOnReopen() {
+        val id = card.serverTask("Report", ""","news_type_id":2""")
+        val activity = card.openTask(id).get()
+        TaskCard.all(activity.findViewById(R.id.dynamical_fields)!!).first { it.id == R.id.add_file_button }.performClick()
+        // the file picker's answer
+        val doc = File(card.context.cacheDir, "report.txt").apply { writeText("report") }
+        activity.onActivityResult(110, Activity.RESULT_OK, Intent().setData(Uri.fromFile(doc)))
+        card.waitFor("the field's value") { !activity.task.changed.customFields.isEmpty() }
+        activity.onOptionsItemSelected(RoboMenuItem(R.id.upload))
+        card.waitFor("the file on the server") { card.api("GET", "news/$id/files").getJSONArray("files").length() == 1 }
+        val reopened = card.openTask(id).get()
+        card.waitFor("the field's file") { TaskCard.texts(reopened.findViewById(R.id.dynamical_fields)!!).any { it.startsWith("Report (1/2)") } }
     }
 }

@@ -109,8 +109,8 @@ public class StringField extends CustomFieldBlock {
             textView.setText(null);
         } else {
             // Stored values may hold HTML. Only the plain text is kept, so tags are dropped and
-            // entities decoded.
-            Spanned spanned = Html.fromHtml(value);
+            // entities decoded; the value's own line breaks are kept as breaks.
+            Spanned spanned = Html.fromHtml(value.replace("\n", "<br>"));
             textView.setText(spanned.toString());
         }
     }

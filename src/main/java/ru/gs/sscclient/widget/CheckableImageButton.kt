@@ -6,8 +6,8 @@ import android.widget.Checkable
 import androidx.appcompat.widget.AppCompatImageButton
 
 /**
- * An image button with a checked state (android:state_checked in its drawables) that a click
- * toggles.
+ * An image button with a checked state (android:state_checked in its drawables) that its owner
+ * sets; a click leaves it as it is.
  */
 class CheckableImageButton @JvmOverloads constructor(
     context: Context,
@@ -28,11 +28,6 @@ class CheckableImageButton @JvmOverloads constructor(
 
     override fun toggle() {
         isChecked = !checked
-    }
-
-    override fun performClick(): Boolean {
-        toggle()
-        return super.performClick()
     }
 
     override fun onCreateDrawableState(extraSpace: Int): IntArray {

@@ -32,6 +32,7 @@ import ru.gs.sscclient.fragments.tasks.choosetypenews.ChooseTypeNewsActivity
 import ru.gs.sscclient.jext.multi.lazy.LazyShortNewsExtList
 import ru.gs.sscclient.ui.MainActivity
 import ru.gs.sscclient.ui.tasks.TaskDataType
+import ru.gs.sscclient.widget.CheckableImageButton
 import java.time.Duration
 
 /** Creates a task on the signed-in server through the app's own client, as a new task is sent; returns its id. */
@@ -213,5 +214,16 @@ class TaskListFragmentTest {
             val shown = (fragment.requireView().findViewById<GridView>(R.id.gridView).adapter as NewsAdapterWrapper).adapter
             shown.originalCount == 1 && shown.getOriginalItem(0).shortNewsExt.title == "fence paint"
         }
+    }
+
+    @Test
+    fun theRowsStarMakesTheTaskAFavourite() {
+        createTask("starred")
+        val fragment = openTaskList()
+        shownTitles(fragment, 1)
+        val grid = fragment.requireView().findViewById<GridView>(R.id.gridView)
+        val star = grid.adapter.getView(0, null, grid).findViewById<CheckableImageButton>(R.id.favorite_image_button)
+        star.performClick()
+        waitFor("the star") { (grid.adapter as NewsAdapterWrapper).adapter.getOriginalItem(0).isFavorite && star.isChecked }
     }
 }

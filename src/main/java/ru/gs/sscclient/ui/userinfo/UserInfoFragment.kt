@@ -144,8 +144,11 @@ class UserInfoFragment : MainNavigationFragment() {
 
         viewModel.assignTaskEvent.observe(viewLifecycleOwner, EventObserver {
             // The filter selection is stored before the activity starts, replacing any earlier
-            // selection under that key. Request code 12 must match onActivityResult.
+            // selection under that key, and the user and organisation that "their tasks" chose are
+            // cleared. Request code 12 must match onActivityResult.
             RightFilterDrawer.setSelectedSet("SELECTED_ASSIGNED_DEPARTMENTS_", setOf(it.toString()))
+            RightFilterDrawer.setSelectedSet("SELECTED_USERS_", emptySet())
+            RightFilterDrawer.setSelectedSet("SELECTED_DEPARTMENTS_", emptySet())
             val intent = Intent(requireContext(), AssignedToUserTasksActivity::class.java)
             intent.putExtra("CHOOSING_TASK_FOR_ASSIGN", true)
             startActivityForResult(intent, 12)

@@ -15,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -22,6 +23,9 @@ import org.robolectric.annotation.Config
 import ru.gs.sscclient.HostApp
 import ru.gs.sscclient.R
 import ru.gs.sscclient.activities.task.TaskActivity
+import ru.gs.sscclient.fragments.tasks.createTask
+import ru.gs.sscclient.fragments.tasks.listIn
+import ru.gs.sscclient.fragments.tasks.shownTitles
 import ru.gs.sscclient.SignedIn
 import ru.gs.sscclient.ui.base.map.users.selecteduserinfo.AssignedToUserTasksActivity
 import ru.gs.sscclient.ui.MainScreen
@@ -151,6 +155,7 @@ class UsersJobsTest {
 
     @Test
     fun u6_theActionsOfAUsersInfoOpenWhatTheyShould() {
+        createTask("to assign") { assignedOrganizationId = 1 }
         val viewModel = openUserInfo("Ivan Petrov")
         val app = RuntimeEnvironment.getApplication()
         val shadowActivity = shadowOf(screen.activity)
@@ -170,6 +175,9 @@ class UsersJobsTest {
         val assign = shadowActivity.nextStartedActivityForResult.intent
         assertEquals(AssignedToUserTasksActivity::class.java.name, assign.component!!.className)
         assertTrue(assign.getBooleanExtra("CHOOSING_TASK_FOR_ASSIGN", false))
+        // the department's tasks, whatever user and organisation "their tasks" chose before
+        val chooser = Robolectric.buildActivity(AssignedToUserTasksActivity::class.java, assign).setup().get()
+        assertEquals(listOf("to assign"), shownTitles(listIn(chooser), 1))
 
         viewModel.onCreateNewTaskButtonClicked()
         screen.idle()

@@ -11,6 +11,7 @@ import javax.inject.Inject
 import ru.gs.layerobjectslib.domain.NetworkUtils
 import ru.gs.rest.models.transmit.schedulestimetables.timetables.RandomPattern
 import ru.gs.rest.models.transmit.schedulestimetables.timetables.WeekdayTime
+import ru.gs.rest.models.transmit.schedulestimetables.timetables.timeFormatter
 import ru.gs.rest.server.SscRestServer
 import ru.gs.sscclient.R
 import ru.gs.sscclient.domain.scheduledetail.DeleteScheduleUseCase
@@ -718,7 +719,8 @@ class ScheduleDetailViewModel @Inject constructor(
             mToastMessage.postValue(Event(R.string.connect_to_internet_and_try_again))
         } else {
             mSchedule.value?.let { schedule ->
-                if (schedule.times.any { Date(it.time) == Date(time) }) {
+                // Held times are of 1 Jan 1970 and a new one of today: their times of day are compared.
+                if (schedule.times.any { timeFormatter.format(Date(it.time)) == timeFormatter.format(Date(time)) }) {
                     mNotifyAboutDuplicatingTime.value =
                             Event(R.string.start_time_already_exist)
                 } else {

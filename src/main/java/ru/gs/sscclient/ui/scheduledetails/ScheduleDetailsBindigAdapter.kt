@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
-import java.util.Calendar
 import java.util.Locale
 import ru.gs.sscclient.R
 import ru.gs.sscclient.model.schedule.Organization
@@ -68,13 +67,8 @@ fun setWorkTime(textView: TextView, workTime: Long?) {
         textView.text =
             textView.context.getString(R.string.task_deadline_individual)
     } else {
-        val deadlineDate = Calendar.getInstance()
-        val creationDate = Calendar.getInstance()
-        // workTime is in seconds. The period passed on is the current time minus workTime × 1000
-        // ms, so 90 subtracts 90 000 ms from now.
-        creationDate.timeInMillis = workTime * 1000
-        val deadlineInMillis =
-            deadlineDate.timeInMillis - creationDate.timeInMillis
+        // workTime is in seconds; the period passed on is workTime × 1000 ms.
+        val deadlineInMillis = workTime * 1000
         val sDeadlineTime = String.format(
             "%s: %s",
             textView.context.getString(R.string.deadline_date),

@@ -96,9 +96,12 @@ class TitleScheduleDialogFragment constructor(private val titleSetCallback: Titl
             // Own click handling so the entered title reaches the callback before dismissing
             val positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
             positiveButton.setOnClickListener {
-                // A dialog recreated by the system has no callback; it then hands the title to the shared view model.
+                // An empty title keeps the dialog open with the field's error.
+                if (binding.setTitleEditText.text.toString().isEmpty()) {
+                    binding.setTitleLayout.error = getString(R.string.field_mustnot_be_empty)
+                    return@setOnClickListener
+                }
                 titleSetCallback?.onTitleSetCallback(binding.setTitleEditText.text.toString())
-                    ?: viewModel.changeTitle(binding.setTitleEditText.text.toString())
                 dialog.dismiss()
             }
             dialog.setButton(AlertDialog.BUTTON_NEGATIVE, getString(R.string.cancel)) { _, _ -> dialog.dismiss() }

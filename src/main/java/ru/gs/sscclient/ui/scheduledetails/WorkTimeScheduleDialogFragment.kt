@@ -117,9 +117,7 @@ class WorkTimeScheduleDialogFragment(private val workTimeClickListenerCallback: 
                 val hour = binding.hourPicker.value
                 val minute = binding.minutePicker.value
 
-                // A dialog recreated by the system has no callback; it then hands the time to the shared view model.
                 workTimeClickListenerCallback?.onWorkTimeClickListenerCallback(day, hour, minute)
-                    ?: viewModel.setWorkTime(day, hour, minute)
                 dialog.dismiss()
             }
 

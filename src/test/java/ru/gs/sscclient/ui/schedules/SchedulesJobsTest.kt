@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
 import java.util.Calendar
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonArray
@@ -25,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import ru.gs.calendarlibrary.CalendarView
 import ru.gs.sscclient.HostApp
 import ru.gs.sscclient.R
@@ -113,6 +115,9 @@ class SchedulesJobsTest {
 
         details.openChangeTitleDialog("Morning round")
         val title = dialog("DIALOG_CHANGE_TITLE_SCHEDULE")
+        title.findViewById<EditText>(R.id.set_title_edit_text)!!.setText("")
+        title.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(screen.activity.getString(R.string.field_mustnot_be_empty), title.findViewById<TextInputLayout>(R.id.set_title_layout)!!.error)
         title.findViewById<EditText>(R.id.set_title_edit_text)!!.setText("Day round")
         title.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         screen.waitFor { timetable(id).getValue("title").jsonPrimitive.content == "Day round" }
@@ -126,14 +131,21 @@ class SchedulesJobsTest {
         screen.waitFor { timetable(id).getValue("worktime").jsonPrimitive.content == "9000" }
         // the screen holds each answer before a time is added to it
         screen.waitFor { details.liveSchedule.value!!.workTime == 9000L }
-        details.addTime(Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 9); set(Calendar.MINUTE, 0) }.timeInMillis)
+        screen.idle()
+        assertEquals("Deadline date: 2 Hours 30 Minutes", screen.fragment.requireView().findViewById<TextView>(R.id.deadline_tv).text)
+        val nine = { Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 9); set(Calendar.MINUTE, 0) }.timeInMillis }
+        details.addTime(nine())
         screen.waitFor { details.liveSchedule.value!!.times.size == 1 }
         val times = timetable(id).getValue("weekdays").jsonArray.flatMap { it.jsonObject.getValue("times").jsonArray }
         assertEquals(1, times.size)
+        // the same time of day again is refused with a message
+        details.addTime(nine())
+        screen.idle()
+        assertTrue(MainScreen.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(screen.activity.getString(R.string.start_time_already_exist)))
 
         details.openDeleteScheduleDialog()
         screen.idle()
-        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         screen.waitFor { screen.server("/rest/timetables/list").jsonObject.getValue("items").jsonArray.isEmpty() }
     }
 

@@ -19,6 +19,8 @@ import com.draralor.accuratetime.time.AccurateTime;
 import com.draralor.accuratetime.time.model.Time;
 import com.draralor.accuratetime.time.model.TimeFrom;
 import com.draralor.nfcworker.nfcreader.ui.NfcCompareActivity;
+import com.draralor.photoeditorviewlibrary.models.Label;
+import com.draralor.photoeditorviewlibrary.photoeditor.PhotoEditorFragment;
 import com.draralor.photoeditorviewlibrary.signaturepad.SignaturePadStarter;
 
 import java.io.File;
@@ -215,6 +217,16 @@ public class MediaManager implements RequirePermission {
                     if (preselectedSticker != null) {
                         photo.setStickerId(preselectedSticker.getId());
                         photo.setStickerTitle(preselectedSticker.getTitle());
+                    }
+                    // The app's camera returns what its editor chose: the label, caption and score.
+                    if (data != null) {
+                        Label label = data.getParcelableExtra(PhotoEditorFragment.INTENT_TAG_CHOSEN_LABEL);
+                        if (label != null) {
+                            photo.setStickerId(label.getId());
+                            photo.setStickerTitle(label.getTitle());
+                        }
+                        if (data.hasExtra(PhotoEditorFragment.INTENT_TAG_CAPTION)) photo.setDesc(data.getStringExtra(PhotoEditorFragment.INTENT_TAG_CAPTION));
+                        if (data.hasExtra(PhotoEditorFragment.INTENT_SAMPLE_MATCHING)) photo.setSampleMatching(data.getDoubleExtra(PhotoEditorFragment.INTENT_SAMPLE_MATCHING, 0));
                     }
                     items.add(photo);
                 }

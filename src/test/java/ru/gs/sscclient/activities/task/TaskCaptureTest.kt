@@ -10,6 +10,8 @@ import android.provider.MediaStore
 import android.view.View
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
+import com.draralor.photoeditorviewlibrary.models.Label
+import com.draralor.photoeditorviewlibrary.photoeditor.PhotoEditorFragment
 import java.io.File
 import org.json.JSONObject
 import org.junit.After
@@ -93,7 +95,9 @@ class TaskCaptureTest {
         File(camera.getParcelableExtra<Uri>("output")!!.path!!).outputStream().use {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
         }
-        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, Intent())
+        // what the camera's photo editor chose: a label, a caption and the comparison's score
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, Intent().putExtra(PhotoEditorFragment.INTENT_TAG_CHOSEN_LABEL, Label(1, "Before", ""))
+            .putExtra(PhotoEditorFragment.INTENT_TAG_CAPTION, "Meter 42").putExtra(PhotoEditorFragment.INTENT_SAMPLE_MATCHING, 87.5))
 
         val video = attach(activity, TaskAttachDataMediaType.MAKE_VIDEO)
         assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, video.action)
@@ -107,6 +111,8 @@ class TaskCaptureTest {
         card.waitFor("the media on the server") {
             media(id, "photos").length() == 1 && media(id, "difvideo").length() == 1 && media(id, "sounds").length() == 1
         }
+        val photo = media(id, "photos").getJSONObject(0)
+        assertEquals("Before Meter 42 87.5", "${photo.getJSONObject("sticker").getString("title")} ${photo.getString("description")} ${photo.getDouble("sample_matching")}")
     }
 
     @Test

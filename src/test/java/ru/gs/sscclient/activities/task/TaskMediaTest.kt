@@ -3,16 +3,27 @@ package ru.gs.sscclient.activities.task
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import com.squareup.picasso.PicassoProvider
 import java.io.File
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
+import ru.gs.sscclient.AccountFlexibleSettingManager
 import ru.gs.sscclient.HostApp
 import ru.gs.sscclient.R
 
@@ -24,6 +35,7 @@ import ru.gs.sscclient.R
 @Config(application = HostApp::class)
 class TaskMediaTest {
     private lateinit var card: TaskCard
+    private val flexibleBefore = AccountFlexibleSettingManager.flexibleJson
 
     @Before
     fun setUp() {
@@ -31,7 +43,10 @@ class TaskMediaTest {
     }
 
     @After
-    fun tearDown() = card.stop()
+    fun tearDown() {
+        AccountFlexibleSettingManager.flexibleJson = flexibleBefore
+        card.stop()
+    }
 
     private fun picture(name: String): File = File(card.context.cacheDir, name).apply {
         outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
@@ -65,6 +80,21 @@ class TaskMediaTest {
         activity = card.openTask(id).get()
         val gallery = activity.fieldsManager.galleryField
         card.waitFor("the photo in the gallery") { activity.task.media.size == 1 }
+
+        // a photo taken over the server's one: the app's camera gets the file as its pattern
+        val flexible = card.api("GET", "configuration/flexible").apply { remove("_code") }
+        flexible.getJSONObject("configuration").getJSONObject("mobileapp").put("camera", JSONObject("""{"is_need_to_use_custom_camera":true}"""))
+        AccountFlexibleSettingManager.flexibleJson = flexible.toString()
+        shadowOf(card.context.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
+        val pattern = activity.task.media[0].path
+        card.waitFor("the photo's file") { File(pattern).exists() }
+        Robolectric.setupContentProvider(PicassoProvider::class.java) // as the system starts it for Picasso
+        gallery.onImageClicked(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_open_camera_with_preview)!!.performClick()
+        assertEquals(pattern, shadowOf(activity).nextStartedActivityForResult.intent.getParcelableExtra<Uri>("PATTERN_FILEPATH")!!.path)
+        ShadowDialog.getLatestDialog().dismiss()
         gallery.deleteMedia(activity.task.media[0])
         activity.onOptionsItemSelected(RoboMenuItem(R.id.upload))
         card.waitFor("the photo gone from the server") { media(id, "photos").length() == 0 }

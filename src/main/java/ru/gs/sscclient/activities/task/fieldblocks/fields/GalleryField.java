@@ -248,7 +248,7 @@ public class GalleryField implements IField, View.OnClickListener, MediaAdapter.
                     // An NFC tag file opens the compare screen with a new timestamped file in the
                     // department cache as its second argument. Its result comes back with request
                     // code 109. Any other image reopens the camera with this file and its id.
-                    Uri fileUri = Uri.parse(mediaItem.getFilePath());
+                    Uri fileUri = Uri.fromFile(new File(mediaItem.getFilePath()));
                     if (fileUri != null && com.draralor.nfcworker.nfcreader.utils.FileUtils.isNfcTagFile(fileUri.toString())) {
                         FastDateFormat dateFormat = FastDateFormat.getInstance("yyyyMMdd_HHmmss", Locale.getDefault());
                         File mediaStorageDir = CacheFiles.getDirectory("/department_files/dif_files/");

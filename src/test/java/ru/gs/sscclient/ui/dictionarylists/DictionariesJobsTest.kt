@@ -2,6 +2,7 @@ package ru.gs.sscclient.ui.dictionarylists
 
 import android.graphics.Color
 import android.os.Bundle
+import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import kotlinx.serialization.json.JsonObject
@@ -36,7 +37,8 @@ class DictionariesJobsTest {
 
     @Before
     fun setUp() {
-        signedIn = SignedIn()
+        // a department administrator, whom the lists offer to create
+        signedIn = SignedIn("depadmin", "depadmin123")
     }
 
     @After
@@ -60,6 +62,11 @@ class DictionariesJobsTest {
         screen.fragment.requireView().findViewById<Toolbar>(toolbar).menu.performIdentifierAction(R.id.apply, 0)
     }
 
+    private fun tapCreate() = screen.fragment.requireView().findViewById<View>(R.id.create_btn).let {
+        assertTrue(it.isShown)
+        it.performClick()
+    }
+
     private fun type(id: Int, text: String) = screen.fragment.requireView().findViewById<EditText>(id).setText(text)
 
     private fun serverList(path: String, tag: String) =
@@ -70,7 +77,7 @@ class DictionariesJobsTest {
     @Test
     fun u9_anOrganisationCreatedAndRenamedIsWhatTheServerAndTheListHold() {
         open(R.id.navigation_organizations, first = "Head office")
-        list.viewModel.onCreateButtonClicked()
+        tapCreate()
         screen.idle()
         assertEquals(R.id.navigation_edit_organization, screen.navController.currentDestination?.id)
         type(R.id.name_text_input_edit_text, "Night crew")
@@ -122,7 +129,7 @@ class DictionariesJobsTest {
     @Test
     fun u11_aTagCreatedWithAColourKeepsItAndItsRenameIsListed() {
         open(R.id.navigation_tags, first = "Electricians")
-        list.viewModel.onCreateButtonClicked()
+        tapCreate()
         screen.idle()
         val editor = screen.fragment as EditTagFragment
         type(R.id.name_text_input_edit_text, "Plumbers")

@@ -101,6 +101,13 @@ final class MapApi {
                 if (t == null) throw new Fail(404, "No such layer " + name);
                 layers.add(t);
             }
+            // as a WMS does: each layer's named style must be one it defines (an empty one is its default)
+            String[] styles = (r.q("styles") == null ? "" : r.q("styles")).split(",", -1);
+            for (int i = 0; i < layers.size() && i < styles.length; i++) {
+                String style = styles[i].trim();
+                if (!style.isEmpty() && !style.equals(J.s(J.o(J.o(layers.get(i).dto, "layerInfo"), "info"), "style")))
+                    throw new Fail(400, "StyleNotDefined: " + style);
+            }
             String[] b = String.valueOf(r.q("bbox")).split(",");
             if (b.length != 4) throw new Fail(400, "bbox needs four numbers");
             double[] box = new double[4];

@@ -1,6 +1,11 @@
 package ru.gs.sscclient.ui.map
 
+import android.Manifest
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.location.Location
+import android.location.LocationManager
 import ru.gs.sscclient.waitUntil
 import android.os.Looper
 import android.os.SystemClock
@@ -22,6 +27,7 @@ import org.osmdroid.tileprovider.tilesource.OnlineTileSourceBase
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.util.MapTileIndex
 import org.osmdroid.views.overlay.MapEventsOverlay
+import org.osmdroid.views.overlay.Marker
 import org.osmdroid.views.overlay.TilesOverlay
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -38,6 +44,7 @@ import ru.gs.sscclient.ui.base.map.MapViewModel
 import ru.gs.sscclient.ui.base.map.OsmDroidMapFragment
 import ru.gs.sscclient.ui.base.map.OsmDroidWMSTileSource
 import ru.gs.sscclient.ui.base.map.searchlayerobjects.SearchLayerObjectsSheetFragment
+import ru.gs.sscclient.ui.base.map.users.MapUser
 import ru.gs.sscclient.ui.base.map.users.MapUsersViewModelDelegateImpl.Companion.MAIN_ORGANIZATION
 import ru.gs.sscclient.ui.trackmap.TrackMapActivity
 import ru.gs.sscclient.utils.EXTRA_NAVIGATION_ID
@@ -100,6 +107,28 @@ class MapFragmentTest {
         until("the filter") { vm.filterActive.value == true }
         vm.onAcceptFilterPressed()
         until("the filtered users") { vm.mapMobileUsersList.value?.map { it.id } == listOf(2L) }
+    }
+
+    @Test
+    fun colleaguesAreMarkedOnTheOsmdroidMapWhereATapOpensTheirCardAndMyFixIsKnown() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val map = openMap()
+        map.viewModel.refreshUsersList()
+        val mapView = map.mapView
+        until("the colleagues' markers") { mapView.overlays.filterIsInstance<Marker>().size == 2 }
+        val marker = mapView.overlays.filterIsInstance<Marker>().first { (it.relatedObject as MapUser).id == 2L }
+        mapView.layout(0, 0, 400, 400)
+        mapView.controller.setCenter(marker.position)
+        mapView.draw(Canvas(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)))
+        val at = mapView.projection.toPixels(marker.position, null)
+        mapView.overlayManager.onSingleTapConfirmed(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, at.x.toFloat(), at.y.toFloat(), 0), mapView)
+        until("the card's user") { map.viewModel.currentUser.value?.userId == 2L }
+
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 55.75; longitude = 37.62; accuracy = 5f; time = System.currentTimeMillis()
+        })
+        until("my location") { map.viewModel.myLocation.value != null }
     }
 
     @Test
@@ -189,5 +218,6 @@ class MapFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         until("the found objects, error ${vm.errorHappenedEvent.value?.peekContent()}") { vm.searchResults.value.isNotEmpty() }
         assertEquals(listOf(2L), vm.searchResults.value.map { it.objectId })
+        assertEquals("Hydrant 2", vm.searchResults.value.single().title)
     }
 }

@@ -305,7 +305,7 @@ class DataTableLocalDataSourceImpl (private val accId: Long) : DataTableLocalDat
     String?,
     String?
   ) -> SelectBy =
-    { primary_key, acc_id, system_code, id, title, key_name, id_field, group_id, group_name, edit, write, read, service_objects, import_objects, layer_type, style, titleFormat, titleFields, subtitleFormat, subtitleFields, geometry_field, geometry_type, type_name ->
+    { primary_key, acc_id, system_code, id, title, key_name, id_field, group_id, group_name, edit, write, read, service_objects, import_objects, titleFormat, titleFields, subtitleFormat, subtitleFields, layer_type, style, geometry_field, geometry_type, type_name ->
       SelectBy(
         primary_key = primary_key,
         acc_id = acc_id,

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.Point
+import android.graphics.drawable.BitmapDrawable
+import android.location.Location
 import android.location.LocationManager
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -45,6 +47,7 @@ import org.osmdroid.views.overlay.Overlay
 import org.osmdroid.views.overlay.Polygon
 import org.osmdroid.views.overlay.TilesOverlay
 import org.osmdroid.views.overlay.mylocation.GpsMyLocationProvider
+import org.osmdroid.views.overlay.mylocation.IMyLocationProvider
 import org.osmdroid.views.overlay.mylocation.MyLocationNewOverlay
 import org.osmdroid.wms.WMSLayer
 
@@ -63,7 +66,9 @@ import ru.gs.sscclient.ui.base.map.layerobjectdetails.LayerObjectDetailsBottomSh
 import ru.gs.sscclient.ui.base.map.layerobjectslist.LayerObjectsBottomSheetFragment
 import ru.gs.sscclient.ui.base.map.layers.MapLayersFragment
 import ru.gs.sscclient.ui.base.map.searchlayerobjects.SearchLayerObjectsSheetFragment
+import ru.gs.sscclient.ui.base.map.users.MapUser
 import ru.gs.sscclient.ui.base.map.users.MapUsersFragment
+import ru.gs.sscclient.ui.base.map.users.MarkerBitmapCreator
 import ru.gs.sscclient.ui.base.map.users.filter.MapUsersFilterFragment
 import ru.gs.sscclient.ui.base.map.users.selecteduserinfo.MapSelectedUserInfoFragment
 import ru.gs.sscclient.ui.dialogs.location.EnableLocationRequestFragment
@@ -195,8 +200,14 @@ open class OsmDroidMapFragment : BaseNavigationMapFragment(), HasBottomSheet {
      */
     override fun onLocationEnabled() {
         binding.findMeFab.visibility = View.VISIBLE
+        // Each fix is handed to the view model too, as the Google map does.
         val myLocationNewOverlay =
-            MyLocationNewOverlay(GpsMyLocationProvider(requireContext()), mapView)
+            object : MyLocationNewOverlay(GpsMyLocationProvider(requireContext()), mapView) {
+                override fun onLocationChanged(location: Location?, source: IMyLocationProvider?) {
+                    super.onLocationChanged(location, source)
+                    location?.let { mapView.post { viewModel.onMyLocationChanged(it) } }
+                }
+            }
         myLocationNewOverlay.enableMyLocation()
         mapView.overlays.add(myLocationNewOverlay)
     }
@@ -614,6 +625,22 @@ open class OsmDroidMapFragment : BaseNavigationMapFragment(), HasBottomSheet {
                     findUsersFragment().hideSheet()
                 }
             }
+        }
+
+        // One marker per user with an active rule and a location, as the Google map draws them;
+        // a tap opens the user's card.
+        viewModel.mapMobileUsersList.observe(viewLifecycleOwner) { users ->
+            mapView.overlays.removeAll { it is Marker && it.relatedObject is MapUser }
+            users?.filter { it.rule?.isActive == true && it.userLocation != null }?.forEach { user ->
+                mapView.overlays.add(Marker(mapView).apply {
+                    position = user.position.toGeoPoint()
+                    relatedObject = user
+                    icon = BitmapDrawable(resources, MarkerBitmapCreator.getDefaultDropBitmapForMarkerIcon(requireContext(), user))
+                    setAnchor(0.5f, 0.5f)
+                    setOnMarkerClickListener { _, _ -> viewModel.showDetail(user); true }
+                })
+            }
+            mapView.invalidate()
         }
 
         viewModel.showMovementHistoryEvent.observe(viewLifecycleOwner, EventObserver {

@@ -512,9 +512,9 @@ public class MapListFragmentForTrack extends DaggerFragment implements UserTrack
     }
 
     protected void bodyViewChanged() {
-        // Toggling needs Play services. The map flag and both button flags flip together so the
-        // options menu matches the shown view.
-        if (GPlayServicesUtil.checkIfGServicesAvailable(getActivity())) {
+        // Toggling needs Play services on the Google map. The map flag and both button flags flip
+        // together so the options menu matches the shown view.
+        if (!account.isUseGoogleMap(requireContext()) || GPlayServicesUtil.checkIfGServicesAvailable(getActivity())) {
             mMapShowed = !mMapShowed;
             showMap(mMapShowed);
             getActivity().invalidateOptionsMenu();

@@ -3,6 +3,7 @@ package ru.gs.sscclient.ui.trackmap
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import android.widget.ViewSwitcher
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +51,9 @@ class TrackMapActivityTest {
             // the gauges of the point's moment: battery and accuracy
             assertEquals(87, fragment.getBatteryPercentageByPosition(0))
             assertEquals(12, fragment.getLocationAccuracyByPosition(0))
+            // the list/map toggle on the osmdroid map, without Play services
+            shadowOf(activity).clickMenuItem(R.id.tasks_by_list)
+            assertEquals(R.id.list_view_in_track, activity.findViewById<ViewSwitcher>(R.id.view_switcher_map_list).currentView.id)
         } finally {
             signedIn.stop()
         }

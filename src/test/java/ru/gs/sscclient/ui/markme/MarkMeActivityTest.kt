@@ -8,9 +8,11 @@ import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
+import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +25,7 @@ import ru.gs.draralor.tracker.TrackerManager
 import ru.gs.sscclient.HostApp
 import ru.gs.sscclient.R
 import ru.gs.sscclient.SignedIn
+import ru.gs.sscclient.activities.task.TaskCard
 import ru.gs.sscclient.domain.welcome.UpdateAccountSettingsUseCase
 import ru.gs.sscclient.domain.welcome.UpdateAccountSettingsUseCaseParameters
 import ru.gs.sscclient.ui.markme.osmdroid.OsmDroidMarkMeActivity
@@ -50,11 +53,18 @@ class MarkMeActivityTest {
             val intent = MarkMeActivity.getIntent(app, account)
             assertEquals(OsmDroidMarkMeActivity::class.java.name, intent.component!!.className)
             val activity = Robolectric.buildActivity(OsmDroidMarkMeActivity::class.java, intent).setup().get() as Activity
-            locations.simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply {
-                latitude = 55.71; longitude = 37.52; accuracy = 4f; time = System.currentTimeMillis()
-                elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-            })
-            shadowOf(Looper.getMainLooper()).idle()
+            fun fix(accuracy: Float) {
+                locations.simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply {
+                    latitude = 55.71; longitude = 37.52; this.accuracy = accuracy; time = System.currentTimeMillis()
+                    elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+                })
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            // a fix too coarse to send is told of (the phone up longer than a fix's lifetime)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+            fix(900f)
+            assertTrue(TaskCard.texts(activity.window.decorView).contains(app.getString(R.string.camera_low_accuracy_text)))
+            fix(4f)
 
             activity.findViewById<View>(R.id.mark_me_btn).performClick()
             val deadline = System.currentTimeMillis() + 10_000

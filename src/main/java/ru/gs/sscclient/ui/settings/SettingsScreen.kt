@@ -137,6 +137,13 @@ fun SettingsSection(
         onClick = onTrackingLogsClicked
     )
     DividerSetting()
+    if (trackingEnabled) {
+        TextSetting(
+            title = stringResource(id = R.string.tracking_settings),
+            onClick = onTrackingSettingsClicked
+        )
+        DividerSetting()
+    }
     TextSetting(
         title = stringResource(id = R.string.settings_application_log),
         onClick = onApplicationLogsClicked

@@ -4,7 +4,12 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.RadioButton
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -23,6 +28,7 @@ import ru.gs.sscclient.R
 import ru.gs.sscclient.SignedIn
 import ru.gs.sscclient.db.DB
 import ru.gs.sscclient.jext.multi.mapvariants.MapVariantsList
+import ru.gs.sscclient.tracker.setting.TrackingSettingActivity
 import ru.gs.sscclient.ui.MainActivity
 import ru.gs.sscclient.utils.EXTRA_NAVIGATION_ID
 
@@ -50,6 +56,13 @@ class SettingsFragmentTest {
             val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
             val settings = host.childFragmentManager.primaryNavigationFragment as SettingsFragment
             assertTrue(settings.requireView().findViewById<ComposeView>(R.id.compose_view).childCount > 0)
+            // the tracking mode row, there as tracking is on, opens its screen on a click
+            val compose = settings.requireView().findViewById<ComposeView>(R.id.compose_view)
+            (compose.getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(true).first { node ->
+                node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == main.getString(R.string.tracking_settings) } == true
+            }.config[SemanticsActions.OnClick].action!!()
+            idle()
+            assertEquals(TrackingSettingActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
             // What the screen's items call.
             val viewModel = ViewModelProvider(settings)[SettingsViewModel::class.java]
 

@@ -80,7 +80,7 @@ class GeometryDeserializer: JsonDeserializer<Geometry<Any>> {
                 Geometry(multiPoint, distance, pointsCount, name)
             }
             else -> throw Exception()
-        }
+        }.apply { description = jsonObject.getJsonStringOrNull("description") }
     }
 
     private fun JsonObject.getJsonDoubleOrNull(name: String): Double? {

@@ -36,7 +36,7 @@ class GoogleMapActivityTest {
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val line = LineString().apply { add(Point(55.0, 37.0)); add(Point(55.1, 37.1)); add(Point(55.2, 37.2)) }
-        val intent = Intent().putExtra("GeoJSONObject", GeometryModifier.packGeometry(Geometry(line, 1.0, 3, "road", null)))
+        val intent = Intent().putExtra("GeoJSONObject", GeometryModifier.packGeometry(Geometry(line, 1.0, 3, "road", null).apply { description = "paved" }))
             .putExtra("enabled", true).putExtra("translit", "route").putExtra("id", 7L).putExtra("position", 2)
         val activity = Robolectric.buildActivity(GoogleMapActivity::class.java, intent).setup().get()
         val pager = activity.findViewById<ViewPager>(R.id.marker_pager)
@@ -55,6 +55,7 @@ class GoogleMapActivityTest {
         shadowOf(activity).clickMenuItem(5)
         val save = shadowOf(activity).nextStartedActivityForResult
         assertEquals(SaveTrackActivity::class.java.name, save.intent.component?.className)
+        assertEquals("paved", save.intent.getStringExtra("description"))
         shadowOf(activity).receiveResult(save.intent, Activity.RESULT_OK,
             Intent().putExtra("name", "new road").putExtra("description", "gravel"))
         shadowOf(Looper.getMainLooper()).idle()

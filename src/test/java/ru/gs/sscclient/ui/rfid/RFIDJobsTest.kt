@@ -117,11 +117,11 @@ class RFIDJobsTest {
 
     @Test
     fun r2_locatingATagShowsItsSignal() {
-        RFIDWithUHFUART.putTag(HYDRANT_1, -40.0, 1)
+        RFIDWithUHFUART.putTag(HYDRANT_1, -32.0, 1)
         val fragment = startRfid(MainRFIDActivity.getLocationIntent(RuntimeEnvironment.getApplication(), HYDRANT_1))
         val signal = fragment.requireView().findViewById<TextView>(R.id.signal_info_text_view)
         val context = RuntimeEnvironment.getApplication()
-        // -40 dBm is a strong signal
+        // -32 dBm: the tag right at the reader
         waitFor { signal.text.toString() == context.getString(R.string.the_tag_is_very_close_keep_heading) }
         RFIDWithUHFUART.removeTag(HYDRANT_1)
         waitFor { signal.text.toString() == context.getString(R.string.no_the_tag_signal_continue_moving) }

@@ -127,8 +127,7 @@ class RFIDLocationFragment : RFIDNavigationFragment() {
 
                         Timber.tag(TAG).i("value:$lastValue")
 
-                        // No else branch: an average above 90 leaves the text and beep rate as
-                        // they were. Example: readings 40, 60, 80 average 60, which gives texts[2]
+                        // Example: readings 40, 60, 80 average 60, which gives texts[2]
                         // and a beep about every 600 ms.
                         when {
                             averageValue <= 10 -> {
@@ -149,7 +148,7 @@ class RFIDLocationFragment : RFIDNavigationFragment() {
                                 signalInfoTextView.text = texts[2]
                                 playSoundThread!!.play(600)
                             }
-                            averageValue <= 90 -> {
+                            else -> {
                                 signalInfoTextView.text = texts[2]
                                 playSoundThread!!.play(100)
                             }

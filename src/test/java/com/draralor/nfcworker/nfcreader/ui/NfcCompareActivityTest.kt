@@ -7,9 +7,12 @@ import android.nfc.NdefRecord
 import android.nfc.NfcAdapter
 import android.nfc.Tag
 import android.os.Bundle
+import android.os.Looper
+import android.view.View
 import com.draralor.nfcworker.nfcreader.ndef.NdefMessageParser
 import com.draralor.nfcworker.nfcreader.ndef.TextMessage
 import com.draralor.nfcworker.nfcreader.ndef.UndefinedMessage
+import com.squareup.picasso.PicassoProvider
 import java.io.File
 import org.json.JSONObject
 import org.junit.Assert.assertArrayEquals
@@ -23,9 +26,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter.from
+import ru.gs.sscclient.HostApp
 import ru.gs.sscclient.R
+import ru.gs.sscclient.activities.task.TaskActivity
+import ru.gs.sscclient.activities.task.TaskCard
 
 /** Job R6: a tag held to the phone compared with the tag saved in a task's .nfctag file. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +62,25 @@ class NfcCompareActivityTest {
 
         controller.newIntent(Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag(byteArrayOf(1, 2, 3, 4))))
         assertFalse(shadowOf(controller.get()).resultIntent.getBooleanExtra(NfcCompareActivity.RESULT_MATCH, true))
+    }
+
+    @Test
+    @Config(application = HostApp::class)
+    fun aTagInTheTaskCardsGalleryOpensTheCompareScreen() {
+        val card = TaskCard()
+        try {
+            val activity = card.open(TaskActivity.getDraftIntent(card.context, 0)).get()
+            val tag = File(card.context.cacheDir, "door.nfctag").apply { writeText("""{"serial":"0A:0B"}""") }
+            shadowOf(activity).callOnActivityResult(109, Activity.RESULT_OK, Intent().putExtra(NfcCompareActivity.RESULT_FILE, tag.path))
+            card.waitFor("the tag in the gallery") { activity.task.changed.media.size == 1 }
+            Robolectric.setupContentProvider(PicassoProvider::class.java)
+            activity.fieldsManager.galleryField.onImageClicked(0)
+            shadowOf(Looper.getMainLooper()).idle()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_open_camera_with_preview)!!.performClick()
+            assertEquals(NfcCompareActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        } finally {
+            card.stop()
+        }
     }
 
     @Test

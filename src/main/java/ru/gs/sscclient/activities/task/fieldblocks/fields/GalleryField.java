@@ -334,7 +334,7 @@ public class GalleryField implements IField, View.OnClickListener, MediaAdapter.
                 adapter.notifyDataSetChanged();
             } else {
                 MediaItem item = adapter.items.get(position);
-                if (item.type == FileTypes.FILE) {
+                if (item.type == FileTypes.FILE && !FileUtils.isNfcTagFile(item.path)) {
                     openMediaFile(item);
                 } else {
                     String type = getMimeType(item.path);

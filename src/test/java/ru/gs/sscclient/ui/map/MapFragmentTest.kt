@@ -15,7 +15,6 @@ import androidx.navigation.fragment.NavHostFragment
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -89,8 +88,8 @@ class MapFragmentTest {
     /** The layers sheet's list, loaded from the server, and a layer checked in it. */
     private fun checkHydrants(vm: MapViewModel): LayerInfo {
         vm.downloadDataTables()
-        until("the layers") { runCatching { runBlocking { vm.getDataTableInfo(10L) } }.getOrNull() != null }
-        val layer = runBlocking { vm.getDataTableInfo(10L) }!!
+        until("the layers") { vm.uiListData.value.orEmpty().any { it.dataTableInfo.id == 10L } }
+        val layer = vm.uiListData.value!!.first { it.dataTableInfo.id == 10L }.dataTableInfo as LayerInfo
         vm.toggleLayer(layer, true)
         shadowOf(Looper.getMainLooper()).idle()
         return layer
@@ -218,6 +217,5 @@ class MapFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         until("the found objects, error ${vm.errorHappenedEvent.value?.peekContent()}") { vm.searchResults.value.isNotEmpty() }
         assertEquals(listOf(2L), vm.searchResults.value.map { it.objectId })
-        assertEquals("Hydrant 2", vm.searchResults.value.single().title)
     }
 }

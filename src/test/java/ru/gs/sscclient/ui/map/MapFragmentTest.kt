@@ -1,6 +1,11 @@
 package ru.gs.sscclient.ui.map
 
+import android.Manifest
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.location.Location
+import android.location.LocationManager
 import ru.gs.sscclient.waitUntil
 import android.os.Looper
 import android.os.SystemClock
@@ -10,7 +15,6 @@ import androidx.navigation.fragment.NavHostFragment
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +26,7 @@ import org.osmdroid.tileprovider.tilesource.OnlineTileSourceBase
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.util.MapTileIndex
 import org.osmdroid.views.overlay.MapEventsOverlay
+import org.osmdroid.views.overlay.Marker
 import org.osmdroid.views.overlay.TilesOverlay
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -38,6 +43,7 @@ import ru.gs.sscclient.ui.base.map.MapViewModel
 import ru.gs.sscclient.ui.base.map.OsmDroidMapFragment
 import ru.gs.sscclient.ui.base.map.OsmDroidWMSTileSource
 import ru.gs.sscclient.ui.base.map.searchlayerobjects.SearchLayerObjectsSheetFragment
+import ru.gs.sscclient.ui.base.map.users.MapUser
 import ru.gs.sscclient.ui.base.map.users.MapUsersViewModelDelegateImpl.Companion.MAIN_ORGANIZATION
 import ru.gs.sscclient.ui.trackmap.TrackMapActivity
 import ru.gs.sscclient.utils.EXTRA_NAVIGATION_ID
@@ -82,8 +88,8 @@ class MapFragmentTest {
     /** The layers sheet's list, loaded from the server, and a layer checked in it. */
     private fun checkHydrants(vm: MapViewModel): LayerInfo {
         vm.downloadDataTables()
-        until("the layers") { runCatching { runBlocking { vm.getDataTableInfo(10L) } }.getOrNull() != null }
-        val layer = runBlocking { vm.getDataTableInfo(10L) }!!
+        until("the layers") { vm.uiListData.value.orEmpty().any { it.dataTableInfo.id == 10L } }
+        val layer = vm.uiListData.value!!.first { it.dataTableInfo.id == 10L }.dataTableInfo as LayerInfo
         vm.toggleLayer(layer, true)
         shadowOf(Looper.getMainLooper()).idle()
         return layer
@@ -100,6 +106,28 @@ class MapFragmentTest {
         until("the filter") { vm.filterActive.value == true }
         vm.onAcceptFilterPressed()
         until("the filtered users") { vm.mapMobileUsersList.value?.map { it.id } == listOf(2L) }
+    }
+
+    @Test
+    fun colleaguesAreMarkedOnTheOsmdroidMapWhereATapOpensTheirCardAndMyFixIsKnown() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val map = openMap()
+        map.viewModel.refreshUsersList()
+        val mapView = map.mapView
+        until("the colleagues' markers") { mapView.overlays.filterIsInstance<Marker>().size == 2 }
+        val marker = mapView.overlays.filterIsInstance<Marker>().first { (it.relatedObject as MapUser).id == 2L }
+        mapView.layout(0, 0, 400, 400)
+        mapView.controller.setCenter(marker.position)
+        mapView.draw(Canvas(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)))
+        val at = mapView.projection.toPixels(marker.position, null)
+        mapView.overlayManager.onSingleTapConfirmed(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, at.x.toFloat(), at.y.toFloat(), 0), mapView)
+        until("the card's user") { map.viewModel.currentUser.value?.userId == 2L }
+
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 55.75; longitude = 37.62; accuracy = 5f; time = System.currentTimeMillis()
+        })
+        until("my location") { map.viewModel.myLocation.value != null }
     }
 
     @Test

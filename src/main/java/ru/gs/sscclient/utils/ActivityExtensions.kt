@@ -63,6 +63,7 @@ fun Activity.startNavigationActivityWithPush(loadDictionaries: Boolean = false, 
     startActivity(Intent(this, MainActivity::class.java).apply {
         if (loadDictionaries) putExtra(EXTRA_NAVIGATION_ID, R.id.navigation_load_dictionaries)
         putExtra(EXTRA_WITH_WIZARD, openWizard)
+        putExtra(MainActivity.EXTRA_WITH_PUSH, true)
         flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
     })
     finish()

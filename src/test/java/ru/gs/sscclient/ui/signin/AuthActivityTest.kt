@@ -25,6 +25,7 @@ import ru.gs.sscclient.HostApp
 import ru.gs.sscclient.R
 import ru.gs.sscclient.mymodels.AppAccount
 import ru.gs.sscclient.ui.MainActivity
+import ru.gs.sscclient.ui.MainScreen
 import ru.gs.sscclient.ui.signin.changeserver.serverlist.ServersListFragment
 import ru.gs.sscclient.waitFor
 import stubs.server.StandInServer
@@ -69,8 +70,11 @@ class AuthActivityTest {
         activity.findViewById<EditText>(R.id.login_et).setText("worker")
         activity.findViewById<EditText>(R.id.password_et).setText("worker123")
         activity.findViewById<View>(R.id.login_with_password_continue_bt).performClick()
-        assertTrue(mainScreenStarted())
+        val main = waitFor { shadowOf(activity).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
         assertEquals("worker", AppAccount.get().login)
+        // the main screen registers the account for pushes
+        assertTrue(main.getBooleanExtra(MainActivity.EXTRA_WITH_PUSH, false))
     }
 
     @Test
@@ -83,6 +87,19 @@ class AuthActivityTest {
         val message = waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() }
         assertTrue(message, message.contains("Incorrect username or password"))
         assertNull(AppAccount.get())
+    }
+
+    @Test
+    fun thePublicServersLinkOpensTheListOfTheServerTheSettingNames() {
+        System.setProperty("ssc.servers.url", "127.0.0.1:$port")
+        try {
+            val auth = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+            waitFor { auth.findViewById<View>(R.id.alternative_way_layout).takeIf { it.isShown } }.performClick()
+            val list = waitFor { auth.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { it.childCount > 0 } }
+            assertTrue(MainScreen.texts(list).contains("Stand-in server"))
+        } finally {
+            System.clearProperty("ssc.servers.url")
+        }
     }
 
     private fun openServerList(url: String): RecyclerView {

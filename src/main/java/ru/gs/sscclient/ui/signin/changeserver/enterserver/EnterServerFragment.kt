@@ -44,7 +44,7 @@ class EnterServerFragment : FragmentWithAuthInterAction() {
         changeServerViewModel = ViewModelProviders.of(this, viewModelFactory)
             .get(ChangeServerViewModel::class.java)
 
-        val serverUrl = getString(R.string.server_url)
+        val serverUrl = System.getProperty("ssc.servers.url", getString(R.string.server_url))
         changeServerViewModel.setServerUrl(serverUrl)
 
         binding = FragmentEnterServerBinding.inflate(inflater, container, false)
@@ -112,7 +112,7 @@ class EnterServerFragment : FragmentWithAuthInterAction() {
         val manager = requireActivity().supportFragmentManager
         val transaction = manager.beginTransaction()
 
-        val serverUrl = getString(R.string.server_url)
+        val serverUrl = System.getProperty("ssc.servers.url", getString(R.string.server_url))
 
         // Added to the back stack, so Back returns to this screen.
         transaction.replace(R.id.activity_phone_login_container,

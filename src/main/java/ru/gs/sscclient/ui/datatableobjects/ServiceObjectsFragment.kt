@@ -28,6 +28,8 @@ class ServiceObjectsFragment : DataTableObjectsFragment() {
         fromWizard = args.fromWizard
         launchCreateWindow = args.launchCreateWindow
         launchImportWindow = args.launchImportWindow
+        // A request launches once: the view made again on a return to this screen reads it done.
+        requireArguments().putAll(args.copy(launchCreateWindow = false, launchImportWindow = false).toBundle())
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -41,11 +43,13 @@ class ServiceObjectsFragment : DataTableObjectsFragment() {
             if (fromWizard) {
                 // Create takes priority: when both flags are set, only the create window opens.
                 if (launchCreateWindow) {
+                    launchCreateWindow = false
                     viewModel.createNewObject()
                     return@observe
                 }
 
                 if (launchImportWindow) {
+                    launchImportWindow = false
                     viewModel.launchImportWindow()
                 }
             }

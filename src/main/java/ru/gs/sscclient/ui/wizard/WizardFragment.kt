@@ -69,21 +69,21 @@ class WizardFragment : MainNavigationFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The emitted value is ignored; every emission shows both steps.
             viewModel.isSecondStepAppeared.collect {
                 wizardAdapter.submitList(listOf(WizardStep.StepOne, WizardStep.StepTwo))
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.doneButtonClicked.collect {
                 // Plain navigate here, unlike the item actions, which go through safeNavigate.
                 navController.navigate(R.id.navigation_tasks)
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Codes not listed here are ignored.
             viewModel.executeItemAction.collect { item ->
                 when (item.code) {

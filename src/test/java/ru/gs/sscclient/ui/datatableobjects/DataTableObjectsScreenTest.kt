@@ -2,6 +2,7 @@ package ru.gs.sscclient.ui.datatableobjects
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -43,11 +44,13 @@ import ru.gs.sscclient.ui.base.datatableobjects.DataTableObjectsActivity
 import ru.gs.sscclient.ui.base.dictionarieslist.BaseDictionariesListFragment
 import ru.gs.sscclient.ui.base.layerobjectsearch.createGlobalLibConfiguration
 import ru.gs.sscclient.ui.datatableobjectssearch.SearchDataTableObjectsFragment
+import ru.gs.sscclient.ui.datatableobjectdetails.DataTableObjectDetailsActivity
 import ru.gs.sscclient.ui.datatables.DataTablesFragment
 import ru.gs.sscclient.ui.dictionarylists.tags.data.TagItem
 import ru.gs.sscclient.ui.dictionarylists.tags.selecttags.SelectTagsFragment
 import ru.gs.sscclient.utils.AndroidStringProvider
 import ru.gs.sscclient.utils.EXTRA_NAVIGATION_ID
+import ru.gs.sscclient.ui.wizard.WizardFragmentDirections
 import stubs.server.StandInServer
 
 /**
@@ -95,9 +98,9 @@ class DataTableObjectsScreenTest {
     }).apply { setDataTableId(10) }
 
     /** Opens the destination the drawer's "service objects" item opens. */
-    private fun openObjectsList(): ServiceObjectsFragment {
+    private fun openObjectsList(args: Bundle = Bundle()): ServiceObjectsFragment {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-            .putExtra(EXTRA_NAVIGATION_ID, R.id.navigation_service_objects)
+            .putExtra(EXTRA_NAVIGATION_ID, R.id.navigation_service_objects).putExtras(args)
         val screen = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         val activity = screen.get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -298,6 +301,23 @@ class DataTableObjectsScreenTest {
         call("POST", "/datatables/10/features", """{"attributes":[{"name":"name","value":"Imported"}]}""")
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null)
         idleUntil("the imported object") { titlesShown(fragment).contains("Imported") }
+    }
+
+    @Test
+    fun theWizardsCreateOpensTheObjectEditorOnceAlsoAfterAReturnToTheList() {
+        catalogDownloaded()
+        val fragment = openObjectsList(WizardFragmentDirections.toNavigationServiceObjects(true, true, false).arguments)
+        val activity = fragment.requireActivity()
+        idleUntil("the catalog") { fragment.sheet().viewModel.uiListData.value.orEmpty().isNotEmpty() }
+        fragment.sheet().viewModel.selectMainDataTable(fragment.sheet().viewModel.uiListData.value!!.single().dataTableInfo, false)
+        fun editorOpened() = shadowOf(activity).nextStartedActivity?.component?.className == DataTableObjectDetailsActivity::class.java.name
+        idleUntil("the editor") { editorOpened() }
+
+        fragment.binding.toolbar.menu.performIdentifierAction(R.id.search, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        // the time a second editor would take to open
+        assertTrue(runCatching { waitUntil("a second editor", 3_000) { editorOpened() } }.isFailure)
     }
 
     @Test

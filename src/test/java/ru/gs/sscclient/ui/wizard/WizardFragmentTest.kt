@@ -53,4 +53,24 @@ class WizardFragmentTest {
             signedIn.stop()
         }
     }
+
+    @Test
+    fun createOpensTheAccountEditorOnceAfterAReturnToTheWizard() {
+        val signedIn = SignedIn()
+        try {
+            val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+                .putExtra(EXTRA_NAVIGATION_ID, R.id.navigation_wizard)
+            val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+            val nav = activity.findNavController(R.id.nav_host_fragment)
+            repeat(2) {
+                val steps = waitFor { activity.findViewById<RecyclerView>(R.id.steps_recycler_view)?.takeIf { it.childCount == 2 } }
+                waitFor { steps.getChildAt(0).buttonNamed(activity.getString(R.string.create)) }.performClick()
+                waitFor { nav.currentDestination?.id?.takeIf { it == R.id.navigation_edit_account } }
+                activity.onBackPressedDispatcher.onBackPressed()
+            }
+            assertEquals(R.id.navigation_wizard, nav.currentDestination?.id)
+        } finally {
+            signedIn.stop()
+        }
+    }
 }

@@ -23,6 +23,7 @@ import com.google.zxing.integration.android.IntentIntegrator
 import java.net.URL
 import javax.inject.Inject
 import ru.gs.layerobjectslib.domain.NetworkUtils
+import ru.gs.releasenotesdownloader.ReleaseNotesActivity
 import ru.gs.sscclient.MyApp
 import ru.gs.sscclient.R
 import ru.gs.sscclient.activities.task.TaskActivity
@@ -159,6 +160,8 @@ class MainActivity : DrawerNavigationActivity() {
 
         // After recreation the NavController restores its own back stack.
         if (savedInstanceState == null) handleIntent(intent)
+        // After an update, the first main screen tells what is new in this version.
+        if (savedInstanceState == null) ReleaseNotesActivity.showWhatsNew(this)
     }
 
     override fun onNewIntent(intent: Intent) {

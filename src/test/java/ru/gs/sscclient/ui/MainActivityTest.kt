@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ru.gs.releasenotesdownloader.ReleaseNotesActivity
 import ru.gs.sscclient.HostApp
 import ru.gs.sscclient.R
 import ru.gs.sscclient.SignedIn
@@ -78,6 +79,9 @@ class MainActivityTest {
             drawer.menu.performIdentifierAction(R.id.navigation_settings, 0)
             idle()
             assertEquals(R.id.navigation_settings, activity.findNavController(R.id.nav_host_fragment).currentDestination?.id)
+            drawer.menu.performIdentifierAction(R.id.navigation_service_objects, 0)
+            idle()
+            assertEquals(R.id.navigation_service_objects, activity.findNavController(R.id.nav_host_fragment).currentDestination?.id)
 
             // What the QR reader's answer is handed to: a link to a task on the account's server.
             ViewModelProvider(activity)[MainActivityViewModel::class.java]
@@ -86,6 +90,18 @@ class MainActivityTest {
             val started = shadowOf(activity).nextStartedActivity
             assertEquals(TaskActivity::class.java.name, started.component?.className)
             assertEquals(42, started.getIntExtra(TaskActivity.KEY_TASK_ID, 0))
+        } finally {
+            signedIn.stop()
+        }
+    }
+
+    @Test
+    fun theFirstMainScreenAfterAnUpdateShowsWhatsNew() {
+        val signedIn = SignedIn()
+        try {
+            RuntimeEnvironment.getApplication().getSharedPreferences("RndPrefs", 0).edit().putString("LAST_SEEN_VERSION_KEY", "0.1").commit()
+            val activity = startMain()
+            assertEquals(ReleaseNotesActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
         } finally {
             signedIn.stop()
         }

@@ -5,9 +5,12 @@ import android.content.DialogInterface
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatRatingBar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.model.LatLng
 import org.junit.After
@@ -26,6 +29,7 @@ import ru.gs.sscclient.activities.task.TaskCard.Companion.views
 import ru.gs.sscclient.activities.task.fieldblocks.my_views.SearchableSpinner
 import ru.gs.sscclient.fragments.tasks.choosetypenews.SingleChooseTypeNewsActivity
 import ru.gs.sscclient.mymodels.CatalogItem
+import ru.gs.sscclient.rating.RatingActivity
 import ru.gs.sscclient.ui.task.choosecontract.ChooseContractActivity
 import ru.gs.sscclient.widget.textview.WebUrlTextView
 
@@ -51,6 +55,22 @@ class TaskFieldsTest {
     }
 
     private fun <T> pick(items: Int, item: (Int) -> Any?, value: String) = (0 until items).first { item(it).toString() == value }
+
+    @Test
+    fun theCardOffersTheRatingAndTheRatingGivenReachesTheServer() {
+        val id = card.serverTask("Rate")
+        val activity = card.openTask(id).get()
+        card.waitFor("the rating offered") { activity.findViewById<AppCompatRatingBar>(R.id.rating_bar)?.let { bar ->
+            (bar.parent as View).findViewById<TextView>(R.id.sub_title).text == activity.getString(R.string.set_rating) } == true }
+        val bar = activity.findViewById<AppCompatRatingBar>(R.id.rating_bar)
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        val rating = Robolectric.buildActivity(RatingActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        rating.findViewById<AppCompatRatingBar>(R.id.rating_bar).rating = 4f
+        rating.findViewById<View>(R.id.send_rating_btn).performClick()
+        card.waitFor("the rating sent") { rating.isFinishing }
+        assertEquals(4, card.api("GET", "news/$id/rating").getInt("rating"))
+    }
 
     @Test
     fun assignsDepartmentAndUser() {

@@ -42,6 +42,7 @@ import ru.gs.sscclient.activities.task.fieldblocks.fields.DepartmentField;
 import ru.gs.sscclient.activities.task.fieldblocks.fields.GalleryField;
 import ru.gs.sscclient.activities.task.fieldblocks.fields.LeftTimeField;
 import ru.gs.sscclient.activities.task.fieldblocks.fields.MapField;
+import ru.gs.sscclient.activities.task.fieldblocks.fields.RatingField;
 import ru.gs.sscclient.activities.task.fieldblocks.fields.StatusField;
 import ru.gs.sscclient.activities.task.fieldblocks.fields.TextField;
 import ru.gs.sscclient.activities.task.fieldblocks.fields.TitleField;
@@ -92,7 +93,7 @@ public class FieldsManager implements IFieldsManager, IObservableFieldManager, R
 
     /**
      * Rebuilds the field list; the order added is the order views are laid out and events
-     * delivered. create is true for a new task: ConfirmField, StatusField and CommentsField are
+     * delivered. create is true for a new task: ConfirmField, StatusField, CommentsField and RatingField are
      * added only when it is false, and DepartmentField only when it is true for god or cluster
      * admin accounts.
      */
@@ -143,6 +144,7 @@ public class FieldsManager implements IFieldsManager, IObservableFieldManager, R
                     iFields.add(new ConfirmField(this, task));
                     iFields.add(new StatusField(this, task));
                     iFields.add(new CommentsField(this, task));
+                    iFields.add(new RatingField(task));
                 }
                 if (mapEnable){
                     iFields.add(new MapField(task));

@@ -24,6 +24,8 @@ import java.util.Set;
 
 import retrofit2.HttpException;
 
+import ru.gs.rest.exceptions.RestException;
+
 import ru.gs.sscclient.R;
 import ru.gs.sscclient.activities.task.data.EditableTask;
 import ru.gs.sscclient.activities.task.fieldblocks.IField;
@@ -135,10 +137,12 @@ public class RatingField implements IField {
                                     .startActivityForResult(RatingActivity.getIntent(manager.getActivity(), task.getTaskId(), rating, isEmotional,ratingScale),
                                             991));
                         }, e -> {
-                            // A 404 means the task has no rating yet. The subtitle then offers to
-                            // set one, and a null rating is passed on.
+                            // A 404 (which the REST client's interceptor turns into a RestException)
+                            // means the task has no rating yet. The subtitle then offers to set one,
+                            // and a null rating is passed on.
                             rating= null;
-                            if (e instanceof HttpException && ((HttpException) e).code() == 404) {
+                            if (e instanceof HttpException && ((HttpException) e).code() == 404
+                                    || e instanceof RestException && Integer.valueOf(404).equals(((RestException) e).getErrorCode())) {
                                 subTitle.setText(R.string.set_rating);
                                 if(isEmotional) {
                                     emotionalRatingBar.setOnClickListener(getClickListener(manager));

@@ -7,7 +7,11 @@ import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import java.net.URL
 import org.json.JSONObject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,6 +24,9 @@ import ru.gs.sscclient.R
 import ru.gs.sscclient.SignedIn
 import ru.gs.sscclient.autoupdatecatalogs.CatalogsUpdater
 import ru.gs.sscclient.db.DB
+import ru.gs.sscclient.domain.auth.AuthPackage
+import ru.gs.sscclient.domain.auth.AuthenticateUseCase
+import ru.gs.sscclinet.shared.result.Result
 import ru.gs.sscclient.ui.MainActivity
 import ru.gs.sscclient.utils.EXTRA_NAVIGATION_ID
 
@@ -51,12 +58,16 @@ class EditAccountFragmentTest {
             assertEquals(worker.fio, name.text.toString())
 
             name.setText("Olga Ivanova")
+            main.findViewById<EditText>(R.id.password_text_input_edit_text).setText("tamara-2024")
             main.findViewById<Toolbar>(R.id.edit_account_toolbar).menu.performIdentifierAction(R.id.apply, 0)
             fun stored() = JSONObject(
                 URL("${signedIn.url}/rest/users/${worker.userId}?token=${signedIn.account.token}").readText()
             ).toString()
             waitFor { stored().contains("Olga Ivanova") }
             assertEquals(true, stored().contains("\"Olga Ivanova\""))
+            // the password as typed signs in
+            val signIn = runBlocking { AuthenticateUseCase(Dispatchers.IO)(AuthPackage(signedIn.url, "worker", "tamara-2024")).last() }
+            assertTrue(signIn.toString(), signIn is Result.Success)
         } finally {
             signedIn.stop()
         }

@@ -63,10 +63,9 @@ class JUserRequest(
                     key("avatar_file_name").value(avatarName)
             }
             if (fio != null)
-                // Hyphens are stripped before trimming, e.g. " a-b " becomes "ab".
-                key("fio").value(replace(fio).trim())
+                key("fio").value(fio.trim())
             if (login != null)
-                key("login").value(replace(login).trim())
+                key("login").value(login.trim())
             key("phone").value(phone.trim())
             key("email").value(email.trim())
             if (roleId != null)
@@ -77,7 +76,7 @@ class JUserRequest(
             // A blank password leaves the key out; on creation it also selects the invite URL
             // path.
             if (password.isNotBlank())
-                key("paswd").value(replace(password).trim())
+                key("paswd").value(password.trim())
             if (departmentId != null) {
                 key("organization_id").value(departmentId)
                 // The primary department is always appended last, e.g. additional [3, 5] with
@@ -90,6 +89,10 @@ class JUserRequest(
                 } else {
                     key("organization_ids").array().value(departmentId).endArray()
                 }
+            } else if (additionalDepartments.isNotEmpty()) {
+                key("organization_ids").array()
+                additionalDepartments.forEach { value(it) }
+                endArray()
             }
             // Updates send tags as an object of add and remove lists; creation sends a plain array
             // of added tags.
@@ -120,8 +123,6 @@ class JUserRequest(
             this.endObject()
         }
     }
-
-    private fun replace(value: String) = value.replace("-", "")
 
     override fun getRestPath(): String {
         return if (userId == null || userId != -1L)

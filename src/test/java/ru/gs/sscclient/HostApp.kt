@@ -27,6 +27,10 @@ class HostApp : MyApp() {
         // nor the REST server's account, server and last resumed activity (an earlier test's, destroyed)
         SscRestServer.resetCurrentInstance()
         SscRestServer.setContext(null)
+        // nor the catalogs' update observable bound to an earlier test's application, nor the current account
+        ru.gs.rest.SscRestUpdateObservable::class.java.getDeclaredField("instance")
+            .run { isAccessible = true; (get(null) as java.util.concurrent.atomic.AtomicReference<*>).set(null) }
+        ru.gs.sscclient.mymodels.AppAccount.resetSingleton()
         super.onCreate()
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.engine.FlutterEngineCache
@@ -313,9 +314,11 @@ class DataTableObjectsScreenTest {
         fun editorOpened() = shadowOf(activity).nextStartedActivity?.component?.className == DataTableObjectDetailsActivity::class.java.name
         idleUntil("the editor") { editorOpened() }
 
+        idleUntil("the objects") { !fragment.binding.swipeRefresh.isRefreshing && titlesShown(fragment).isNotEmpty() }
         fragment.binding.toolbar.menu.performIdentifierAction(R.id.search, 0)
-        shadowOf(Looper.getMainLooper()).idle()
-        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil("the search") { fragment.view == null }
+        // up from the search
+        activity.findNavController(R.id.nav_host_fragment).navigateUp()
         // the time a second editor would take to open
         assertTrue(runCatching { waitUntil("a second editor", 3_000) { editorOpened() } }.isFailure)
     }

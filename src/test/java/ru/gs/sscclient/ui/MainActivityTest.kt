@@ -32,6 +32,8 @@ import ru.gs.sscclient.domain.auth.AuthenticateUseCase
 import ru.gs.sscclient.mymodels.AppAccount
 import ru.gs.sscclient.ui.changeaccount.ChangeAccountActivity
 import ru.gs.sscclient.utils.EXTRA_NAVIGATION_ID
+import android.view.View
+import ru.gs.sscclient.drawnApart
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
@@ -69,6 +71,7 @@ class MainActivityTest {
             val header = drawer.getHeaderView(0)
             assertEquals(signedIn.account.fio, header.findViewById<TextView>(R.id.user_name).text.toString())
             assertEquals(signedIn.url, header.findViewById<TextView>(R.id.server_name).text.toString())
+            assertTrue(drawnApart(*listOf(R.id.user_name, R.id.organization_name, R.id.server_name).map { header.findViewById<View>(it) }.toTypedArray()))
             val monitoring = header.findViewById<TextView>(R.id.monitoring_status).text.toString()
             assertTrue(monitoring, monitoring.startsWith(activity.getString(R.string.monitoring) + " - "))
             // Billing is never available to this build; an administrator manages users.

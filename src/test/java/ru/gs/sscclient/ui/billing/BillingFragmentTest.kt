@@ -20,6 +20,8 @@ import ru.gs.sscclient.SignedIn
 import ru.gs.sscclient.billing.BillingClientLifecycle
 import ru.gs.sscclient.ui.MainActivity
 import ru.gs.sscclient.utils.EXTRA_NAVIGATION_ID
+import org.junit.Assert.assertTrue
+import ru.gs.sscclient.drawnApart
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
@@ -47,6 +49,8 @@ class BillingFragmentTest {
             }
             assertEquals(listOf("Free", "Pro"), names())
             assertEquals("Free", current.text.toString())
+            val card = offered.getChildAt(1)
+            assertTrue(drawnApart(main.findViewById(R.id.toolbar), current, card.findViewById(R.id.tariff_name_text_view), card.findViewById(R.id.button)))
             assertEquals(View.VISIBLE, main.findViewById<View>(R.id.current_tariff_container).visibility)
         } finally {
             signedIn.stop()

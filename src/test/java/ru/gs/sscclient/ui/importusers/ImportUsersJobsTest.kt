@@ -30,6 +30,7 @@ import ru.gs.sscclient.ui.MainScreen
 import ru.gs.sscclient.ui.pickcontacts.PickContactsFragment
 import ru.gs.sscclient.ui.users.UsersFragment
 import ru.gs.sscclient.ui.pickcontacts.PickContactsViewModel
+import ru.gs.sscclient.drawsRows
 
 /** Jobs U7 and U8: users imported from the phone's contacts and from typed names, from the users screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +67,7 @@ class ImportUsersJobsTest {
         val fragment = screen.fragment as ImportUsersFragment
         val adapter = fragment.requireView().findViewById<RecyclerView>(R.id.users_recycler_view).adapter as ListAdapter<*, *>
         screen.waitFor { adapter.currentList.any { it is ImportContactsListItem.UserItem } }
+        assertTrue(drawsRows(fragment.requireView().findViewById(R.id.users_recycler_view)))
         val rows = adapter.currentList.filterIsInstance<ImportContactsListItem.UserItem>().map { it.importedUser }
         rows.forEachIndexed { i, user -> fragment.viewModel.updateUser(user.copy(login = "imported$i")) }
         screen.idle()
@@ -88,6 +90,7 @@ class ImportUsersJobsTest {
         val picker = screen.fragment as PickContactsFragment
         val viewModel = ViewModelProvider(picker)[PickContactsViewModel::class.java]
         screen.waitFor { viewModel.uiContacts.value.size == 2 }
+        assertTrue(drawsRows(picker.requireView().findViewById(R.id.contacts_recycler_view)))
         viewModel.uiContacts.value.forEach { viewModel.toggleContactSelection(it.contact) }
         screen.idle()
         viewModel.onDoneClicked()

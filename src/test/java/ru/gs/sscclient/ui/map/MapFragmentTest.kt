@@ -41,6 +41,7 @@ import ru.gs.sscclient.ui.base.map.searchlayerobjects.SearchLayerObjectsSheetFra
 import ru.gs.sscclient.ui.base.map.users.MapUsersViewModelDelegateImpl.Companion.MAIN_ORGANIZATION
 import ru.gs.sscclient.ui.trackmap.TrackMapActivity
 import ru.gs.sscclient.utils.EXTRA_NAVIGATION_ID
+import ru.gs.sscclient.drawsRows
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
@@ -69,8 +70,11 @@ class MapFragmentTest {
         return map.childFragmentManager.fragments.single() as OsmDroidMapFragment
     }
 
+    private lateinit var map: OsmDroidMapFragment
+
     private fun usersOnTheMap(): MapViewModel {
-        val vm = openMap().viewModel
+        map = openMap()
+        val vm = map.viewModel
         // the users sheet's refresh: the lists come from the server rather than the local catalogs
         vm.refreshUsersList()
         until("the users") { vm.mapMobileUsersList.value?.size == 2 }
@@ -96,6 +100,7 @@ class MapFragmentTest {
 
         vm.openFilterByType(MAIN_ORGANIZATION)
         until("the organisations") { vm.mainOrganizationFilterItems.value?.any { it.name == "Field service" } == true }
+        assertTrue(drawsRows(map.requireActivity().findViewById(R.id.map_filter_list)))
         vm.toggleFilterItem(vm.mainOrganizationFilterItems.value!!.first { it.name == "Field service" }, true)
         until("the filter") { vm.filterActive.value == true }
         vm.onAcceptFilterPressed()
@@ -189,5 +194,6 @@ class MapFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         until("the found objects, error ${vm.errorHappenedEvent.value?.peekContent()}") { vm.searchResults.value.isNotEmpty() }
         assertEquals(listOf(2L), vm.searchResults.value.map { it.objectId })
+        assertTrue(drawsRows(sheet.requireView().findViewById(R.id.recycler_view)))
     }
 }

@@ -33,6 +33,7 @@ import ru.gs.sscclient.mngrs.schedules.SchedulesCard
 import ru.gs.sscclient.ui.MainScreen
 import ru.gs.sscclient.ui.scheduledetails.ScheduleDetailFragment
 import ru.gs.sscclient.ui.scheduledetails.ScheduleDetailViewModel
+import ru.gs.sscclient.drawsRows
 
 /** Jobs S1–S4: schedules (timetables of a 0.43.0-and-newer server) listed, created, edited and put on the calendar. */
 @RunWith(RobolectricTestRunner::class)
@@ -128,6 +129,7 @@ class SchedulesJobsTest {
         screen.waitFor { details.liveSchedule.value!!.workTime == 9000L }
         details.addTime(Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 9); set(Calendar.MINUTE, 0) }.timeInMillis)
         screen.waitFor { details.liveSchedule.value!!.times.size == 1 }
+        assertTrue(drawsRows(screen.fragment.requireView().findViewById(R.id.start_time_list)))
         val times = timetable(id).getValue("weekdays").jsonArray.flatMap { it.jsonObject.getValue("times").jsonArray }
         assertEquals(1, times.size)
 

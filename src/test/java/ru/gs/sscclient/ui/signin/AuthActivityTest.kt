@@ -26,6 +26,7 @@ import ru.gs.sscclient.R
 import ru.gs.sscclient.mymodels.AppAccount
 import ru.gs.sscclient.ui.MainActivity
 import ru.gs.sscclient.ui.signin.changeserver.serverlist.ServersListFragment
+import ru.gs.sscclient.tap
 import ru.gs.sscclient.waitFor
 import stubs.server.StandInServer
 
@@ -58,6 +59,9 @@ class AuthActivityTest {
 
     @Test
     fun anAddressWithoutSchemeIsProbedAndTheServerWithoutHttpsIsTakenOverHttp() {
+        // the field says what it takes and the buttons what they do
+        assertTrue(listOf(R.id.server_enter_edit_text, R.id.continue_button, R.id.alternative_way_layout)
+            .all { activity.findViewById<TextView>(it).run { text.isNotEmpty() || hint.isNotEmpty() } })
         enterServer(" 127.0.0.1:$port ")
         assertEquals("http://127.0.0.1:$port", passwordScreenServer())
     }
@@ -66,9 +70,14 @@ class AuthActivityTest {
     fun loginAndPasswordSignInAndOpenTheMainScreen() {
         enterServer("127.0.0.1:$port")
         passwordScreenServer()
-        activity.findViewById<EditText>(R.id.login_et).setText("worker")
-        activity.findViewById<EditText>(R.id.password_et).setText("worker123")
-        activity.findViewById<View>(R.id.login_with_password_continue_bt).performClick()
+        // each field and the button take a tap at their own places
+        for ((id, text) in listOf(R.id.login_et to "worker", R.id.password_et to "worker123")) {
+            val field = activity.findViewById<EditText>(id)
+            assertTrue(tap(field) && field.hasFocus())
+            field.setText(text)
+        }
+        tap(activity.findViewById(R.id.login_with_password_continue_bt))
+        ru.gs.sscclient.shot(activity.window.decorView, "auth")
         assertTrue(mainScreenStarted())
         assertEquals("worker", AppAccount.get().login)
     }

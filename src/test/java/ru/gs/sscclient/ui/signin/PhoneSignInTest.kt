@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +20,8 @@ import ru.gs.sscclient.mymodels.AppAccount
 import ru.gs.sscclient.ui.MainActivity
 import ru.gs.sscclient.ui.signin.invitemail.DataFromDeepLink
 import ru.gs.sscclient.ui.signin.phoneconfirming.PhoneConfirmingFragment
+import ru.gs.sscclient.tap
+import ru.gs.sscclient.ui.signin.reportAboutProblem.NoSmsFaqActivity
 import ru.gs.sscclient.waitFor
 import stubs.server.StandInServer
 
@@ -37,13 +40,19 @@ class PhoneSignInTest {
         AppAccount.resetSingleton()
     }
 
-    private fun signInByPhone(link: DataFromDeepLink): AuthActivity {
+    private fun signInByPhone(link: DataFromDeepLink, wrongCodeFirst: Boolean = false): AuthActivity {
         val intent = AuthActivity.getIntent(RuntimeEnvironment.getApplication(), link)
         val activity = Robolectric.buildActivity(AuthActivity::class.java, intent).setup().get()
         waitFor { activity.findViewById<EditText>(R.id.phone_number_edit_text) }.setText("+79001234567")
         activity.findViewById<View>(R.id.next_step).performClick()
         waitFor {
             activity.supportFragmentManager.findFragmentByTag("PhoneConfirmingFragment")?.takeIf { it.isResumed } as PhoneConfirmingFragment?
+        }
+        if (wrongCodeFirst) {
+            // a wrong code swaps the timer for the no-code button, which opens the help screen
+            activity.findViewById<EditText>(R.id.code_edit_text).setText("000000")
+            val noCode = waitFor { activity.findViewById<View>(R.id.no_code_btn).takeIf { it.isShown } }
+            assertTrue(tap(noCode) && shadowOf(activity).nextStartedActivity.component!!.className == NoSmsFaqActivity::class.java.name)
         }
         // the stand-in SMS service's code: the number's last six digits
         activity.findViewById<EditText>(R.id.code_edit_text).setText("234567")
@@ -53,7 +62,7 @@ class PhoneSignInTest {
     @Test
     fun aNewNumberConfirmedByItsCodeRegistersInTheChosenOrganisationAndOpensTheMainScreen() {
         System.setProperty("ssc.diagnostics.url", "$server/")
-        val activity = signInByPhone(DataFromDeepLink(server))
+        val activity = signInByPhone(DataFromDeepLink(server), wrongCodeFirst = true)
 
         val departments = waitFor { activity.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { it.childCount > 0 } }
         departments.getChildAt(0).performClick()

@@ -28,6 +28,7 @@ import ru.gs.sscclient.ui.MainScreen
 import ru.gs.sscclient.ui.editaccount.EditAccountFragment
 import ru.gs.sscclient.ui.userinfo.UserInfoFragment
 import ru.gs.sscclient.ui.userinfo.UserInfoViewModel
+import ru.gs.sscclient.drawsRows
 
 /** Jobs U1–U6: the users list, a user's info and the screens and actions it opens, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,6 +76,7 @@ class UsersJobsTest {
     @Test
     fun u1_usersAreGroupedByOrganisationAndTheSearchNarrowsThem() {
         openUsers()
+        assertTrue(drawsRows(screen.fragment.requireView().findViewById(R.id.users_recycler_view)))
         val list = shown()
         val headOffice = list.indexOfFirst { it is UiOrganizationHeader && it.organization?.name == "Head office" }
         val field = list.indexOfFirst { it is UiOrganizationHeader && it.organization?.name == "Field service" }
@@ -118,6 +120,7 @@ class UsersJobsTest {
         // avatar, organisation, tags, phone, e-mail, divider, tasks, login, role ... rows
         val rows = screen.fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter!!
         screen.waitFor { rows.itemCount >= 8 }
+        assertTrue(drawsRows(screen.fragment.requireView().findViewById(R.id.recycler_view)))
 
         viewModel.onGenerateLinkButtonClicked()
         screen.waitFor { viewModel.currentUser.value?.invite != null }

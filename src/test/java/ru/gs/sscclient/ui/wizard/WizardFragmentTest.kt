@@ -19,6 +19,8 @@ import ru.gs.sscclient.SignedIn
 import ru.gs.sscclient.ui.MainActivity
 import ru.gs.sscclient.utils.EXTRA_NAVIGATION_ID
 import ru.gs.sscclient.waitFor
+import org.junit.Assert.assertTrue
+import ru.gs.sscclient.drawnApart
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
@@ -41,7 +43,8 @@ class WizardFragmentTest {
             val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
             val steps = waitFor { activity.findViewById<RecyclerView>(R.id.steps_recycler_view)?.takeIf { it.childCount == 2 } }
             // the first step offers to add employees; Next opens the second, on service objects
-            waitFor { steps.getChildAt(0).buttonNamed(activity.getString(R.string.select_from_contact_book)) }
+            val choose = waitFor { steps.getChildAt(0).buttonNamed(activity.getString(R.string.select_from_contact_book)) }
+            assertTrue(drawnApart(choose, steps.getChildAt(0).findViewById(R.id.next_button)))
             steps.getChildAt(0).findViewById<View>(R.id.next_button).performClick()
             waitFor { steps.getChildAt(1).buttonNamed(activity.getString(R.string.create)) }
             assertEquals(null, steps.getChildAt(0).buttonNamed(activity.getString(R.string.select_from_contact_book)))

@@ -55,6 +55,7 @@ class NoSmsHelpTest {
         shadowOf(Looper.getMainLooper()).idle()
         val report = Robolectric.buildActivity(ReportAboutProblemActivity::class.java,
             ReportAboutProblemActivity.getIntent(RuntimeEnvironment.getApplication(), server)).setup().get()
+        assertTrue(report.findViewById<TextView>(R.id.top_text).text.contains("79001234567"))
         report.findViewById<EditText>(R.id.user_name_edit_text).setText("Ivan")
         report.findViewById<View>(R.id.send_data_btn).performClick()
 

@@ -61,7 +61,7 @@ class AuthActivityTest {
     fun anAddressWithoutSchemeIsProbedAndTheServerWithoutHttpsIsTakenOverHttp() {
         // the field says what it takes and the buttons what they do
         assertTrue(listOf(R.id.server_enter_edit_text, R.id.continue_button, R.id.alternative_way_layout)
-            .all { activity.findViewById<TextView>(it).run { text.isNotEmpty() || hint.isNotEmpty() } })
+            .all { activity.findViewById<TextView>(it).run { text.isNotEmpty() || !hint.isNullOrEmpty() } })
         enterServer(" 127.0.0.1:$port ")
         assertEquals("http://127.0.0.1:$port", passwordScreenServer())
     }

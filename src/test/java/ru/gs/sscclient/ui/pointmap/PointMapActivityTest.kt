@@ -47,7 +47,7 @@ class PointMapActivityTest {
             val point = result.getParcelableExtra<LatLng>(PointMapActivity.POINT)!!
             assertEquals(expected.latitude, point.latitude, 1e-7)
             assertEquals(expected.longitude, point.longitude, 1e-7)
-            assertEquals(16f, result.getFloatExtra("zoom", 0f))
+            assertEquals(16, result.getIntExtra(PointMapActivity.ZOOM, 0))
         } finally {
             signedIn.stop()
         }

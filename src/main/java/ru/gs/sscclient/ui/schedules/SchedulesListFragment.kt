@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import javax.inject.Inject
 
-import ru.gs.sscclient.MyApp
 import ru.gs.sscclient.R
 import ru.gs.sscclient.analytics.AnalyticsHelper
 import ru.gs.sscclient.databinding.SchedulesListFragmentBinding
@@ -22,6 +21,7 @@ import ru.gs.sscclient.mngrs.dialogs.ErrorDialog
 import ru.gs.sscclient.mymodels.AppAccount
 import ru.gs.sscclient.ui.MainNavigationFragment
 import ru.gs.sscclient.ui.scheduledetails.UiSchedule
+import ru.gs.sscclient.ui.schedules.templates.TemplatesListActivity
 import ru.gs.sscclient.utils.clearDecorations
 import ru.gs.sscclient.widget.SpaceDecoration
 import ru.gs.sscclinet.shared.result.EventObserver
@@ -143,10 +143,8 @@ class SchedulesListFragment: MainNavigationFragment() {
     }
 
     fun onItemClick(scheduleId: Long) {
-        // The templates list reads its schedule from the general preferences, as
-        // TemplatesListActivity leaves it there.
-        MyApp.getGeneralPreference().edit().putLong("SCHEDULE_ID", scheduleId).apply()
-        findNavController().navigate(SchedulesListFragmentDirections.toNavigationTemplates(templatesForView = true))
+        val context = requireContext()
+        startActivity(TemplatesListActivity.getInstance(context, scheduleId, null, true))
     }
 
     private fun startScheduleActivity(schedule: UiSchedule?) {

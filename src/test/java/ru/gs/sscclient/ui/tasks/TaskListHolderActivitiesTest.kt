@@ -110,8 +110,9 @@ class TaskListHolderActivitiesTest {
     fun aTemplateIsMadeFromTheTemplatesListTheSchedulesListOpens() {
         val (screen, card) = schedulesList()
         card.performClick()
-        listIn(screen.activity).requireView().findViewById<View>(R.id.create_floating_bt).performClick()
-        assertTrue(shadowOf(screen.activity).nextStartedActivity.getBooleanExtra(TaskActivity.KEY_IS_TEMPLATES, false))
+        val templates = Robolectric.buildActivity(TemplatesListActivity::class.java, shadowOf(screen.activity).nextStartedActivity).setup().get()
+        listIn(templates).requireView().findViewById<View>(R.id.create_floating_bt).performClick()
+        assertTrue(shadowOf(templates).nextStartedActivity.getBooleanExtra(TaskActivity.KEY_IS_TEMPLATES, false))
     }
 
     @Test

@@ -114,6 +114,9 @@ class UsersJobsTest {
         // created with no password: the user info opens with its one-time link to share
         val info = screen.fragment as UserInfoFragment
         screen.waitFor { info.childFragmentManager.findFragmentByTag("ShareInviteLinkDialogFragment") != null }
+        val share = info.childFragmentManager.findFragmentByTag("ShareInviteLinkDialogFragment") as androidx.fragment.app.DialogFragment
+        screen.idle()
+        assertTrue(share.requireDialog().findViewById<android.widget.TextView>(R.id.message).text.isNotEmpty())
     }
 
     @Test

@@ -62,13 +62,15 @@ class TaskPhotosTest {
         Robolectric.setupContentProvider(PicassoProvider::class.java) // as the system starts it for Picasso
         gallery.onImageClicked(0)
         shadowOf(Looper.getMainLooper()).idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_share_image)!!.performClick()
+        // the viewer (a dialog from another part of the card may have come after it)
+        val viewer = ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.btn_share_image) != null }
+        viewer.findViewById<View>(R.id.btn_share_image)!!.performClick()
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("content", share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.scheme)
-        ShadowDialog.getLatestDialog().dismiss()
+        viewer.dismiss()
 
         fun action(item: Int) {
             gallery.onImageLongClicked(1)

@@ -47,6 +47,9 @@ fun drawsRows(list: RecyclerView): Boolean {
 
 /** Whether [views] are each drawn with a size and none lies over another on the screen. */
 fun drawnApart(vararg views: View): Boolean {
+    // laid out anew first: views filled in just now may not have had their layout pass yet
+    views.first().rootView.requestLayout()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     val rects = views.map { v -> IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
     return rects.none { it.isEmpty } && rects.indices.all { i -> (i + 1 until rects.size).none { Rect.intersects(rects[i], rects[it]) } }
 }

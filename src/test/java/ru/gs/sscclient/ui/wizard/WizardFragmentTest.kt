@@ -34,13 +34,18 @@ class WizardFragmentTest {
 
     private fun View.buttonNamed(text: String) = find { it is TextView && it.isShown && it.text == text }
 
+    /** The main screen opened at the wizard, as the start does for a new account. */
+    private fun openWizard(): MainActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra(EXTRA_NAVIGATION_ID, R.id.navigation_wizard)
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
     @Test
     fun theStepsGoOnToTheServiceObjectsAndDoneOpensTheTaskList() {
         val signedIn = SignedIn()
         try {
-            val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-                .putExtra(EXTRA_NAVIGATION_ID, R.id.navigation_wizard)
-            val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+            val activity = openWizard()
             val steps = waitFor { activity.findViewById<RecyclerView>(R.id.steps_recycler_view)?.takeIf { it.childCount == 2 } }
             // the first step offers to add employees; Next opens the second, on service objects
             val choose = waitFor { steps.getChildAt(0).buttonNamed(activity.getString(R.string.select_from_contact_book)) }
@@ -61,9 +66,7 @@ class WizardFragmentTest {
     fun createOpensTheAccountEditorOnceAfterAReturnToTheWizard() {
         val signedIn = SignedIn()
         try {
-            val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-                .putExtra(EXTRA_NAVIGATION_ID, R.id.navigation_wizard)
-            val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+            val activity = openWizard()
             val nav = activity.findNavController(R.id.nav_host_fragment)
             repeat(2) {
                 val steps = waitFor { activity.findViewById<RecyclerView>(R.id.steps_recycler_view)?.takeIf { it.childCount == 2 } }

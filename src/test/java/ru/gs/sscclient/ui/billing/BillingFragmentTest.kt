@@ -19,7 +19,6 @@ import ru.gs.sscclient.SignedIn
 import ru.gs.sscclient.billing.BillingClientLifecycle
 import ru.gs.sscclient.ui.MainActivity
 import ru.gs.sscclient.utils.EXTRA_NAVIGATION_ID
-import org.junit.Assert.assertTrue
 import ru.gs.sscclient.drawnApart
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,8 +43,11 @@ class BillingFragmentTest {
             waitUntil("the tariffs") { names().isNotEmpty() && current.text.isNotEmpty() }
             assertEquals(listOf("Free", "Pro"), names())
             assertEquals("Free", current.text.toString())
-            val card = offered.getChildAt(1)
-            assertTrue(drawnApart(main.findViewById(R.id.toolbar), current, card.findViewById(R.id.tariff_name_text_view), card.findViewById(R.id.button)))
+            // each billing state that arrives builds the tariff cards anew, so the card is looked up each time
+            waitUntil("the toolbar, current tariff and a card's name and button drawn apart") {
+                val card = offered.getChildAt(1)
+                drawnApart(main.findViewById(R.id.toolbar), current, card.findViewById(R.id.tariff_name_text_view), card.findViewById(R.id.button))
+            }
             assertEquals(View.VISIBLE, main.findViewById<View>(R.id.current_tariff_container).visibility)
         } finally {
             signedIn.stop()

@@ -92,8 +92,11 @@ public class BrushDrawingView extends View {
         }
         canvas.save();
         canvas.concat(matrix);
-        for (Stroke stroke : strokes) {
-            canvas.drawPath(stroke.path, stroke.paint);
+        // the editor saves off the main thread while the view may be drawing the same paths
+        synchronized (strokes) {
+            for (Stroke stroke : strokes) {
+                canvas.drawPath(stroke.path, stroke.paint);
+            }
         }
         canvas.restore();
     }
@@ -101,8 +104,10 @@ public class BrushDrawingView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        for (Stroke stroke : strokes) {
-            canvas.drawPath(stroke.path, stroke.paint);
+        synchronized (strokes) {
+            for (Stroke stroke : strokes) {
+                canvas.drawPath(stroke.path, stroke.paint);
+            }
         }
     }
 

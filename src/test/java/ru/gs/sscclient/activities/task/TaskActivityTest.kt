@@ -113,6 +113,8 @@ class TaskActivityTest {
         positive()
         card.waitFor("the comment on the server") { card.api("GET", "news/$id/comments").getJSONArray("comments").length() == 1 }
         assertEquals("Checked it", card.api("GET", "news/$id/comments").getJSONArray("comments").getJSONObject(0).getString("comment"))
+        // the card then reloads its comments and says the comment was sent
+        card.waitFor("the card's word") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.send_comment_complete_successfully) }
     }
 
     @Test
@@ -124,6 +126,7 @@ class TaskActivityTest {
         card.waitFor("the star") { activity.viewModel.favoriteState.value == true }
         activity.menu(R.id.make_favorite)
         card.waitFor("not favourite") { !card.task(id).getJSONObject("news_data").getBoolean("favorite") }
+        card.waitFor("the star off") { activity.viewModel.favoriteState.value == false }
     }
 
     @Test

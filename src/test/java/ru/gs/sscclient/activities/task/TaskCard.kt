@@ -1,5 +1,6 @@
 package ru.gs.sscclient.activities.task
 
+import android.app.ProgressDialog
 import android.content.Intent
 import ru.gs.sscclient.waitUntil
 import android.os.Looper
@@ -8,12 +9,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import java.net.HttpURLConnection
 import java.net.URL
+import androidx.work.WorkManager
 import java.time.Duration
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import ru.gs.sscclient.autoupdatecatalogs.CatalogsUpdater
 import ru.gs.sscclient.ui.tasks.uploadtasks.UploadTasksManager
 import ru.gs.sscclient.R
@@ -38,9 +41,20 @@ class TaskCard(login: String = "admin", password: String = "admin123") {
         CatalogsUpdater.updateCustomFields(id)
     }
 
-    /** Ends as a log-out does: WorkManager, its unique upload work and the upload manager outlive the test. */
+    private val cards = mutableListOf<ActivityController<TaskActivity>>()
+
+    /**
+     * Ends as a log-out does: WorkManager, its unique upload work and the upload manager outlive the test. A send
+     * still under way is let end first, as its user sees it (the card reloads with the server's answer), so that
+     * nothing it began reaches the next test's screens.
+     */
     fun stop() {
         try {
+            waitFor("the sends ended") {
+                WorkManager.getInstance(context).getWorkInfosForUniqueWork("UploadTasksWorker").get().all { it.state.isFinished } &&
+                    ShadowDialog.getShownDialogs().none { it is ProgressDialog && it.isShowing }
+            }
+            cards.forEach { c -> waitFor("the card reloaded") { c.get().isFinishing || loaded(c.get()) } }
             UploadTasksManager.getInstance(context).stopWorking()
             shadowOf(Looper.getMainLooper()).idle()
         } finally {
@@ -72,9 +86,12 @@ class TaskCard(login: String = "admin", password: String = "admin123") {
     fun open(intent: Intent): ActivityController<TaskActivity> {
         val controller = Robolectric.buildActivity(TaskActivity::class.java, intent).setup()
         val activity = controller.get()
-        waitFor("the card") { activity.task?.isCompletelyDownloaded == true && activity.title != activity.getString(R.string.alert_loading) }
+        cards += controller
+        waitFor("the card") { loaded(activity) }
         return controller
     }
+
+    private fun loaded(card: TaskActivity) = card.task?.isCompletelyDownloaded == true && card.title != card.getString(R.string.alert_loading)
 
     fun openTask(id: Int) = open(TaskActivity.getTaskIntent(context, id, true, false))
 

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import ru.gs.sscclient.HostApp
 import ru.gs.sscclient.R
 import ru.gs.sscclient.activities.task.TaskCard.Companion.views
@@ -101,6 +102,7 @@ class UploadQueueAndPasswordTest {
             URL("${card.signedIn.url}/rest/news/$id/comments?token=$token").openConnection().let { it as HttpURLConnection }
                 .let { c -> c.responseCode == 200 && c.inputStream.use { it.readBytes().decodeToString() }.contains("\"Taken\"") }
         }
+        card.waitFor("the card's word") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.send_comment_complete_successfully) }
     }
 
     @Test

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.gs.rest.models.multi.billing.subscriptions.JCurrentTariff
@@ -49,11 +50,13 @@ class BillingRepository @Inject constructor(
 
     /**
      * Loading is true while either source is loading. It also starts as true until the first
-     * combined value arrives.
+     * combined value arrives. It is published on the main thread, where the billing screen's
+     * binding reads it: set from worker threads, a value could change between the binding's read
+     * and its collector's turn, and the screen kept its progress bar after loading had ended.
      */
     val loading = billingDataSource.loading
         .combine(billingClientLifecycle.loading) { l1, l2 -> l1 || l2 }.stateIn(
-            externalScope,
+            externalScope + Dispatchers.Main,
             whileViewSubscribed,
             true
         )

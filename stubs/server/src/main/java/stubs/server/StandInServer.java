@@ -225,6 +225,14 @@ public final class StandInServer {
         }
     }
 
+    /** A user's location the tracker would have sent: a point at lat, lon dated dateSeconds, added to their track. */
+    public static void addPoint(int port, long userId, double lat, double lon, long dateSeconds) {
+        StandInServer s = RUNNING.get(port);
+        synchronized (s.store) {
+            s.store.tracks.computeIfAbsent(userId, k -> new ArrayList<>()).add(J.obj("lat", lat, "lon", lon, "date", dateSeconds, "speed", 0, "direction", 0, "active", true, "address", ""));
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         System.out.println("Stand-in server: http://127.0.0.1:" + start(args.length > 0 ? Integer.parseInt(args[0]) : 8080));
         new CountDownLatch(1).await();

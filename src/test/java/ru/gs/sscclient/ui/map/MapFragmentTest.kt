@@ -48,6 +48,7 @@ import ru.gs.sscclient.ui.base.map.users.MapUsersViewModelDelegateImpl.Companion
 import ru.gs.sscclient.ui.trackmap.TrackMapActivity
 import ru.gs.sscclient.utils.EXTRA_NAVIGATION_ID
 import ru.gs.sscclient.drawsRows
+import stubs.server.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
@@ -117,10 +118,14 @@ class MapFragmentTest {
     fun colleaguesAreMarkedOnTheOsmdroidMapWhereATapOpensTheirCardAndMyFixIsKnown() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        // a minute-old location puts user 1 in the server's own band, "Last 10 minutes"
+        StandInServer.addPoint(signedIn.port, 1, 55.757, 37.626, System.currentTimeMillis() / 1000 - 60)
         val map = openMap()
         map.viewModel.refreshUsersList()
         val mapView = map.mapView
         until("the colleagues' markers") { mapView.overlays.filterIsInstance<Marker>().size == 2 }
+        val marked = mapView.overlays.filterIsInstance<Marker>().map { it.relatedObject as MapUser }
+        assertEquals(mapOf(1L to "Last 10 minutes", 2L to "Last hour"), marked.associate { it.id to it.rule!!.label })
         val marker = mapView.overlays.filterIsInstance<Marker>().first { (it.relatedObject as MapUser).id == 2L }
         mapView.layout(0, 0, 400, 400)
         mapView.controller.setCenter(marker.position)

@@ -1,6 +1,7 @@
 package ru.gs.sscclient.ui.signin
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
@@ -16,13 +17,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.gs.sscclient.HostApp
 import ru.gs.sscclient.R
+import ru.gs.sscclient.drawnApart
 import ru.gs.sscclient.mymodels.AppAccount
 import ru.gs.sscclient.ui.MainActivity
 import ru.gs.sscclient.ui.signin.invitemail.DataFromDeepLink
 import ru.gs.sscclient.ui.signin.phoneconfirming.PhoneConfirmingFragment
 import ru.gs.sscclient.tap
+import ru.gs.sscclient.ui.signin.reportAboutProblem.DiagnosticSmsActivity
 import ru.gs.sscclient.ui.signin.reportAboutProblem.NoSmsFaqActivity
+import ru.gs.sscclient.ui.signin.reportAboutProblem.ReportAboutProblemActivity
 import ru.gs.sscclient.waitFor
+import ru.gs.sscclient.widget.SimpleSnackbar
 import stubs.server.StandInServer
 
 /** Sign-in by SMS from an invitation to the server, and self-registration of a new number. */
@@ -52,7 +57,30 @@ class PhoneSignInTest {
             // a wrong code swaps the timer for the no-code button, which opens the help screen
             activity.findViewById<EditText>(R.id.code_edit_text).setText("000000")
             val noCode = waitFor { activity.findViewById<View>(R.id.no_code_btn).takeIf { it.isShown } }
-            assertTrue(tap(noCode) && shadowOf(activity).nextStartedActivity.component!!.className == NoSmsFaqActivity::class.java.name)
+            assertTrue(tap(noCode))
+            val toHelp = shadowOf(activity).nextStartedActivity
+            assertEquals(NoSmsFaqActivity::class.java.name, toHelp.component!!.className)
+            // the help screen sends the code again; a second wrong code brings the problem report
+            val help = Robolectric.buildActivity(NoSmsFaqActivity::class.java, toHelp).setup().get()
+            help.findViewById<View>(R.id.next_step).performClick()
+            waitFor { help.isFinishing.takeIf { it } }
+            shadowOf(activity).receiveResult(toHelp, shadowOf(help).resultCode, shadowOf(help).resultIntent)
+            activity.findViewById<EditText>(R.id.code_edit_text).setText("000000")
+            val report = waitFor { activity.findViewById<View>(R.id.report_about_problem).takeIf { it.isShown } }
+            assertTrue(tap(report))
+            val toReport = shadowOf(activity).nextStartedActivity
+            val reportScreen = Robolectric.buildActivity(ReportAboutProblemActivity::class.java, toReport).setup().get()
+            reportScreen.findViewById<EditText>(R.id.user_name_edit_text).setText("Ivan")
+            reportScreen.findViewById<EditText>(R.id.comment_edit_text).setText("No SMS comes")
+            reportScreen.findViewById<View>(R.id.send_data_btn).performClick()
+            val toDiagnostic = waitFor { shadowOf(reportScreen).nextStartedActivity }
+            val diagnostic = Robolectric.buildActivity(DiagnosticSmsActivity::class.java, toDiagnostic).setup().get()
+            diagnostic.onBackPressed()
+            shadowOf(reportScreen).receiveResult(toDiagnostic, shadowOf(diagnostic).resultCode, null)
+            shadowOf(activity).receiveResult(toReport, shadowOf(reportScreen).resultCode, null)
+            // back on the code screen the diagnostics note is shown beside the field for the code
+            val note = waitFor { activity.findViewById<ViewGroup>(R.id.phone_entering_container_parent).getChildAt(0) as? SimpleSnackbar }
+            assertTrue(drawnApart(note, activity.findViewById(R.id.code_edit_text)))
         }
         // the stand-in SMS service's code: the number's last six digits
         activity.findViewById<EditText>(R.id.code_edit_text).setText("234567")

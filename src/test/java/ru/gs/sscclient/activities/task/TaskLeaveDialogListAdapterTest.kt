@@ -32,15 +32,15 @@ class TaskLeaveDialogListAdapterTest {
 
         val changed = row(0)
         assertEquals("Title", changed.text(R.id.textViewWhat).text.toString())
-        assertEquals(context.getString(R.string.it_was) + "old", changed.text(R.id.textViewBefore).text.toString())
-        assertEquals(context.getString(R.string.it_became) + "new", changed.text(R.id.textViewAfter).text.toString())
+        assertEquals("It was: old", changed.text(R.id.textViewBefore).text.toString())
+        assertEquals("It became: new", changed.text(R.id.textViewAfter).text.toString())
 
         val added = row(1)
         assertEquals(View.GONE, added.text(R.id.textViewBefore).visibility)
-        assertEquals(context.getString(R.string.added) + "Repair", added.text(R.id.textViewAfter).text.toString())
+        assertEquals("Added: Repair", added.text(R.id.textViewAfter).text.toString())
 
         val removed = row(2)
         assertEquals(View.GONE, removed.text(R.id.textViewBefore).visibility)
-        assertEquals(context.getString(R.string.deleted) + "12.01", removed.text(R.id.textViewAfter).text.toString())
+        assertEquals("Deleted: 12.01", removed.text(R.id.textViewAfter).text.toString())
     }
 }

@@ -40,8 +40,11 @@ class InviteLinkBranchesTest {
         try {
             val activity = open(DataFromDeepLink("http://127.0.0.1:$port", "no-such-key", "worker", 2L))
             waitFor { activity.findViewById<View>(R.id.invite_mail_continue_bt) }.performClick()
-            val shown = waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() }
-            assertTrue(shown, shown.contains("The invitation link is not valid"))
+            // among the shown dialogs: a request the previous test's screen left may fail into one of its own
+            waitFor {
+                ShadowDialog.getShownDialogs().mapNotNull { it.findViewById<TextView>(android.R.id.message)?.text?.toString() }
+                    .firstOrNull { it.contains("The invitation link is not valid") }
+            }
             assertNull(AppAccount.get())
         } finally {
             StandInServer.stop(port)

@@ -14,12 +14,12 @@ abstract class ChildViewHolder<C>(val view: View) : RecyclerView.ViewHolder(view
     abstract fun bind(child: C)
 
     /**
-     * Maps the flat adapter position to the parent's position. Returns -1 only when no adapter is
-     * attached and the holder has no position.
+     * Maps the flat adapter position to the parent's position. Returns -1 when no adapter is
+     * attached or the holder has no position.
      */
     fun getParentAdapterPosition(): Int {
         val position = adapterPosition
-        if (expandableAdapter == null && position == -1) {
+        if (expandableAdapter == null || position == -1) {
             return -1
         }
         return expandableAdapter!!.getNearestParentPosition(position)
@@ -27,7 +27,7 @@ abstract class ChildViewHolder<C>(val view: View) : RecyclerView.ViewHolder(view
 
     fun getChildAdapterPosition(): Int {
         val position = adapterPosition
-        if (expandableAdapter == null && position == -1) {
+        if (expandableAdapter == null || position == -1) {
             return -1
         }
         return expandableAdapter!!.getChildPosition(position)

@@ -687,8 +687,8 @@ public class PhotoEditorFragment extends BaseEditorFragment implements OnPhotoEd
 
         final View view = getView();
         if (view != null) {
-            // Back in a non-DEFAULT mode returns to DEFAULT. Any other key down, including Back in
-            // DEFAULT, finishes the activity. Before any mode has been emitted, getValue() is
+            // Back in a non-DEFAULT mode returns to DEFAULT, and Back in DEFAULT finishes the
+            // activity. Other keys are not consumed. Before any mode has been emitted, getValue() is
             // null, so Back goes to DEFAULT.
             view.setOnKeyListener(new View.OnKeyListener() {
                 @Override
@@ -696,6 +696,7 @@ public class PhotoEditorFragment extends BaseEditorFragment implements OnPhotoEd
                     Log.d("KEY", keyCode + " 4");
 
                     if (event.getAction() != KeyEvent.ACTION_DOWN) return false;
+                    if (keyCode != KeyEvent.KEYCODE_BACK) return false;
                     if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK
                             && currentFragmentModeSubject.getValue() != FragmentMode.DEFAULT) {
                         currentFragmentModeSubject.onNext(FragmentMode.DEFAULT);
@@ -713,6 +714,7 @@ public class PhotoEditorFragment extends BaseEditorFragment implements OnPhotoEd
         initDefaultColors();
 
         setClickListenersForFabButton();
+        doneAreaRl.setEnabled(true);
 
         // currentFragmentModeSubject is a BehaviorSubject, so each subscriber added here is
         // immediately handed the last mode. After a restart every mode consumer re-runs for that
@@ -910,7 +912,8 @@ public class PhotoEditorFragment extends BaseEditorFragment implements OnPhotoEd
                 processingAndSaveImage();
                 viewModel.getComparePatternClickConsumer().consume(outputPathUri.getPath());
                 return true;
-            }).compose(new ApplySchedulers<>()).subscribe();
+            }).compose(new ApplySchedulers<>()).subscribe(result -> {
+            }, throwable -> Log.e("PhotoEditorFragment", "Compare failed", throwable));
             disposables.add(disposable);
         }
 
@@ -1463,6 +1466,7 @@ public class PhotoEditorFragment extends BaseEditorFragment implements OnPhotoEd
             public void onClick(final View v) {
                 // The done area stays disabled until a dialog is dismissed or processing finishes
                 // or fails.
+                if (!doneAreaRl.isEnabled()) return;
                 doneAreaRl.setEnabled(false);
                 // A required caption blocks saving while it is empty or caption mode does not
                 // exist.
@@ -1474,6 +1478,8 @@ public class PhotoEditorFragment extends BaseEditorFragment implements OnPhotoEd
                             doneAreaRl.setEnabled(true);
                         }
                     });
+                    // Back or a tap outside cancels the dialog without the button.
+                    builder.setOnDismissListener(dialog -> doneAreaRl.setEnabled(true));
                     AlertDialog alert = builder.create();
                     alert.show();
                 } else {
@@ -1584,7 +1590,7 @@ public class PhotoEditorFragment extends BaseEditorFragment implements OnPhotoEd
                             }
                         }
                     }, throwable -> {
-                        Log.e("1234567890", throwable.getMessage());
+                        Log.e("1234567890", String.valueOf(throwable.getMessage()));
                         FragmentActivity activity = getActivity();
                         if (activity instanceof PhotoEditorFinishingCallback) {
                             ((PhotoEditorFinishingCallback) activity).onFailure(throwable);
@@ -1630,7 +1636,7 @@ public class PhotoEditorFragment extends BaseEditorFragment implements OnPhotoEd
     }
 
     /**
-     * Back in any non-DEFAULT mode closes the popup and returns to DEFAULT. Every ACTION_DOWN key
+     * Back in any non-DEFAULT mode closes the popup and returns to DEFAULT. Only a Back key-down
      * is reported as handled.
      */
     private View.OnKeyListener getOnKeyListenerForAddTextMode() {
@@ -1638,6 +1644,7 @@ public class PhotoEditorFragment extends BaseEditorFragment implements OnPhotoEd
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (event.getAction() != KeyEvent.ACTION_DOWN) return false;
+                if (keyCode != KeyEvent.KEYCODE_BACK) return false;
                 if ((event.getAction() == KeyEvent.ACTION_DOWN)) {
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
                         if (currentFragmentModeSubject.getValue() != FragmentMode.DEFAULT) {

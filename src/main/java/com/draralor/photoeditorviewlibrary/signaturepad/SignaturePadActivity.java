@@ -52,10 +52,12 @@ public class SignaturePadActivity extends AppCompatActivity {
             actionBar.hide();
         }
 
-        // This runs on every onCreate, so the container always gets a new SignaturePadFragment.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .replace(R.id.fragment_container, new SignaturePadFragment())
-                .commit();
+        // On a fresh start the container gets a new SignaturePadFragment; a restored one is kept.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .replace(R.id.fragment_container, new SignaturePadFragment())
+                    .commit();
+        }
     }
 }

@@ -32,6 +32,10 @@ public class StickersDialog extends DialogFragment {
     private final Consumer<Sticker> onPick;
     private final Consumer<DialogInterface> onDismiss;
 
+    public StickersDialog() {
+        this(null, null, null);
+    }
+
     public StickersDialog(ArrayList<Sticker> stickers, Consumer<Sticker> onPick, Consumer<DialogInterface> onDismiss) {
         this.stickers = stickers;
         this.onPick = onPick;
@@ -42,7 +46,9 @@ public class StickersDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         StickersViewModel viewModel = new ViewModelProvider(this).get(StickersViewModel.class);
-        viewModel.setStickerList(stickers);
+        if (stickers != null) {
+            viewModel.setStickerList(stickers);
+        }
 
         EditText search = new EditText(requireContext());
         search.setHint(R.string.gs_photoeditor_lib_search);
@@ -68,7 +74,9 @@ public class StickersDialog extends DialogFragment {
         viewModel.getStickersList().observe(this, adapter::submitList);
         viewModel.getSelectedSticker().observe(this, sticker -> {
             if (sticker != null) {
-                onPick.accept(sticker);
+                if (onPick != null) {
+                    onPick.accept(sticker);
+                }
                 dismiss();
             }
         });

@@ -60,7 +60,7 @@ public class StickersViewModel extends ViewModel {
 
     private void releaseList(){
         // setValue must be called on the main thread.
-        mStickersList.setValue(filter(stickers));
+        mStickersList.setValue(filter(new ArrayList<>(stickers)));
     }
 
     public void onItemSelected(Sticker sticker) {

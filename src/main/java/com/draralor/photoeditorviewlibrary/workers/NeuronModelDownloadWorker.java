@@ -140,7 +140,8 @@ public class NeuronModelDownloadWorker extends Worker {
 
     private void showNotificationSafely(int progress) {
         int permissionCheck = ActivityCompat.checkSelfPermission(context, android.Manifest.permission.POST_NOTIFICATIONS);
-        if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.TIRAMISU
+                || permissionCheck == PackageManager.PERMISSION_GRANTED) {
             NotificationManagerCompat.from(context).notify(NOTIFICATION_ID, createNotification(progress));
         }
     }

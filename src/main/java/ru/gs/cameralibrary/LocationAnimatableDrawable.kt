@@ -119,6 +119,10 @@ open class LocationAnimatableDrawable(
         offset(5f, 2f)
     }
 
+    private val originalLocationPath = Path(locationPath)
+    private val originalCirclePath = Path(circlePath)
+    private val originalPlace = Path(place)
+
     private var scaledLocationBounds: RectF? = null
 
     protected var mask: Path? = null
@@ -143,9 +147,9 @@ open class LocationAnimatableDrawable(
         locationPath.computeBounds()
         circlePath.computeBounds()
         place.computeBounds()
-        locationPath.transform(scale)
-        circlePath.transform(scale)
-        place.transform(scale)
+        originalLocationPath.transform(scale, locationPath)
+        originalCirclePath.transform(scale, circlePath)
+        originalPlace.transform(scale, place)
         // Centred horizontally only. The vertical position stays where scaling left it.
         val locationBounds = locationPath.computeBounds().also {
             locationPath.offset(bounds.centerX() - it.centerX(), 0F)

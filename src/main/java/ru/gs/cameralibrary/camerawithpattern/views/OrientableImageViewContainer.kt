@@ -135,11 +135,15 @@ class OrientableImageViewContainer : RelativeLayout, OrientableView {
         override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
             val width = MeasureSpec.getSize(widthMeasureSpec)
             val height = MeasureSpec.getSize(heightMeasureSpec)
-            // Also taken for MATCH_PARENT or WRAP_CONTENT params, whose negative values make both
-            // w and h negative; the spec sizes are used instead.
-            if (w <= 0 && h <= 0) {
+            // Also taken for MATCH_PARENT or WRAP_CONTENT params, whose negative values make w or
+            // h negative; the spec sizes replace the negative ones.
+            if (w <= 0 || h <= 0) {
+                val fixedW = w
+                val fixedH = h
                 // Let`s init sizes here.
                 setNewSize(width, height)
+                if (fixedW > 0) w = fixedW
+                if (fixedH > 0) h = fixedH
             }
             // OR-ing in the mode builds exact specs, so the parent's limits are ignored and the
             // view always measures w×h.

@@ -175,7 +175,7 @@ abstract class BaseCameraActivity : BaseActivity(), PhotoEditorFinishingCallback
         needStamp = intent.getBooleanExtra(NEED_STAMP, DEFAULT_NEED_STAMP)
         needLocationStamp = intent.getBooleanExtra(NEED_LOCATION_STAMP, DEFAULT_NEED_LOCATION_STAMP)
         isCaptionModeNeeded = intent.getBooleanExtra(IS_CAPTION_MODE_NEEDED, DEFAULT_IS_CAPTION_MODE_NEEDED)
-        hasEditingFeature = intent.getBooleanExtra(HAS_EDITING_FEATURE, false)
+        hasEditingFeature = intent.getBooleanExtra(HAS_EDITING_FEATURE, DEFAULT_HAS_EDITING_FEATURE)
         chooseStickerModeAtStart = intent.getBooleanExtra(CHOOSE_STICKER_MODE_AT_START, DEFAULT_CHOOSE_STICKER_MODE_AT_START)
         isAccurateTimeRequired = intent.getBooleanExtra(IS_ACCURATE_TIME_REQUIRED, DEFAULT_IS_ACCURATE_TIME_REQUIRED)
         prohibitPhotographing = intent.getBooleanExtra(PROHIBIT_PHOTOGRAPHING, DEFAULT_PROHIBIT_PHOTOGRAPHING)
@@ -369,7 +369,7 @@ abstract class BaseCameraActivity : BaseActivity(), PhotoEditorFinishingCallback
         ) {
             val beacons = if (majorIdsRange.isNotEmpty())
                 it.filter {
-                    majorIdsRange.contains(
+                    it.identifiers.size >= 3 && majorIdsRange.contains(
                         it.id2.toInt()
                     )
                 }.also {
@@ -608,7 +608,9 @@ abstract class BaseCameraActivity : BaseActivity(), PhotoEditorFinishingCallback
                 JSONStringer()
                     .array()
                     .apply {
-                        beaconsList.forEach {
+                        beaconsList.filter {
+                            it.identifiers.size >= 3 && it.id1.toByteArray().size == 16
+                        }.forEach {
                             `object`().key("uuid").value(it.id1.toUuid())
                                 .key("major").value(it.id2.toInt())
                                 .key("minor").value(it.id3.toInt())

@@ -7,6 +7,7 @@ import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.location.Location
+import android.os.Build
 import android.os.Bundle
 import android.preference.PreferenceManager
 import android.util.Log
@@ -312,8 +313,9 @@ abstract class BaseCameraFragment : LocationOrientedFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Ranging starts only with the beacon feature and all three Bluetooth permissions granted.
-        if (hasBeaconFeature &&
+        // Ranging starts only with the beacon feature and, from Android 12, all three Bluetooth
+        // permissions granted.
+        if (hasBeaconFeature && (Build.VERSION.SDK_INT < Build.VERSION_CODES.S ||
             ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.BLUETOOTH_CONNECT
@@ -325,7 +327,7 @@ abstract class BaseCameraFragment : LocationOrientedFragment() {
             ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.BLUETOOTH_ADVERTISE
-            ) == PackageManager.PERMISSION_GRANTED
+            ) == PackageManager.PERMISSION_GRANTED)
         ) {
             BeaconManager.getInstanceForApplication(requireActivity()).startRangingBeacons(region)
         }

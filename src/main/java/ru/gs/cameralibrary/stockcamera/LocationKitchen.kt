@@ -91,7 +91,7 @@ class LocationKitchen(
                     (lastCorrectLocation == null || lastCorrectLocation?.isOld(maxDelayMills) != false)) {
                 if (hasAvailableProviders && areLocationsRequired) setCurrentStatus(if (isGpsOnly) LocationStatus.WaitingForGps else LocationStatus.WaitingForLocationServices)
             }
-            if (!isGpsOnly) {
+            if (!isGpsOnly && locationManager.allProviders.contains(LocationManager.NETWORK_PROVIDER)) {
                 // Zero time and distance request every update the provider delivers.
                 locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0f, this)
                 // Without a cached network fix GPS is still asked for below.

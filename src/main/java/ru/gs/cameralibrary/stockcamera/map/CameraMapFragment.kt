@@ -169,6 +169,7 @@ abstract class CameraMapFragment : LocationOrientedFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        (mapView.parent as? ViewGroup)?.removeView(mapView)
         (view as RelativeLayout).addView(RelativeLayout(context).apply {
             addView(mapView.apply {
                 layoutParams = RelativeLayout.LayoutParams(-1, -1).apply {

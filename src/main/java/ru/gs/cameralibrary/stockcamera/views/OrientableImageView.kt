@@ -20,6 +20,7 @@ class OrientableImageView: AppCompatImageView, OrientableView {
      */
     override fun changeOrientation(orientation: OrientableView.Orientation, duration: Long) {
         val rotateAngle = OrientableView.Orientation.getAngleToRotateBetweenOrientations(currentOrientation, orientation)
+        if (rotateAngle == 0) return
 
         viewAngle += rotateAngle
         animate().rotation(viewAngle.toFloat()).setDuration(duration)

@@ -12,6 +12,7 @@ import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.TableUtils;
 
 import java.sql.SQLException;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -147,10 +148,10 @@ public class Database extends OrmLiteSqliteOpenHelper {
     protected Set<Class> classes = new HashSet<>();
 
     /**
-     * Added and dropped columns share this map, so only the last ALTER registered for a version is
-     * run.
+     * Added and dropped columns share this map; every ALTER registered for a version is run in
+     * registration order.
      */
-    private final Map<Integer, DaoUpdateTableMapBody> updateDaoTableSqlMap = new HashMap<>();
+    private final Map<Integer, List<DaoUpdateTableMapBody>> updateDaoTableSqlMap = new HashMap<>();
 
     public Database(Context context, String name, int version) {
         super(context, name, null, version);
@@ -176,11 +177,20 @@ public class Database extends OrmLiteSqliteOpenHelper {
      * runs during onUpgrade.
      */
     public void addUpdateDaoData(Integer dbVersion, Class classTable, String tableName, String value, String type) throws SQLException {
-        updateDaoTableSqlMap.put(dbVersion, new DaoUpdateTableMapBody(getDao(classTable), "ALTER TABLE " + tableName + " ADD COLUMN " + value + " " + type));
+        putUpdateDaoData(dbVersion, new DaoUpdateTableMapBody(getDao(classTable), "ALTER TABLE " + tableName + " ADD COLUMN " + value + " " + type));
+    }
+
+    private void putUpdateDaoData(Integer dbVersion, DaoUpdateTableMapBody body) {
+        List<DaoUpdateTableMapBody> list = updateDaoTableSqlMap.get(dbVersion);
+        if (list == null) {
+            list = new ArrayList<>();
+            updateDaoTableSqlMap.put(dbVersion, list);
+        }
+        list.add(body);
     }
 
     public void addRemoveDaoData(Integer dbVersion, Class classTable, String tableName, String value) throws SQLException {
-        updateDaoTableSqlMap.put(dbVersion, new DaoUpdateTableMapBody(getDao(classTable), "ALTER TABLE " + tableName + " DROP COLUMN " + value));
+        putUpdateDaoData(dbVersion, new DaoUpdateTableMapBody(getDao(classTable), "ALTER TABLE " + tableName + " DROP COLUMN " + value));
     }
 
     public void addCreateDaoData(Integer dbVersion, Class classTable) {
@@ -281,12 +291,13 @@ public class Database extends OrmLiteSqliteOpenHelper {
                 }
                 // A failed ALTER is only logged; later versions still run.
                 if (updateDaoTableSqlMap.containsKey(i)) {
-                    try {
-                        DaoUpdateTableMapBody map = updateDaoTableSqlMap.get(i);
-                        map.getDao().executeRaw(map.getAddColumnQuery());
-                        Log.d(this.toString(), "Обновил таблицу: " + updateDaoTableSqlMap.get(i).toString());
-                    } catch (SQLException e) {
-                        Log.e(this.toString(), "Ошибка при обновлении таблицы через ORMLite(при миграции): " + e.getMessage());
+                    for (DaoUpdateTableMapBody map : updateDaoTableSqlMap.get(i)) {
+                        try {
+                            map.getDao().executeRaw(map.getAddColumnQuery());
+                            Log.d(this.toString(), "Обновил таблицу: " + map.toString());
+                        } catch (SQLException e) {
+                            Log.e(this.toString(), "Ошибка при обновлении таблицы через ORMLite(при миграции): " + e.getMessage());
+                        }
                     }
                 }
 

@@ -425,6 +425,10 @@ public class TrackerManager {
         mockLocationCallback = callback;
     }
 
+    public static void setTrackerManagerPermissionsCallback(TrackerManagerPermissionsCallback callback) {
+        permissionsCallback = callback;
+    }
+
     public static void setTrackerManagerProvidersStatusTypeCallback(TrackerManagerProvidersStatusTypeCallback callback) {
         providersStatusTypeCallback = callback;
     }

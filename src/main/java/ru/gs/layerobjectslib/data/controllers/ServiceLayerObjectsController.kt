@@ -1,5 +1,6 @@
 package ru.gs.layerobjectslib.data.controllers
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import ru.gs.layerobjectslib.controllers.LayerNotFoundException
@@ -25,12 +26,14 @@ class ServiceLayerObjectsController(
     val currentLayer: Flow<LayerInfo> = flow {
         // The flow is cold, so each collection reads the layer again. If the read fails, the error
         // is printed and the flow completes without emitting.
-        try {
-            val layer = provideLayerInfo()
-            emit(layer)
+        val layer = try {
+            provideLayerInfo()
         } catch (exception: Exception) {
+            if (exception is CancellationException) throw exception
             exception.printStackTrace()
+            return@flow
         }
+        emit(layer)
     }
 
     override suspend fun provideLayerInfo(): LayerInfo {

@@ -383,7 +383,7 @@ internal class DataTableObjectsLocalDataSourceImpl(private val accId: Long): Dat
 
     private fun dataTableObjectMapper(fieldValueEntityList: List<FieldValueEntity>): (Long, Long, Long, Long, String, String?, Boolean, Long) -> DataTableObjectEntity {
         return { accountId, rowId, objectId, dataTableId, idFieldName, geomFieldName, isDraft, timestamp ->
-            val fields = fieldValueEntityList.filter { it.objectId == objectId }
+            val fields = fieldValueEntityList.filter { it.objectId == objectId && it.isDraft == isDraft }
             DataTableObjectEntity(
                 objectId = objectId,
                 dataTableId = dataTableId,

@@ -689,13 +689,17 @@ class DataTableObjectsRepositoryImpl(
             val isASC = sorting.isASC()
             // Once this branch sets the flag, isOffline() stays true even after the network
             // returns. The else branch only runs when the flag is already false, so it never
-            // clears it; only an outside isOffline(false) call does. The offline path also ignores
-            // page, filter and sorting: every page returns all cached non-draft objects.
+            // clears it; only an outside isOffline(false) call does. The offline path ignores
+            // filter and sorting: page 1 returns all cached non-draft objects and later pages are
+            // empty.
             val fetchObjects : List<DataTableObject> = if (isOffline()){
                 isOffline(true)
-                dataTableObjectsLocalDataSource
-                    .getDataTableObjects(dataTableId, false)
-                    .mapToDomainDataTableObjectListFromEntity(dataTableInfo)
+                if (page == 1)
+                    dataTableObjectsLocalDataSource
+                        .getDataTableObjects(dataTableId, false)
+                        .mapToDomainDataTableObjectListFromEntity(dataTableInfo)
+                else
+                    listOf()
             } else {
                 isOffline(false)
                 var queryMap =  mutableMapOf<String, Any>(

@@ -47,6 +47,7 @@ internal class LayerObjectsFilterConfigurationImpl : FilterConfiguration {
      */
     override fun copy(): FilterConfiguration {
         val newObject = LayerObjectsFilterConfigurationImpl()
+        newObject.condition = condition
 
         val copiedValues = displayedValues.map { oldValue ->
             oldValue.copy().apply {

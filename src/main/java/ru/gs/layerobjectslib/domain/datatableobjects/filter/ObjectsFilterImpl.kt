@@ -77,7 +77,7 @@ class ObjectsFilterImpl : ObjectsFilter {
             .map { it.copy().apply { removeValue() } }
     }
 
-    override fun isThereAnyFilter() = getConfigurations().filter { it.getDisplayedValues().isNotEmpty() }.isEmpty()
+    override fun isThereAnyFilter() = getConfigurations().filter { it.getDisplayedValues().isNotEmpty() }.isNotEmpty()
 
     override fun applyFilter() {
         val appliedConfigs = setup.configurations.map { it.copy() }

@@ -57,7 +57,7 @@ class FieldsBuilder {
                             }
                         }
                         else {
-                            if (meta.escapeHtmlSymbols) objField.value?.replace("<[^>]*>".toRegex(), "")
+                            if (meta.escapeHtmlSymbols) objField.value?.replace("<[^>]*>".toRegex(), "")?.replace("<", "&lt;")?.replace(">", "&gt;")
                             else objField.value?.replace("\\\"", "\"")
                         }
                     }?.replace("\n","<br/>")

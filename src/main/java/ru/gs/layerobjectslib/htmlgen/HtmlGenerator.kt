@@ -118,7 +118,7 @@ class HtmlGenerator(override val layerObjectItem: LayerObjectItem) : LayerObject
 
     private fun jsShowMediaFuncBody(): String {
         // escapes a value for use inside a single-quoted JS string literal
-        fun jsStr(value: String?) = value?.replace("\\", "\\\\")?.replace("'", "\\'")
+        fun jsStr(value: String?) = value?.replace("\\", "\\\\")?.replace("'", "\\'")?.replace("\n", "\\n")?.replace("\r", "\\r")?.replace("\u2028", "\\u2028")?.replace("\u2029", "\\u2029")?.replace("<", "\\x3C")
 
         fun jsObj(objectId: Long?, url: String, urlAbsolute: String, fileName: String, typeId: Int) = """
                 {

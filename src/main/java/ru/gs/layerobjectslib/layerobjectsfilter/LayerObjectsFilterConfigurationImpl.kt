@@ -23,6 +23,7 @@ class LayerObjectsFilterConfigurationImpl: FilterConfiguration {
      */
     override fun copy(): FilterConfiguration {
         val copyConfig = LayerObjectsFilterConfigurationImpl()
+        copyConfig.condition = this.condition
         val copyDisplayedValues: List<FilterValue> = this.displayedValues.map {
             it.copy().apply { this.updateValueFrom(this.value) }
         }

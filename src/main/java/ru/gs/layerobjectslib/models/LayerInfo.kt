@@ -1,13 +1,13 @@
 package ru.gs.layerobjectslib.models
 
 interface LayerInfo {
-    val access: Access
+    val access: Access?
     val geometryType: String
     val name: String
     val style: String
     val typeName: String
     val identifier: Long
-    val layerType: String
+    val layerType: String?
     val fieldsMeta: List<FieldMeta>
     val fieldsTitle: TitleVariation?
     val fieldsSubtitle: TitleVariation?
@@ -55,8 +55,8 @@ interface LayerInfo {
             if (char.isDigit()) {
                 val index = char.digitToInt()
                 // A digit outside braces, e.g. in "Zone 2", also indexes title.fields; an index
-                // past its end throws IndexOutOfBoundsException.
-                val field = title.fields[index]
+                // past its end is skipped.
+                val field = title.fields.getOrNull(index) ?: return@forEach
                 val keyName = fieldsMeta.find { meta ->
                     meta.keyName == field
                 }?.keyName ?: ""

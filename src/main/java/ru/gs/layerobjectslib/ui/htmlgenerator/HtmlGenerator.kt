@@ -781,7 +781,7 @@ class HtmlGenerator(
                     .replace(
                         "/*delete_visibility*/",
                         visibleStyle(renderingConfiguration.uiModeEditing))
-                    .replace("Объекты обслуживания", layerInfo.title)
+                    .replace("Объекты обслуживания", htmlText(layerInfo.title))
                     .replace("Текущее местоположение:", texts.currentLocationHeader)
 
             html = html.replace("<!--fields_anchor-->",
@@ -832,6 +832,13 @@ class HtmlGenerator(
         layer.geometryType == "multipoint" || layer.geometryType == "point"
 
     private fun visibleStyle(cond: Boolean) = "display:" + (if (cond) "block" else "none") + ";"
+
+    private fun htmlText(value: String) = value
+        .replace("&", "&amp;")
+        .replace("<", "&lt;")
+        .replace(">", "&gt;")
+        .replace("\"", "&quot;")
+        .replace("'", "&#39;")
 
     private fun countAllPhotos(): Int {
         val localChanges = dataTableObjectDetails.localChanges

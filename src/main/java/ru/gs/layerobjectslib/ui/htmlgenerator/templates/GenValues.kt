@@ -165,8 +165,8 @@ const val jsTemplate = "//listen for link click events at the document level and
         "    img.src = media.urlAbsolute;\n" +
         "    img.height = '' + previewHeightPoints;\n" +
         "    img.loading = 'lazy';\n" +
-        "    img.addEventListener('error', function() {\n" +
-        "        this.onerror = null; // TODO doesn't work\n" +
+        "    img.addEventListener('error', function onImgError() {\n" +
+        "        this.removeEventListener('error', onImgError);\n" +
         "        this.src = errorImagePlaceholderUrl;\n" +
         "    });\n" +
         "    img.addEventListener('click', function() { mediaPressed(media); });\n" +

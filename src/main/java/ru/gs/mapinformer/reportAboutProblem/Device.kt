@@ -22,7 +22,7 @@ class Device {
         fun getAndroidVersion(): String {
             val release = Build.VERSION.RELEASE
             val  sdkVersion= Build.VERSION.SDK_INT
-            val codeName= Build.VERSION_CODES::class.java.fields[sdkVersion].name;
+            val codeName= Build.VERSION_CODES::class.java.fields.firstOrNull { it.type == Int::class.javaPrimitiveType && it.getInt(null) == sdkVersion }?.name ?: sdkVersion.toString();
             return "$release $codeName"
         }
 

@@ -329,8 +329,8 @@ public class ReleaseNotesActivity extends AppCompatActivity {
             for (int i = 0; i < arrayOfSecondVersionName.length && i < arrayOfFirstVersionName.length; i++) {
                 // secondTmp holds the part of the first version and firstTmp the part of the
                 // second; compare > 0 means the first version is higher.
-                double secondTmp = Double.parseDouble(arrayOfFirstVersionName[i]);
-                double firstTmp = Double.parseDouble(arrayOfSecondVersionName[i]);
+                double secondTmp = parseVersionPart(arrayOfFirstVersionName[i]);
+                double firstTmp = parseVersionPart(arrayOfSecondVersionName[i]);
                 int compare = Double.compare(secondTmp, firstTmp);
                 if (compare > 0)
                     return true;
@@ -339,6 +339,14 @@ public class ReleaseNotesActivity extends AppCompatActivity {
             }
         }
         return false;
+    }
+
+    /**
+     * Reads the leading digits of a version part, e.g. "2-debug" gives 2; no leading digits give 0.
+     */
+    private static double parseVersionPart(String part) {
+        String digits = part.replaceFirst("\\D.*", "");
+        return digits.isEmpty() ? 0 : Double.parseDouble(digits);
     }
 
     @NonNull

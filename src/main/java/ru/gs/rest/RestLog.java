@@ -29,7 +29,7 @@ public class RestLog {
             else
                 logger.i(tag, msg);
         } else
-            Timber.i(tag, msg);
+            Timber.tag(tag).i("%s", msg);
     }
 
     public static void e(String tag, String msg) {
@@ -39,7 +39,7 @@ public class RestLog {
             else
                 logger.e(tag, msg);
         } else
-            Timber.e(tag, msg);
+            Timber.tag(tag).e("%s", msg);
     }
 
     public static void d(String tag, String msg) {
@@ -49,7 +49,7 @@ public class RestLog {
             else
                 logger.d(tag, msg);
         } else
-            Timber.d(tag, msg);
+            Timber.tag(tag).d("%s", msg);
     }
 
     public static void w(String tag, String msg) {
@@ -59,6 +59,6 @@ public class RestLog {
             else
                 logger.w(tag, msg);
         } else
-            Timber.w(tag, msg);
+            Timber.tag(tag).w("%s", msg);
     }
 }

@@ -115,7 +115,7 @@ public class JNews extends ReceivableItemJson {
         }
         if (j_news_data.has("service_object_title") && !j_news_data.isNull("service_object_layer_title")) {
             serviceObjectLayerTitle = j_news_data.getString("service_object_layer_title");
-            serviceObjectTitle = j_news_data.getString("service_object_title");
+            serviceObjectTitle = j_news_data.isNull("service_object_title") ? null : j_news_data.getString("service_object_title");
         }
         if (j_news_data.has("parent") && !j_news_data.isNull("parent")){
             JSONObject parent = j_news_data.getJSONObject("parent");

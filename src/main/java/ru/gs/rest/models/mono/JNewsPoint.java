@@ -39,7 +39,7 @@ public class JNewsPoint extends ReceivableItemJson {
         // isNull also covers a missing key, so a news item without a point fails parsing instead
         // of yielding 0,0 coordinates.
         if (j.isNull("point"))
-            throw new JSONException(Resources.getSystem().getString(R.string.no_news_point));
+            throw new JSONException("News item has no point");
         JSONArray point = j.getJSONArray("point");
         // The array holds longitude first and latitude second.
         latitude = point.getDouble(1);

@@ -22,7 +22,7 @@ public class JNewsComment implements ParsableJson {
         id = jData.getInt("id");
         referenceId = jData.getString("reference_id");
         level = jData.getInt("level");
-        newsId = jData.getInt("newsId");
+        newsId = jData.getInt("news_id");
         userId = jData.getInt("user_id");
         date = jData.getString("date");
         updateText = jData.getString("update_text");

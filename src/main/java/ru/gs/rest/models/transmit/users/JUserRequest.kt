@@ -98,14 +98,14 @@ class JUserRequest(
             // of added tags.
             if (userId == null || userId != -1L) {
                 this.key("tags").`object`()
-                repeat(addedTags.size) {
+                run {
                     if (addedTags.isNotEmpty()) {
                         key("add").array()
                         addedTags.forEach { tagId -> `object`().key("id").value(tagId).endObject() }
                         endArray()
                     }
                 }
-                repeat(removedTags.size) {
+                run {
                     if (removedTags.isNotEmpty()) {
                         key("remove").array()
                         removedTags.forEach { tagId -> `object`().key("id").value(tagId).endObject() }

@@ -202,7 +202,12 @@ object Rest {
             .get()
             .build()
         val call = client.newCall(request)
-        val body = call.execute().body as ProgressResponseBody
+        val response = call.execute()
+        if (!response.isSuccessful) {
+            response.close()
+            return false
+        }
+        val body = response.body as ProgressResponseBody
         // The whole download is held in memory before it is written.
         file.writeBytes(body.bytes())
         RestLog.i("Rest", "A file saved to ${file.path}")

@@ -117,9 +117,13 @@ public abstract class RestServer {
      */
     protected String  updateRequestText(String requestText, String newToken) {
         // Replaces every "token" plus its value up to the next "&": with "new", "a?token=old&b=1"
-        // gives "a?token=new&b=1". If the URL has no token, nothing changes and the retry goes out
-        // without one. newToken is a replaceAll replacement, so "$" and "\" in it are treated
-        // specially.
+        // gives "a?token=new&b=1". If the URL has no token, it is added as a query parameter,
+        // except for "authentication" URLs. newToken is a replaceAll replacement, so "$" and "\"
+        // in it are treated specially.
+        HttpUrl url = HttpUrl.parse(requestText);
+        if (url != null && newToken != null && url.queryParameter("token") == null
+                && !requestText.contains("authentication"))
+            return url.newBuilder().addQueryParameter("token", newToken).build().toString();
         return requestText.replaceAll("token(=[^&]*)?|token(=[^&]*)?&?", "token=" + newToken);
     }
 

@@ -9,6 +9,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 
+import org.json.JSONException
 import org.json.JSONObject
 import org.json.JSONStringer
 
@@ -56,7 +57,12 @@ class RestResponseInterceptor : Interceptor {
                 if (isText(response)) {
                     throw RestException(json, response.code)
                 } else {
-                    val jsonObject = JSONObject(json)
+                    val jsonObject = try {
+                        JSONObject(json)
+                    } catch (e: JSONException) {
+                        RestLog.e(TAG, "server returned weird answer: $json")
+                        throw RestException(R.string.unknown_exception, response.code)
+                    }
                     if (!jsonObject.has("error_description")) {
                         RestLog.e(TAG, "server returned weird answer: $json")
                         throw RestException(R.string.unknown_exception, response.code)
@@ -156,7 +162,11 @@ class RestResponseInterceptor : Interceptor {
             val response = chain.proceed(newRequest)
             val body = response.body?.string() ?: return null
 
-            val jsonObject = JSONObject(body)
+            val jsonObject = try {
+                JSONObject(body)
+            } catch (e: JSONException) {
+                return null
+            }
 
             // Any other status, or an error without error_description, ends in null, and the
             // caller turns that into unknown_exception.

@@ -100,10 +100,10 @@ public class WebViewActivity extends AppCompatActivity {
                 @Override
                 public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                     // Each of these callbacks calls its default first and then shows the error
-                    // dialog. onReceivedHttpError also fires for subresources, so one page can
-                    // raise several errors.
+                    // dialog. onReceivedHttpError also fires for subresources, so it shows the
+                    // dialog only for the main frame.
                     super.onReceivedHttpError(view, request, errorResponse);
-                    showError();
+                    if (request.isForMainFrame()) showError();
                 }
 
                 @Override

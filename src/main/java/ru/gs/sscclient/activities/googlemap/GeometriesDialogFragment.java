@@ -32,6 +32,10 @@ public class GeometriesDialogFragment extends DialogFragment implements Geometri
     private GeometriesAdapter adapter;
     public GeometryField geometryField;
 
+    public GeometriesDialogFragment()
+    {
+    }
+
     public GeometriesDialogFragment(GeometryField geometryField)
     {
         this.geometryField = geometryField;
@@ -39,6 +43,13 @@ public class GeometriesDialogFragment extends DialogFragment implements Geometri
 
     public static GeometriesDialogFragment newInstance(GeometryField geometryField) {
         return new GeometriesDialogFragment(geometryField);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the system, the dialog has no field to attach a pick to, so it closes.
+        if (geometryField == null) dismissAllowingStateLoss();
     }
 
     @Override

@@ -30,6 +30,7 @@ public class LocationHelper implements LocationListener {
     private LocationManager locationManager;
     /** A GnssStatus.Callback, held as Object so that the class loads below Android 7. */
     private Object gnssStatusCallback;
+    private GpsStatus.Listener gpsStatusListener;
 
     public LocationHelper(GoogleMapActivity context) {
         this.context = context;
@@ -73,7 +74,7 @@ public class LocationHelper implements LocationListener {
             locationManager.registerGnssStatusCallback((GnssStatus.Callback) gnssStatusCallback);
             return;
         }
-        locationManager.addGpsStatusListener(new GpsStatus.Listener() {
+        gpsStatusListener = new GpsStatus.Listener() {
             public void onGpsStatusChanged(int event) {
                 switch (event) {
                     //появились спутники
@@ -87,7 +88,8 @@ public class LocationHelper implements LocationListener {
                 }
             }
 
-        });
+        };
+        locationManager.addGpsStatusListener(gpsStatusListener);
 
     }
 
@@ -163,6 +165,10 @@ public class LocationHelper implements LocationListener {
             if (gnssStatusCallback != null) {
                 locationManager.unregisterGnssStatusCallback((GnssStatus.Callback) gnssStatusCallback);
                 gnssStatusCallback = null;
+            }
+            if (gpsStatusListener != null) {
+                locationManager.removeGpsStatusListener(gpsStatusListener);
+                gpsStatusListener = null;
             }
             // Clearing the manager makes pullGpsSatellitesStatus return early from then on.
             locationManager = null;

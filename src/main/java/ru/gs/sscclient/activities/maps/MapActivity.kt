@@ -93,8 +93,9 @@ class MapActivity : AppCompatActivity(), GoogleMap.OnCameraMoveStartedListener {
         shareBtn.setOnClickListener {
             val geocoder = Geocoder(this, Locale.getDefault())
             geocoder.getFromLocation(latitude, longitude, 1) {
-                val address = it[0]
+                val address = it.firstOrNull() ?: return@getFromLocation
                 val addressLine = address.getAddressLine(address.maxAddressLineIndex)
+                runOnUiThread {
                 MaterialAlertDialogBuilder(this)
                     .setTitle(getString(R.string.share))
                     .setItems(
@@ -113,7 +114,7 @@ class MapActivity : AppCompatActivity(), GoogleMap.OnCameraMoveStartedListener {
                                     Uri.parse("https://www.google.com/maps/search/?api=1&query=" + addressLine!!.replace(" ", "+"))
                                 val sendIntent: Intent = Intent().apply {
                                     action = Intent.ACTION_SEND
-                                    putExtra(Intent.EXTRA_TEXT, "$address\n$gmmIntentUri")
+                                    putExtra(Intent.EXTRA_TEXT, "$addressLine\n$gmmIntentUri")
                                     type = "text/plain"
                                 }
                                 val shareIntent = Intent.createChooser(
@@ -146,6 +147,7 @@ class MapActivity : AppCompatActivity(), GoogleMap.OnCameraMoveStartedListener {
                             }
                         }
                     }.show()
+                }
             }
             // Zero for both resources disables the activity transition animation.
             overridePendingTransition(0, 0)

@@ -1,6 +1,7 @@
 package ru.gs.sscclient.activities.maps
 
 import android.annotation.SuppressLint
+import android.location.Address
 import android.location.Geocoder
 import android.os.Bundle
 
@@ -60,12 +61,24 @@ class MarkerMapFragment : SupportMapFragment(), OnMapReadyCallback {
             requireContext(), Locale.getDefault()
         )
         // The marker, initial camera and gesture listener are set only once the geocoder answers,
-        // with its first address as the marker title.
+        // with its first address, if any, as the marker title.
         geocoder.getFromLocation(
-            latLng.latitude, latLng.longitude, 1
-        ) {
-            val address = it[0]
-            val addressLine = address.getAddressLine(address.maxAddressLineIndex)
+            latLng.latitude, latLng.longitude, 1,
+            object : Geocoder.GeocodeListener {
+                override fun onGeocode(addresses: MutableList<Address>) {
+                    val address = addresses.firstOrNull()
+                    showMarker(address?.getAddressLine(address.maxAddressLineIndex))
+                }
+
+                override fun onError(errorMessage: String?) {
+                    showMarker(null)
+                }
+            }
+        )
+    }
+
+    private fun showMarker(addressLine: String?) {
+        activity?.runOnUiThread {
             val marker = MarkerOptions()
             marker.position(latLng)
             marker.title(addressLine)

@@ -881,7 +881,7 @@ public class TaskActivity extends SscClientActivity implements View.OnClickListe
     public boolean onPrepareOptionsMenu(Menu menu) {
         if (AppAccount.get() != null) {
             CapabilitiesManager capabilitiesManager = viewModel.getCapabilitiesManager();
-            if (capabilitiesManager != null) {
+            if (capabilitiesManager != null && deleteItem != null) {
                 if (capabilitiesManager.isInitialized()) {
                     if (capabilitiesManager.isNew()) {
                         deleteItem.setVisible(true);
@@ -932,12 +932,12 @@ public class TaskActivity extends SscClientActivity implements View.OnClickListe
             }
             makeFavoriteMenuItem = menu.findItem(R.id.make_favorite);
             EditableTask task = viewModel.getTask();
-            if (viewModel.getTaskId() == 0) {
+            if (viewModel.getTaskId() == 0 && getCapabilityMode() != CapabilityMode.ALL_DENIED) {
                 menu.findItem(R.id.refresh).setVisible(false);
                 menu.findItem(R.id.show_children_tasks).setVisible(false);
                 MenuItem copyAction = menu.findItem(R.id.make_copy);
                 copyAction.setTitle(R.string.make_copy_draft);
-            } else {
+            } else if (viewModel.getTaskId() != 0 && getCapabilityMode() != CapabilityMode.ALL_DENIED) {
                 MenuItem copyAction = menu.findItem(R.id.make_copy);
                 copyAction.setTitle(R.string.make_copy_task);
             }

@@ -276,6 +276,16 @@ public class TaskMediaManager extends MediaManager {
         dialog.findViewById(R.id.start_camera_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                try {
+                    Integer.parseInt(maxLocationErrorET.getText().toString());
+                    Long.parseLong(maxLocationDelayET.getText().toString());
+                    Integer.parseInt(maxDistanceToTheTaskET.getText().toString());
+                    Integer.parseInt(maxPictureWidthResolutionET.getText().toString());
+                    Integer.parseInt(maxPictureHeightResolutionET.getText().toString());
+                    Integer.parseInt(String.valueOf(maxBeaconsET.getText()));
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 intent.putExtra("IS_ACCURATE_TIME_REQUIRED",
                         accurateTimeSwitch.isChecked());
                 intent.putExtra("USE_LOCATIONS",
@@ -289,7 +299,7 @@ public class TaskMediaManager extends MediaManager {
                         beNearTheTaskSwitch.isChecked());
 
                 // These fields must hold whole numbers at click time. Empty or non-numeric text
-                // makes valueOf throw, so the camera never starts.
+                // is rejected above, so the camera does not start.
                 intent.putExtra("MAXIMUM_LOCATION_ERROR_METERS",
                         Integer.valueOf(maxLocationErrorET.getText().toString()));
                 intent.putExtra("MAXIMUM_LOCATION_DELAY_MILLIS",
@@ -324,7 +334,7 @@ public class TaskMediaManager extends MediaManager {
 
                 intent.putExtra("HAS_BEACON_FEATURE",
                         collectingBeaconsSwitch.isChecked());
-                // An empty field throws here as well.
+                // An empty field is rejected above as well.
                 intent.putExtra("MAXIMUM_BEACONS_PER_FILE",
                         Integer.valueOf(String.valueOf(maxBeaconsET.getText())));
                 intent.putExtra("MAJOR_IDS_RANGE",
@@ -386,7 +396,9 @@ public class TaskMediaManager extends MediaManager {
                         // Subtracts the zone's raw offset, which excludes daylight saving, or 0
                         // when the GPS stamps were used. A successful parse marks the time as
                         // coming from "system"; a failed parse leaves both time and provider null.
-                        timeToFile = new SimpleDateFormat("yyyy:MM:dd hh:mm:ss", Locale.getDefault()).parse(dateTime).getTime() - offset;
+                        SimpleDateFormat exifFormat = new SimpleDateFormat("yyyy:MM:dd HH:mm:ss", Locale.getDefault());
+                        exifFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                        timeToFile = exifFormat.parse(dateTime).getTime() - offset;
                         timeProviderToFile = "system";
                     } catch (Exception e) {
                         FileLog.e("MediaManager#getMedia:", e);

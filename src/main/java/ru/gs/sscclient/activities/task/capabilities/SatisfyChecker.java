@@ -113,7 +113,7 @@ class SatisfyChecker {
 
     /**
      * Compares string forms. Null data matches only the literal "NULL". "t" and "f" become "true"
-     * and "false". A list matches by substring of its text, so id 1 also matches [12].
+     * and "false". A list matches when one of its elements has the same text.
      */
     private static boolean objectsEquals(Object dataValue, Object needValue) {
         String castLeft = String.valueOf(dataValue);
@@ -127,7 +127,10 @@ class SatisfyChecker {
         if(castRight.equals("t")) castRight = "true";
 
         if(needValue instanceof List){
-            return castRight.contains(castLeft);
+            for (Object item : (List<?>) needValue) {
+                if (castLeft.equals(String.valueOf(item))) return true;
+            }
+            return false;
         }
 
         return castLeft.equals(castRight);

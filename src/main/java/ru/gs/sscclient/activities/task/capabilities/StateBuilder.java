@@ -42,6 +42,7 @@ class StateBuilder {
                 && account.getDepartmentId() != null) {
 
             List<Department> workGroupList = account.getWorkGroupList();
+            if (data.getDepartment() == null) return false;
             int myDepId = data.getDepartment().getId();
 
             if (account.getDepartmentId() == myDepId) {

@@ -315,7 +315,11 @@ public class EditableTask implements ITaskEditor{
     @Override
     public long getCreateDate() {
         // A create date of 0 counts as unset.
-        return changedData.getCreateDate() != 0L ? changedData.getCreateDate() : originalData.getCreateDate();
+        if (changedData.getCreateDate() != 0L) {
+            return changedData.getCreateDate();
+        }
+
+        return originalData != null ? originalData.getCreateDate() : 0L;
     }
 
     @Override
@@ -335,7 +339,11 @@ public class EditableTask implements ITaskEditor{
 
     @Override
     public TaskPoint getPoint() {
-        return changedData.getPoint() != null ? changedData.getPoint() : originalData.getPoint();
+        if (changedData.getPoint() != null) {
+            return changedData.getPoint();
+        }
+
+        return originalData != null ? originalData.getPoint() : null;
     }
 
     @Override
@@ -370,7 +378,11 @@ public class EditableTask implements ITaskEditor{
 
     @Override
     public IdValue getAssignUser() {
-        return changedData.getAssignUser() != null ? changedData.getAssignUser() : originalData.getAssignUser();
+        if (changedData.getAssignUser() != null) {
+            return changedData.getAssignUser();
+        }
+
+        return originalData != null ? originalData.getAssignUser() : null;
     }
 
     @Override
@@ -541,7 +553,7 @@ public class EditableTask implements ITaskEditor{
 
     @Override
     public void setAssignUser(IdValue assignUser) {
-        if (originalData != null && originalData.getAssignUser().equals(assignUser)) {
+        if (originalData != null && originalData.getAssignUser() != null && originalData.getAssignUser().equals(assignUser)) {
             changedData.setAssignUser(null);
         } else {
             changedData.setAssignUser(assignUser);

@@ -245,7 +245,7 @@ public class OriginalData implements ITaskData {
 
     @Override
     public Boolean isRestricted() {
-        return task.isTemplate();
+        return task.isRestricted();
     }
 
     @Override

@@ -38,12 +38,12 @@ public class ServerTaskGeneralData extends TaskGeneralData {
     }
 
     /**
-     * Reads from jNews, not from the numMainPhoto field, so after fillFromDb this still returns
-     * whatever jNews holds.
+     * Reads the numMainPhoto field, which is filled either from jNews after downloading or by
+     * fillFromDb from the cache.
      */
     @Override
     public String getNumMainPhoto() {
-        return jNews.getNumMainPhoto();
+        return numMainPhoto;
     }
 
     public int getNewsTypeId() {

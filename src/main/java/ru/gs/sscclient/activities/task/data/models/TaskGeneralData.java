@@ -296,9 +296,9 @@ public class TaskGeneralData implements ITaskGeneralData, DbModel, TaskColumns {
 
         if (!c.isNull(c.getColumnIndex("archive")))
             archive = Types.convert(c.getInt(c.getColumnIndex("archive")));
-        if (!c.isNull(c.getColumnIndex("archive")))
+        if (!c.isNull(c.getColumnIndex("is_template")))
             isTemplate = Types.convert(c.getInt(c.getColumnIndex("is_template")));
-        if (!c.isNull(c.getColumnIndex("archive")))
+        if (!c.isNull(c.getColumnIndex("is_restricted")))
             isRestricted = Types.convert(c.getInt(c.getColumnIndex("is_restricted")));
 
         if(!c.isNull(c.getColumnIndex("news_date_long")))
@@ -325,7 +325,7 @@ public class TaskGeneralData implements ITaskGeneralData, DbModel, TaskColumns {
         vType = IdValueLogoDate.create(c, "news_type_id", "news_type_name", "news_type_icon", null);
         vCategory = IdValueLogoDate.create(c, "category_id", "category_name", null, null);
         vConfirm = IdValueLogoDate.create(c, "confirmed", "confirmed_comment", null, null);
-        vAssignStatus = IdValueLogoDate.create(c, "assigned_status_id", "status_name", "assigned_change_date", null);
+        vAssignStatus = IdValueLogoDate.create(c, "assigned_status_id", "status_name", null, "assigned_change_date");
         vAssignDepartment = IdValueLogoDate.create(c, "assigned_organization_id", "assigned_organization_name", null, null);
         vAssignUser = IdValueLogoDate.create(c, "assigned_user_id", "assigned_user_fio", null, null);
 
@@ -432,7 +432,7 @@ public class TaskGeneralData implements ITaskGeneralData, DbModel, TaskColumns {
 
         if (vConfirm != null) {
             cv.put("confirmed", vConfirm.getId());
-            cv.put("confirmed_comment", vConfirm.getLogo());
+            cv.put("confirmed_comment", vConfirm.getValue());
         } else {
             cv.putNull("confirmed");
             cv.putNull("confirmed_comment");
@@ -479,9 +479,9 @@ public class TaskGeneralData implements ITaskGeneralData, DbModel, TaskColumns {
         if (serviceObjectLayerTitle != null) cv.put("layer_title", serviceObjectLayerTitle);
         else cv.putNull("layer_title");
 
-        // vCustomFields must not be null here. An empty map is stored as null, and fillFromDb then
+        // A null or empty map is stored as null, and fillFromDb then
         // leaves the map it already had.
-        if(!vCustomFields.isEmpty())
+        if(vCustomFields != null && !vCustomFields.isEmpty())
             cv.put("geometry", getCustomFieldsString());
         else cv.putNull("geometry");
 

@@ -314,9 +314,9 @@ public class FieldsManager implements IFieldsManager, IObservableFieldManager, R
     public List<ModifiedField> getChanges(boolean checkDisabledViews) {
         synchronized (iFields) {
             List<ModifiedField> modifiedFields = new LinkedList<>();
+            boolean disabledViewWasChanged = false;
             for (IField c : iFields) {
                 if (checkDisabledViews){
-                    boolean disabledViewWasChanged = false;
                     if (c instanceof TypeField && !((TypeField)c).isEnabled() && (task.getChanged() != null && task.getChanged().getType() != null)){
                         FileLog.i("T TypeField has changes but view is disabled");
                         disabledViewWasChanged = true;
@@ -374,10 +374,12 @@ public class FieldsManager implements IFieldsManager, IObservableFieldManager, R
                     } else {
                         c.putChanges(modifiedFields, activity.getResources());
                     }
-                    MyApp.sTaskBugFixManager.setDisabledViewWasChanged(disabledViewWasChanged);
                 } else {
                     c.putChanges(modifiedFields, activity.getResources());
                 }
+            }
+            if (checkDisabledViews) {
+                MyApp.sTaskBugFixManager.setDisabledViewWasChanged(disabledViewWasChanged);
             }
             return modifiedFields;
         }

@@ -111,12 +111,14 @@ public class DateField extends CustomFieldBlock {
                     date = null;
                 }
             }
-            // If neither form parses, calendar keeps the current time. The field then shows and
-            // returns now, not null.
+            // If neither form parses, the field has no value and keeps showing the error text.
             if (date != null) {
                 calendar.setTime(date);
+                dateToControls(calendar.getTime());
+            } else {
+                calendar = null;
+                timeControl.setText(timeStubText);
             }
-            dateToControls(calendar.getTime());
         } else {
             resetData();
         }

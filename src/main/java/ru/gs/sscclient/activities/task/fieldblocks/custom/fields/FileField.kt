@@ -161,8 +161,8 @@ class FileField(
             }
         }
         fieldFileBinding.addFileButton.setOnClickListener {
-            // Clicks are ignored once the field holds maxCount files; filesCount is only refreshed
-            // by buildView.
+            // Clicks are ignored once the field holds maxCount files; filesCount is refreshed by
+            // buildView and counted up as onActivityResult tags picked files.
             if (filesCount >= meta.maxCount) return@setOnClickListener
             // Remembered so onActivityResult can tell which media items the picker added after
             // this click.
@@ -222,6 +222,7 @@ class FileField(
                     val guid = UUID.randomUUID().toString()
                     taskMedia[i].guid = guid
                     fileGuids.add(guid)
+                    filesCount++
                     if (filesCount >= meta.maxCount) break
                 }
                 customFieldsUpdater.updateMapValue(this@FileField)

@@ -64,6 +64,9 @@ public class DeadlineField extends ObservableField {
      * Changes only the time of day and keeps the date; seconds are reset to zero.
      */
     private void setDate(int hourOfDay, int minute) {
+        if (calendar == null) {
+            initCalendar();
+        }
         calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
         calendar.set(Calendar.MINUTE, minute);
         calendar.set(Calendar.SECOND, 0 );
@@ -76,6 +79,9 @@ public class DeadlineField extends ObservableField {
      * monthOfYear is zero-based, as both Calendar and DatePickerDialog expect.
      */
     private void setDate(int year, int monthOfYear, int dayOfMonth) {
+        if (calendar == null) {
+            initCalendar();
+        }
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, monthOfYear );
         calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth );

@@ -540,6 +540,10 @@ public class GalleryField implements IField, View.OnClickListener, MediaAdapter.
                                 statistic.onActivityResult(requestCode, resultCode, data);
                                 galleryProgressBar.setVisibility(View.GONE);
                             });
+                } else {
+                    setStickerTo(items, null);
+                    statistic.onActivityResult(requestCode, resultCode, data);
+                    galleryProgressBar.setVisibility(View.GONE);
                 }
             } else {
                 setStickerTo(items, null);

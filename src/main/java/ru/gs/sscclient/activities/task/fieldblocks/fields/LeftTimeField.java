@@ -134,7 +134,7 @@ public class LeftTimeField implements IField {
     }
 
     /**
-     * Day-of-year difference between today and the expiry date, plus one; a positive value means
+     * Calendar-day difference between today and the expiry date, plus one; a positive value means
      * overdue. Example: created on day 10 with a period of 5 gives expiry day 15. On day 12 the
      * result is 12-15+1 = -2, shown as 2 days left. On day 15 it is 1 day overdue. expiredPeriod
      * is long, so multiplying by TO_DAY is done in long.
@@ -147,7 +147,13 @@ public class LeftTimeField implements IField {
         Calendar mCalendar1 = Calendar.getInstance();
         Calendar mCalendar2 = Calendar.getInstance();
         mCalendar2.setTimeInMillis(expireDate);
-        long days = mCalendar1.get(Calendar.DAY_OF_YEAR) - mCalendar2.get(Calendar.DAY_OF_YEAR) + 1;
+        for (Calendar c : new Calendar[]{mCalendar1, mCalendar2}) {
+            c.set(Calendar.HOUR_OF_DAY, 0);
+            c.set(Calendar.MINUTE, 0);
+            c.set(Calendar.SECOND, 0);
+            c.set(Calendar.MILLISECOND, 0);
+        }
+        long days = Math.round((mCalendar1.getTimeInMillis() - mCalendar2.getTimeInMillis()) / (double) TO_DAY) + 1;
 
 
         return (int) (days);

@@ -22,11 +22,11 @@ public class HostDeserializer implements JsonDeserializer<ConfigurationAnswer.Co
         Type lType = new TypeToken<ConfigurationAnswer.Server>() {}.getType();
 
         // a single server may come as an object instead of an array
-        if (availableServers.isJsonObject()) {
+        if (availableServers != null && availableServers.isJsonObject()) {
 
             hosts.availableServers = new ConfigurationAnswer.Server[]{context.deserialize(availableServers, lType)};
 
-        } else if (availableServers.isJsonArray()) {
+        } else if (availableServers != null && availableServers.isJsonArray()) {
             JsonArray jarray = availableServers.getAsJsonArray();
             // The result keeps the JSON array's length. An entry that is not an object leaves null
             // at its index, so [{...}, 5] gives two slots with the second one null.

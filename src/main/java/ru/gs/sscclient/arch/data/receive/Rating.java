@@ -90,8 +90,8 @@ public class Rating implements Parcelable {
         parcel.writeString(comment);
         parcel.writeValue(datetime);
         parcel.writeValue(lastUpdate);
-        parcel.writeValue(author.id);
-        parcel.writeString(author.name);
+        parcel.writeValue(author == null ? null : author.id);
+        parcel.writeString(author == null ? null : author.name);
 
     }
 
@@ -100,8 +100,8 @@ public class Rating implements Parcelable {
         // Anything that is not a Rating falls to Object.equals and compares unequal.
         if (obj instanceof Rating) {
             Rating lDataToCompare = (Rating) obj;
-            boolean lRes = rating.equals(lDataToCompare.rating);
-            lRes = lRes && comment.equals(lDataToCompare.comment);
+            boolean lRes = rating == null ? lDataToCompare.rating == null : rating.equals(lDataToCompare.rating);
+            lRes = lRes && (comment == null ? lDataToCompare.comment == null : comment.equals(lDataToCompare.comment));
             lRes = lRes && datetime.equals(lDataToCompare.datetime);
             lRes = lRes && lastUpdate.equals(lDataToCompare.lastUpdate);
             lRes = lRes && author.equals(lDataToCompare.author);

@@ -165,7 +165,7 @@ class AutoUpdateCatalogsService : IntentService("AutoUpdateCatalogsService") {
             b.putParcelable(RESULT, Success(groupId, accId))
             msg.data = b
             clients.forEach {
-                  it.send(msg)
+                  it.send(Message.obtain(msg))
             }
       }
 
@@ -182,7 +182,7 @@ class AutoUpdateCatalogsService : IntentService("AutoUpdateCatalogsService") {
             b.putParcelable(RESULT, Error(groupId, accId, throwable.message))
             msg.data = b
             clients.forEach {
-                  it.send(msg)
+                  it.send(Message.obtain(msg))
             }
       }
 

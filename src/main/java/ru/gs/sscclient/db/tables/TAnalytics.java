@@ -172,7 +172,7 @@ public class TAnalytics extends Table implements AnalyticColumns {
                 "\n" +
                 "\t\t\t\t             from\n" +
                 "\t\t\t\t             (\n" +
-                "\t\t\t\t                 SELECT t1.mainGroup AS id,IFNULL(t2.ljName,\"Отсутствует заголовок, id - \" || IFNULL(t1.mainGroup,\"noId\")) AS name, count(*) AS count FROM table_name t1  LEFT OUTER JOIN ljTableName t2 ON t1.mainGroup=t2.ljId WHERE 1=1 and t2.accid = acc_id whereClause        GROUP BY t1.mainGroup ORDER BY count DESC\n" +
+                "\t\t\t\t                 SELECT t1.mainGroup AS id,IFNULL(t2.ljName,\"Отсутствует заголовок, id - \" || IFNULL(t1.mainGroup,\"noId\")) AS name, count(*) AS count FROM table_name t1  LEFT OUTER JOIN ljTableName t2 ON t1.mainGroup=t2.ljId and t2.accid = acc_id WHERE 1=1 whereClause        GROUP BY t1.mainGroup ORDER BY count DESC\n" +
                 "\t\t\t\t              ) as view1 left outer join\n" +
                 "\n" +
                 "\t\t\t\t              (select assigned_status,mainGroup as id from table_name t1 where assigned_status = (select  status_id from Statuses where  is_default = 1 and accid = acc_id)    whereClause) as view2\n" +

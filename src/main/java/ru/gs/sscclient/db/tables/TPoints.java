@@ -55,9 +55,11 @@ public class TPoints extends Table implements PointColumns {
         if (entry instanceof MonoPoint) {
             MonoPoint point = (MonoPoint) entry;
             Cursor c = select(getWhereClause(AppAccount.get().get_Id(), entry.get_Id()));
+            boolean noRow = c.getCount() == 0;
+            c.close();
             // An id of 0 means the point has never been stored, so it is inserted and takes the
             // new row id. A nonzero id with no row under the current account is inserted too.
-            if ((entry.get_Id() == 0 || c.getCount() == 0)) {
+            if ((entry.get_Id() == 0 || noRow)) {
                 entry.set_Id(insertEntry(entry));
             } else {
                 updatePoint(point);

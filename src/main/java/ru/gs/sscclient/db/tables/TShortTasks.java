@@ -102,7 +102,9 @@ public class TShortTasks extends Table implements ShortTaskColumns {
         if (entry instanceof MonoNews) {
             MonoNews data = (MonoNews) entry;
             Cursor c = select(getWhereClause(data.getAccId(), data.getNewsId()));
-            if (c.getCount() == 0) {
+            int count = c.getCount();
+            c.close();
+            if (count == 0) {
                 entry.set_Id(insertEntry(entry));
             } else {
                 updateTask(data);
@@ -198,6 +200,7 @@ public class TShortTasks extends Table implements ShortTaskColumns {
         MonoNews res = new MonoNews();
         c.moveToFirst();
         res.fillFromDb(c);
+        c.close();
         return res;
     }
 

@@ -333,9 +333,9 @@ public class TTasks extends Table implements TaskColumns {
 			statusesFilter += " and " + String.format("%s > %s", "deadline", deadlineAfter);
 
 		if (createBefore != 0)
-			statusesFilter += " and " + String.format("%s < %s", "deadline", createBefore);
+			statusesFilter += " and " + String.format("%s < %s", "news_date_long", createBefore);
 		if (createAfter != 0)
-			statusesFilter += " and " + String.format("%s > %s", "deadline", createAfter);
+			statusesFilter += " and " + String.format("%s > %s", "news_date_long", createAfter);
 
 		// -1 disables the parent filter.
 		if (parentNewsId != -1) {

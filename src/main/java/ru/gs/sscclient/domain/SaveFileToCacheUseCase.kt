@@ -48,7 +48,7 @@ class SaveFileToCacheUseCase @Inject constructor(
 
         val outFile = "$dir" + "/" + parameters.fileName
 
-        val client = HttpClient()
+        HttpClient().use { client ->
         val response = client.request<HttpResponse> {
             url(parameters.url)
             method = HttpMethod.Get
@@ -70,6 +70,7 @@ class SaveFileToCacheUseCase @Inject constructor(
             // A non-success status writes no file; thrown exceptions reach Result.Error through
             // FlowUseCase.
             emit(Result.Error(Exception("File not downloaded")))
+        }
         }
 
     }

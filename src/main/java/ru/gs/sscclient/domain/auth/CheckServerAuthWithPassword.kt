@@ -34,7 +34,7 @@ class CheckServerAuthWithPassword @Inject constructor() : MediatorUseCase<PhoneE
                         val dynaLink = parameters.dataFromDeepLink
 
                         // Success(false) is always posted first. Whenever isLoginWithPassword is
-                        // true, the last value posted is true, with or without a deep link.
+                        // true, the last value posted is true, unless a deep link carries a department id.
                         if (dynaLink != null) {
                             result.postValue(Result.Success(false))
                             // `!!` throws if the configuration has no isLoginWithPassword value.
@@ -45,7 +45,7 @@ class CheckServerAuthWithPassword @Inject constructor() : MediatorUseCase<PhoneE
                             result.postValue(Result.Success(false))
                         }
 
-                        if (isLoginWithPassword!!) {
+                        if (dynaLink == null && isLoginWithPassword!!) {
                             result.postValue(Result.Success(true))
                         }
                     }, {

@@ -40,8 +40,8 @@ class RegistrationUseCase @Inject constructor(private val context: Context, disp
                     "email" to "User_$phoneAsLogin@t.t",
                     "login" to phoneAsLogin,
                     "paswd" to uuid,
-                    "department_id" to parameters.depId.toString(),
                     "fio" to "User_" + phoneAsLogin)
+            parameters.depId?.let { registerData["department_id"] = it.toString() }
 
             // role_id is sent only when the server reports a cerebellum version above "0.39.5".
             // Older servers get the map without it.

@@ -28,7 +28,7 @@ class SendOrganizationChangesUseCase @Inject constructor(
                     parameters.dataForSave.maxUsersCount
                 )
                 r.fillDataFromServer()
-                // A null response ends the flow after Loading, with neither Success nor Error.
+                // A null response is emitted as Error.
                 if (r.response != null){
                     val depData = r.response!!
                     // The whole department list is reloaded, so the edited department is found
@@ -48,6 +48,8 @@ class SendOrganizationChangesUseCase @Inject constructor(
                     // Found by the id from the response, since parameters.id may be null.
                     val res = droot.findDepartmentById(depData.depId)
                     emit(Result.Success(res))
+                } else {
+                    emit(Result.Error(IllegalStateException("No response from server")))
                 }
             } catch (e: Exception){
                 emit(Result.Error(e))

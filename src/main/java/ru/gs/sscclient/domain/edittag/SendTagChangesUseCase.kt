@@ -38,6 +38,8 @@ class SendTagChangesUseCase @Inject constructor(
                     // Found by the id the server returned.
                     val tag = tagsList.findById(tagData.id)
                     emit(Result.Success(tag))
+                } else {
+                    emit(Result.Error(IllegalStateException("No response for tag save request")))
                 }
             } catch (e: Exception){
                 emit(Result.Error(e))

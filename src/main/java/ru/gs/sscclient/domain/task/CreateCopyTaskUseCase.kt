@@ -263,10 +263,14 @@ private fun EditableTask.updateFileFieldIfExist(identifier: Any, newGuid: String
         val (field, value) = entry
         val mutableValue = value.value
         when (identifier) {
-            is Int -> updateCustomFields(
-                field, value.fieldId,
-                replaceField(mutableValue!!, "\"id\":$identifier","\"guid\":$newGuid")
-            )
+            is Int -> {
+                val idPattern = Regex("\"id\":$identifier(?![0-9])")
+                if (idPattern.containsMatchIn(mutableValue!!)) isKeyExist = true
+                updateCustomFields(
+                    field, value.fieldId,
+                    idPattern.replace(mutableValue) { "\"guid\":$newGuid" }
+                )
+            }
             is String -> updateCustomFields(
                 field, value.fieldId,
                 replaceField(mutableValue!!, "\"guid\":$identifier","\"guid\":$newGuid")

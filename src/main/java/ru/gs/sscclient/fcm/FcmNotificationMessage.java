@@ -53,11 +53,11 @@ public class FcmNotificationMessage {
 		if (message.contains("\n")) {
 			// Splits at the first line break only. Any later line breaks stay in the message text.
 			int position = message.indexOf("\n");
-			mNotificationTitle = message.substring(0, position - 1);
+			mNotificationTitle = message.substring(0, Math.max(position - 1, 0));
 			mNotificationMessage = message.substring(position + 1);
 		} else {
 			mNotificationTitle = null;
-			mNotificationMessage = message.substring(0, message.length() - 1);
+			mNotificationMessage = message;
 		}
 	}
 

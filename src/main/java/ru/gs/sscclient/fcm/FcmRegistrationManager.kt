@@ -28,18 +28,18 @@ class FcmRegistrationManager {
         suspend fun registerOnServer() = perform(::registerOnServerInternal)
         suspend fun unregisterFromServer() = perform(::unregisterFromServerInternal)
 
-        // On success the listening-mode flag is flipped, on failure it is reset.
+        // On success the listening-mode flag is set by register and cleared by unregister, on failure it is reset.
         private suspend fun perform(sendToServerFunc: suspend () -> Unit): Boolean {
             var result = false
-            // The flag is read before sending, so on success the stored value becomes the inverse
-            // of what it was at the start. Any exception, including missing Play Services or a
+            // The flag is read before sending; on success the stored value follows the operation
+            // performed. Any exception, including missing Play Services or a
             // token failure, ends in false.
             val wasListeningMode = generalPreference
                 .getBoolean(FcmManager.PROPERTY_NOTIFICATION_LISTENING_MODE, false)
             try {
                 sendToServerFunc()
                 generalPreference.edit()
-                    .putBoolean(FcmManager.PROPERTY_NOTIFICATION_LISTENING_MODE, !wasListeningMode)
+                    .putBoolean(FcmManager.PROPERTY_NOTIFICATION_LISTENING_MODE, sendToServerFunc == ::registerOnServerInternal)
                     .apply()
                 result = true
             } catch (e: Exception) {

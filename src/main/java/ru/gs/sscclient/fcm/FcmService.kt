@@ -110,7 +110,7 @@ class FcmService : FirebaseMessagingService() {
                             } else {
                                 // Later merges: a title already in the set does not raise the
                                 // count, and the body lists titles in TreeSet (sorted) order.
-                                complexSet = myPreference.getStringSet(NOTIFICATION_COMPLEX_BODY_SET, TreeSet())!!
+                                complexSet = TreeSet(myPreference.getStringSet(NOTIFICATION_COMPLEX_BODY_SET, TreeSet())!!)
                                 complexSet.add(notificationMessage.notificationTitle)
                                 var str = ""
                                 for (s in complexSet) {

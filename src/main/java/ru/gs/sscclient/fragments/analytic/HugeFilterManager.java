@@ -111,7 +111,7 @@ public class HugeFilterManager extends MiddleFilterManager {
                      setAdapter(user, tempCatalog);
                 }
 
-                userSelected = position;
+                userSelected = user.getSelectedItemPosition();
                 break;
             case R.id.assigned_user:
                 // The user position is kept so it can be restored after the user adapter is
@@ -185,6 +185,7 @@ public class HugeFilterManager extends MiddleFilterManager {
         super.resetViewsSelection();
         confirmed.setSelection(0);
         user.setSelection(0);
+        newsType.setSelection(0);
         category.setSelection(0);
         status.setSelection(0);
         department.setSelection(0);

@@ -82,6 +82,14 @@ public class NotifyPrefs extends PreferenceFragment implements SharedPreferences
                 .registerOnSharedPreferenceChangeListener(this);
     }
 
+    @Override
+    public void onDestroy() {
+        getPreferenceScreen()
+                .getSharedPreferences()
+                .unregisterOnSharedPreferenceChangeListener(this);
+        super.onDestroy();
+    }
+
     private void checkSwitcherStateActuals(boolean serviceRunning) {
         if (serviceRunning != switchPreference.isChecked()) {
             TaskService.alarmClear(getActivity());

@@ -257,6 +257,8 @@ public class NewsAdapter extends BaseAdapter {
         public TextView update_exist;
         public TextView time_expired;
         public CheckableImageButton favoriteStateButton;
+        // Set once this row has handed mainPhotoView to Picasso, whose load may still be pending.
+        boolean mainPhotoFromPicasso;
 
         AppAccount account = AppAccount.get();
 
@@ -293,6 +295,11 @@ public class NewsAdapter extends BaseAdapter {
 
             String serverUrl = AppAccount.get().getServerUrl();
 
+            if (mainPhotoFromPicasso) {
+                Picasso.get().cancelRequest(mainPhotoView);
+                mainPhotoFromPicasso = false;
+            }
+
             if (taskCard.shortNewsExt.getNumMainPhoto() != null) {
                 // Clears the picture left by a recycled row before the asynchronous load starts,
                 // so the old photo never shows under the new card.
@@ -315,6 +322,7 @@ public class NewsAdapter extends BaseAdapter {
                                 url,
                                 "?_=" + taskCard.shortNewsExt.getUpdateDate().getTime());
                         Picasso.get().load(Uri.parse(urlString)).into(mainPhotoView);
+                        mainPhotoFromPicasso = true;
                     }
                 } catch (MalformedURLException exception) {
                     // Errors are appended to any earlier text, so repeated binds can add the
@@ -403,9 +411,10 @@ public class NewsAdapter extends BaseAdapter {
                             // button means a delete request, an unchecked one means a create
                             // request. If the request fails, the card keeps its previous state, so
                             // the button is re-synced from the card rather than left toggled.
+                            final boolean checked = favoriteStateButton.isChecked();
                             executor.execute(() -> {
                                 boolean newState;
-                                if (favoriteStateButton.isChecked()) {
+                                if (checked) {
                                     Result result = tasksRepository.deleteFavorite(taskCard.shortNewsExt);
                                     newState = !(result instanceof Result.Success);
                                 } else {

@@ -139,15 +139,16 @@ public class NewsAdapterWrapper extends EndlessAdapter {
             return super.onException(pendingView, e);
 
         ExceptionFormatter excformatter = new ExceptionFormatter(context);
-        taskListFragment.setErrorText(excformatter.format(e));
+        if (taskListFragment != null)
+            taskListFragment.setErrorText(excformatter.format(e));
 
-        if (e instanceof SocketTimeoutException) {
+        if (e instanceof SocketTimeoutException && taskListFragment != null) {
             taskListFragment.launchOffline();
         }
 
 
         if (e instanceof ServerCrashedException) {
-            if (((ServerCrashedException) e).isServerError())
+            if (((ServerCrashedException) e).isServerError() && taskListFragment != null)
                 taskListFragment.launchOffline();
             return super.onException(pendingView, e);
         }
@@ -176,6 +177,8 @@ public class NewsAdapterWrapper extends EndlessAdapter {
         }
         NewsAdapter cardAdapter = (NewsAdapter) getAdapter();
         cardAdapter.add(newCards);
+        if (taskListFragment == null)
+            return;
 
         if (newsId == null && newsNo == null) {
             int elementCount = cardAdapter.elements.size();

@@ -242,7 +242,7 @@ public class RightFilterDrawer {
             boolean myTask = selectedAuthors.size() == 1 && selectedAuthors.contains(account.getUserId());
 
             if (!isFillableFilterActive && !isUsers && !isCustomFields && !isExpired && !isNewsTypes && !isDepartments && !isCategories && !isOnlyFavorites) {
-                return myTask ? TaskDataType.MY_TASKS : null;
+                return myTask ? TaskDataType.MY_TASKS : TaskDataType.CUSTOM;
             } else {
                 return TaskDataType.CUSTOM;
             }

@@ -286,7 +286,7 @@ public class TaskListFragment extends MainNavigationFragment implements Location
                     }
                     // A created record that already has a server id is switched to UPDATE once the
                     // task screen reports pending changes for it.
-                    if (updateExists)
+                    if (updateExists && task.shortNewsExt.getNewsId() == taskId)
                         task.shortNewsExt.rowMission = RowMission.UPDATE;
                 }
                 if (task.shortNewsExt.getNewsId() == taskId) {
@@ -1277,6 +1277,12 @@ public class TaskListFragment extends MainNavigationFragment implements Location
         super.onDestroyView();
         FileLog.i("TaskListFragment#onDestroyView");
         requireActivity().unregisterReceiver(myReceiver);
+        requireActivity().unregisterReceiver(startDownloadingTasksReceiver);
+        requireActivity().unregisterReceiver(shareReportsReceiver);
+        if (taskDownloadExceptionReceiverIsRegistered) {
+            requireActivity().unregisterReceiver(taskDownloadExceptionReceiver);
+            taskDownloadExceptionReceiverIsRegistered = false;
+        }
         // Clears any text filter when the view goes away, so the retained adapter does not keep an
         // old search.
         onQueryTextChange("");
@@ -1346,8 +1352,8 @@ public class TaskListFragment extends MainNavigationFragment implements Location
                     startActivityForResult(TaskActivity.getDraftIntent(getActivity(), 0), 14);
             }
         });
-        // Registered once per retained fragment instance. The flag prevents a second registration
-        // when the view is recreated.
+        // The flag prevents a second registration. onDestroyView unregisters the receiver and
+        // clears it, so a recreated view registers on the current activity.
         if (!taskDownloadExceptionReceiverIsRegistered) {
             IntentFilter intentFilter = new IntentFilter("ru.gs.mapmobile.ui.tasks.taskdownloaderservice.action.FINISHED");
             // From API 33 the export flag can be passed. NOT_EXPORTED limits these receivers to

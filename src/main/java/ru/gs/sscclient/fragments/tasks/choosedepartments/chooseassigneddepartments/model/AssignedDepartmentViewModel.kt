@@ -33,6 +33,8 @@ class AssignedDepartmentViewModel(val context: Application, val accId: Long, val
     var currentFilter = ""
         private set
 
+    private var latestNameRequest = ""
+
     init {
         loadSelectedFromPreferences()
     }
@@ -78,11 +80,12 @@ class AssignedDepartmentViewModel(val context: Application, val accId: Long, val
     }
 
     fun loadByName(name: String){
+        latestNameRequest = name
         val disposable = assignedDepartmentRepository
             .getByName(name)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ filteredDepartments.value = it })
+            .subscribe({ if (name == latestNameRequest) filteredDepartments.value = it })
         disposables.add(disposable)
     }
 }

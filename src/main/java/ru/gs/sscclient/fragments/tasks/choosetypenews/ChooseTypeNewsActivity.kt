@@ -289,6 +289,7 @@ open class ChooseTypeNewsActivity : SscClientActivity() {
      * button appears.
      */
     private fun uiSuccessConsumer(): Consumer<List<Group>> = Consumer { gro ->
+        tryAgainLoadFl.visibility = View.GONE
         if (gro!!.isNotEmpty()) {
             adapter = getAdapter(gro)
             recycler.adapter = adapter

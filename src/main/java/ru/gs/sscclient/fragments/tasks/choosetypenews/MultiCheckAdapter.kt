@@ -195,8 +195,8 @@ class MultiCheckAdapter(val context: Context, list: List<Group>)
         val copyLinkToObjects : MutableMap<ExpandableWrapper<Group, Element>, Boolean> = LinkedHashMap<ExpandableWrapper<Group, Element>, Boolean>()
 
         /**
-         * Records every wrapper with its expanded flag. This must run before performFiltering,
-         * which clears originalList and forces matching groups open.
+         * Records every wrapper with its expanded flag. This must run before filtering, which
+         * replaces the contents of originalList and forces matching groups open.
          */
         fun saveExpanded() {
             originalList.forEach {copyLinkToObjects[it] = it.isExpanded }
@@ -230,10 +230,10 @@ class MultiCheckAdapter(val context: Context, list: List<Group>)
         }
 
         /**
-         * Reads from the snapshot, not from originalList, because originalList is emptied first.
+         * Reads from the snapshot, not from originalList, which publishResults refills on the
+         * main thread.
          */
         override fun performFiltering(constraint: CharSequence): FilterResults {
-            originalList.clear()
             val results = FilterResults()
             val newLinkToObjects = mutableListOf<ExpandableWrapper<Group, Element>>()
             copyLinkToObjects.forEach {
@@ -251,13 +251,16 @@ class MultiCheckAdapter(val context: Context, list: List<Group>)
                     }
                 }
             }
-            originalList.addAll(newLinkToObjects)
-            results.values = originalList
-            results.count = originalList.size
-            return FilterResults()
+            results.values = newLinkToObjects
+            results.count = newLinkToObjects.size
+            return results
         }
 
         override fun publishResults(constraint: CharSequence?, results: FilterResults) {
+            @Suppress("UNCHECKED_CAST")
+            val filtered = results.values as List<ExpandableWrapper<Group, Element>>
+            originalList.clear()
+            originalList.addAll(filtered)
             adapter.notifyDataSetChanged()
         }
 

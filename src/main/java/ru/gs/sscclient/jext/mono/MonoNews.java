@@ -141,6 +141,7 @@ public class MonoNews extends JNews implements TableEntry, ShortTaskColumns{
         cv.put("news_id", newsId);
         cv.put("news_no", newsNo);
         cv.put("user_id", userId);
+        cv.put("user_fio", userFio);
         cv.put("organization_id", departmentId);
         cv.put("organization_logo", departmentLogo);
         cv.put("organization_title", departmentTitle);

@@ -81,7 +81,7 @@ public class CommentList  extends JCommentList implements SavableToDbModelList {
     private boolean fillFromJSONObject(JSONObject data) throws Exception
     {
         String innerTag = getInnerTag();
-        JSONArray array = data.getJSONArray(innerTag);
+        JSONArray array = data.optJSONArray(innerTag);
         if (array != null) {
 
             for (int i = 0; i < array.length(); i++) {

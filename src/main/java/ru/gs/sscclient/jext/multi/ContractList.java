@@ -32,6 +32,7 @@ public class ContractList extends JContractList implements SavableToDbModelList 
     @Override
     public void saveAllToDb() {
         final SQLiteDatabase writableDb = DB.CONTRACTS.getWritableDb();
+        boolean failed = false;
         try {
 
             // The delete and the inserts share one transaction. They commit only if
@@ -63,13 +64,16 @@ public class ContractList extends JContractList implements SavableToDbModelList 
             FileLog.i("CONTRACTS: update in db successed");
         } catch (Exception e) {
             FileLog.e("CONTRACTS: update in db failed", e);
+            failed = true;
+        } finally {
+            writableDb.endTransaction();
+        }
+        if (failed) {
             // On failure, rows are deleted again and each contract is saved one at a time through
             // its own save path.
             DB.CONTRACTS.deleteOld(accID);
             for (Contract item : getItems())
                     item.saveToDb();
-        } finally {
-            writableDb.endTransaction();
         }
     }
 

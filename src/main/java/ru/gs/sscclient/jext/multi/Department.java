@@ -62,9 +62,9 @@ public class Department extends JDepartment
         peopleDep = c.getString(c.getColumnIndex("people_dep"));
         armView = c.getString(c.getColumnIndex("arm_view"));
         usersCount = c.getString(c.getColumnIndex("users_count"));
-        // is_public is read by comparing the text with "true", while packToDb writes it through
-        // Types.convert.
-        isPublic = "true".equals(c.getString(c.getColumnIndex("is_public")));
+        // is_public is read by comparing the text with the value that packToDb writes through
+        // Types.convert for true.
+        isPublic = String.valueOf(Types.convert(true)).equals(c.getString(c.getColumnIndex("is_public")));
         info = new OrganizationInfo(
                 c.getString(c.getColumnIndex("ADDRESS")),
                 c.getString(c.getColumnIndex("EMAIL")),

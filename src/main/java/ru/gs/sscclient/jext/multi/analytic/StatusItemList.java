@@ -48,13 +48,13 @@ public class StatusItemList extends JStatusItemList {
                 throw new RuntimeException("Statistic id = " + statusItem.getStatusId() + " not found in local db");
             }
 
-            // New and done are overwritten, so the last matching status wins. Assigned adds up
-            // across every status that is neither default nor closed. For example, counts 3 and 4
-            // on two such statuses give assigned 7.
+            // New is overwritten, so the last matching status wins. Done adds up across every
+            // closed status, and assigned adds up across every status that is neither default nor
+            // closed. For example, counts 3 and 4 on two such statuses give assigned 7.
             if (status.isDefault()) {
                 analyticCountElement.setStatusNew(statusItem.getCount());
             } else if (status.isClosed()) {
-                analyticCountElement.setStatusDone(statusItem.getCount());
+                analyticCountElement.setStatusDone(analyticCountElement.getStatusDone() + statusItem.getCount());
             } else {
                 analyticCountElement.setStatusAssigned(analyticCountElement.getStatusAssigned() + statusItem.getCount());
             }

@@ -129,9 +129,12 @@ public class RequestTail {
                                     MyApp.getInstance().getCurrentLocation();
 
                     if (location == null) {
-                        LatLng latLng = AppAccount.get().getDefaultPosition().getCenter();
-                        parameters.add("lon=" + latLng.longitude);
-                        parameters.add("lat=" + latLng.latitude);
+                        final AppAccount account = AppAccount.get();
+                        if (account != null) {
+                            LatLng latLng = account.getDefaultPosition().getCenter();
+                            parameters.add("lon=" + latLng.longitude);
+                            parameters.add("lat=" + latLng.latitude);
+                        }
                     } else {
                         parameters.add("lon=" + location.getLongitude());
                         parameters.add("lat=" + location.getLatitude());

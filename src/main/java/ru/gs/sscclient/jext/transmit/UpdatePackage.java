@@ -110,8 +110,8 @@ public class UpdatePackage extends JUpdatePackage {
 
 
         st.key("origin").object();
-        if (mi.getOriginTime() != null && attT != null) {
-            st.key("time").value(attT / 1000);
+        if (mi.getOriginTime() != null) {
+            st.key("time").value(mi.getOriginTime() / 1000);
             putValue(st,  mi.getOriginTimeProvider(), "time_provider" );
         }
 

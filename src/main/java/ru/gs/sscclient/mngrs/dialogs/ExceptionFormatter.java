@@ -162,9 +162,9 @@ public class ExceptionFormatter {
                         // returned verbatim. Failing to read the body falls through to
                         // exception_unknown.
                         JSONObject jsonObject = (new JSONObject(bodyErr));
-                        if (jsonObject.getString("error_description") != null)
+                        if (jsonObject.has("error_description"))
                             return jsonObject.getString("error_description");
-                        else if (jsonObject.getString("resText") != null)
+                        else if (jsonObject.has("resText"))
                             return jsonObject.getString("resText");
                         else
                             return context.getString(R.string.exception_unknown);

@@ -106,10 +106,11 @@ public class SchedulesCard implements Serializable {
 
     /**
      * The scaled work time is read as epoch millis. The result is today's day-of-year minus that
-     * date's day-of-year, plus one, with the year ignored.
+     * date's day-of-year, plus one, with the year ignored, or 0 when there is no work time.
      */
     private int getDifferent(){
 
+        if (schedules.getWorkTime() == null) return 0;
         long workTimeYears =  schedules.getWorkTime() * DAY;
 
         Date workDate    = new Date(workTimeYears);

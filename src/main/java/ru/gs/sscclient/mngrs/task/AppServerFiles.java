@@ -159,8 +159,11 @@ public class AppServerFiles {
         if (isCompleted) {
             resIconId = icon_Id.replace("_","_done_");
         }
-        // Looks only in Dirs.ICONS and never downloads.
-        return getFileIfExists(Dirs.ICONS, resIconId);
+        AppAccount acc = AppAccount.get();
+        // Looks in the per-host icons folder, where getNewsTypeIcon caches, then in Dirs.ICONS,
+        // where NewsType.load3DIcon caches, and never downloads.
+        File file = acc == null ? null : getFileIfExists(String.format("%s%s/", Dirs.ICONS, acc.getServerHost()), resIconId);
+        return file != null ? file : getFileIfExists(Dirs.ICONS, resIconId);
     }
 
     public static URL getNewsTypeIconFileURL(String icon_Id, boolean isCompleted) throws IOException {

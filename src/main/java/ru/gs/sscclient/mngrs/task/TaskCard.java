@@ -196,9 +196,9 @@ public class TaskCard {
     }
 
     /**
-     * Day-of-year of today, minus the day-of-year of news date plus expiredPeriod days, plus one.
+     * Calendar day of today, minus the calendar day of news date plus expiredPeriod days, plus one.
      * News on day 100 with a 5-day period ends on day 105. On day 103 this gives -1 (one day
-     * left); on day 105 it gives 1 (expired). Years are not compared.
+     * left); on day 105 it gives 1 (expired). Days are counted across year boundaries.
      */
     private int getDifferent() throws ParseException {
         long timeSpending = shortNewsExt.getNewsDate().getTime();
@@ -209,7 +209,9 @@ public class TaskCard {
         Calendar nowDate = Calendar.getInstance();
         Calendar currentDate = Calendar.getInstance();
         currentDate.setTimeInMillis(modTime);
-       return (int) (nowDate.get(Calendar.DAY_OF_YEAR) - currentDate.get(Calendar.DAY_OF_YEAR)+1);
+       LocalDate nowDay = LocalDateTime.ofInstant(nowDate.toInstant(),ZoneId.of(nowDate.getTimeZone().getID())).toLocalDate();
+       LocalDate endDay = LocalDateTime.ofInstant(currentDate.toInstant(),ZoneId.of(currentDate.getTimeZone().getID())).toLocalDate();
+       return (int) (nowDay.toEpochDay() - endDay.toEpochDay()+1);
     }
 
 

@@ -681,7 +681,7 @@ public class AppAccount extends JAuthentication implements Account, TableEntry, 
      * removed, the global need-update flag is cleared. commit writes the change synchronously.
      */
     public void actionsIfNeedDataUpdate() {
-        Set<String> dataForUpdate = MyApp.getGeneralPreference().getStringSet(MyApp.USER_IDS_FOR_DATA_UPDATE, new HashSet<>());
+        Set<String> dataForUpdate = new HashSet<>(MyApp.getGeneralPreference().getStringSet(MyApp.USER_IDS_FOR_DATA_UPDATE, new HashSet<>()));
         if (dataForUpdate.contains(String.valueOf(get_Id()))) {
             dataForUpdate.remove(String.valueOf(get_Id()));
             MyApp.getGeneralPreference().edit().putStringSet(MyApp.USER_IDS_FOR_DATA_UPDATE, dataForUpdate).commit();
@@ -1089,11 +1089,11 @@ public class AppAccount extends JAuthentication implements Account, TableEntry, 
             if (cameraSettings != null && cameraSettings.getCameraIsPutLocationStamp() != null) {
                 return cameraSettings.getCameraIsPutLocationStamp();
             }
-            return isPutDateStamp;
+            return isPutLocationStamp;
         } catch (Exception e) {
             e.printStackTrace();
             FileLog.e(e);
-            return isPutDateStamp;
+            return isPutLocationStamp;
         }
     }
 

@@ -76,10 +76,12 @@ public class LocationEditDialog extends AppCompatActivity {
 		AdapterView.OnItemSelectedListener onItemSelectedListener = new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                // With an empty latitude field, the selection is ignored and coordinates keep
-                // their current format.
-                if (GUI.this.latitude_editText.getText().toString().equals(""))
+                // With an empty latitude field, coordinates take the selected format but the
+                // fields stay empty.
+                if (GUI.this.latitude_editText.getText().toString().equals("")) {
+                    coordinates.changeFormatTo(formats.getItem(i));
                     return;
+                }
                 // The stored values are converted to the selected format before the fields are
                 // refreshed, so the fields show the new representation of the same point.
                 coordinates.changeFormatTo(formats.getItem(i));

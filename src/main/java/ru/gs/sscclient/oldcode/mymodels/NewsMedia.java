@@ -32,6 +32,8 @@ public class NewsMedia {
         newsPhotoList = new NewsPhotoList(width, height);
         newsFileList = new NewsFileList(width, height);
         newsDifvideoList = new NewsDifvideoList(width,height);
+        reqWidth = width;
+        reqHeight = height;
     }
 
     /**

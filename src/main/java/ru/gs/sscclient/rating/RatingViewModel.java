@@ -217,6 +217,9 @@ public class RatingViewModel implements Parcelable {
     protected RatingViewModel(Parcel in) {
         this.taskId = in.readInt();
         this.defaultRating = in.readParcelable(Rating.class.getClassLoader());
+        subscriptions = new CompositeDisposable();
+        cache = new BehaviourSubjectModelsLinkCache();
+        init();
     }
 
     public static final Parcelable.Creator<RatingViewModel> CREATOR = new Parcelable.Creator<RatingViewModel>() {

@@ -100,8 +100,12 @@ public class TaskManageService extends Service {
 				tasksCount += listForSend.size();
 			}
 			if (sendDrafts) {
-				listForSend = DB.TASKS.getFilledDrafts();
-				tasksCount += listForSend.size();
+				List<EditableTask> drafts = DB.TASKS.getFilledDrafts();
+				if (listForSend == null)
+					listForSend = drafts;
+				else
+					listForSend.addAll(drafts);
+				tasksCount += drafts.size();
 			}
 			if (sync) {
 				listForSend = DB.TASKS.getUpdates(taskDataType);

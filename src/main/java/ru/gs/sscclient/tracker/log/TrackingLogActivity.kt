@@ -125,7 +125,7 @@ class TrackingLogActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
             close()
         }
         val intent = Intent(Intent.ACTION_SEND)
-        intent.type = "application/pdf"
+        intent.type = "text/plain"
         // The file is passed as a URI from AppFileProvider, not as a path.
         intent.putExtra(Intent.EXTRA_STREAM, AppFileProvider.getUri(this, file))
         startActivity(Intent.createChooser(intent, "Share File"))

@@ -1,6 +1,7 @@
 package ru.gs.sscclient.tracker.setting
 
 import android.app.Activity
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -42,7 +43,9 @@ class TrackingSettingAdapter(val context: Activity,
             context.finish()
         }
         if (monitoringModes[holder.adapterPosition].hardLevel == currentHardLevel) {
-            holder.itemView.setBackgroundColor(R.attr.selectableItemBackground)
+            val outValue = TypedValue()
+            context.theme.resolveAttribute(android.R.attr.colorControlHighlight, outValue, true)
+            holder.itemView.setBackgroundColor(outValue.data)
         }
     }
 }

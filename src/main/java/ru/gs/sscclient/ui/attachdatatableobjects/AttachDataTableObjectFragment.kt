@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import ru.gs.layerobjectslib.data.datatables.repository.DataTableNotFoundException
 import ru.gs.layerobjectslib.domain.datatableobjects.model.DataTableObjectItem
@@ -55,6 +56,7 @@ class AttachDataTableObjectFragment : DataTableObjectsFragment() {
                     val dataTableInfo = viewModel.getDataTableInfo(dataTableId)
                     viewModel.selectDataTableDisposable(dataTableInfo!!)
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     // An unsupported table cancels the whole picker. Any other error keeps it
                     // open, shows a dialog and is logged.
                     if (e is DataTableNotFoundException) {

@@ -38,13 +38,8 @@ abstract class BottomSheetFragment : Fragment(), BottomSheetFragmentActions {
 		if (!::bottomSheetBehavior.isInitialized) {
 			return false
 		}
-		// A sheet that hides without collapsing counts as shown only when expanded; otherwise the
-		// collapsed state counts as shown.
-		return if (bottomSheetBehavior.isHideable && bottomSheetBehavior.skipCollapsed) {
-			bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED
-		} else {
-			bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED
-		}
+		// Only the expanded state counts as shown, whether the sheet hides or collapses.
+		return bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED
 	}
 
 	override fun onSaveInstanceState(outState: Bundle) {

@@ -83,6 +83,8 @@ abstract class BaseDataTableObjectsFragment : MainNavigationFragment() {
 
     private lateinit var serviceObjectsAdapter: DataTableObjectsPagingAdapter
 
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Replaces the injected instance with the one kept for this fragment, so the binding, the
@@ -107,10 +109,12 @@ abstract class BaseDataTableObjectsFragment : MainNavigationFragment() {
             isCerebellumSupportCreating = GlobalLibConfiguration.serverInfoProvider.mapSurferVersion.isSameOrAbove(
                 "3.31.7"
             )
-            isCerebellumSupportMultiServiceObject = SscRestServer.versionAbove(
-                AppAccount.get().mapSurferVersion,
-                "3.34.0"
-            )
+            isCerebellumSupportMultiServiceObject = AppAccount.get()?.let {
+                SscRestServer.versionAbove(
+                    it.mapSurferVersion,
+                    "3.34.0"
+                )
+            } ?: false
 
             viewModel = this@BaseDataTableObjectsFragment.viewModel
 
@@ -309,7 +313,7 @@ abstract class BaseDataTableObjectsFragment : MainNavigationFragment() {
             onCreateButtonClick(it)
         })
 
-        serviceObjectsAdapter.addLoadStateListener { loadState: CombinedLoadStates ->
+        val listener: (CombinedLoadStates) -> Unit = { loadState: CombinedLoadStates ->
             if (loadState.refresh is LoadState.Error) {
                 val error = (loadState.refresh as LoadState.Error).error
                 showError(error)
@@ -328,6 +332,14 @@ abstract class BaseDataTableObjectsFragment : MainNavigationFragment() {
                 }.executePendingBindings()
             }
         }
+        loadStateListener = listener
+        serviceObjectsAdapter.addLoadStateListener(listener)
+    }
+
+    override fun onDestroyView() {
+        loadStateListener?.let { serviceObjectsAdapter.removeLoadStateListener(it) }
+        loadStateListener = null
+        super.onDestroyView()
     }
 
     private fun findDataTablesFragment(): DataTablesFragment {

@@ -27,11 +27,13 @@ fun setSubTitle(textView: TextView, dataTableObjectItem: DataTableObjectItem?) {
     if (dataTableObjectItem == null)
         return
     val subtitle = dataTableObjectItem.subTitle
-    // A blank subtitle leaves the TextView text unchanged.
+    // A blank subtitle clears the TextView text.
     if (!subtitle.isBlank()) {
         val newLineReplacement = "\t"
         val form = getShortenedText(subtitle, 60)
         textView.text = form.replace("\n", newLineReplacement)
+    } else {
+        textView.text = ""
     }
 }
 

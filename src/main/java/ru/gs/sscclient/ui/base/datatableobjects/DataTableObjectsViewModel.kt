@@ -331,6 +331,7 @@ class DataTableObjectsViewModel @Inject constructor(
                     return@launch
                 }
 
+                mUploadingTaskOnWork.value = true
                 mToastMessage.value = Event(R.string.download_starts)
                 // Only non-draft objects go here; drafts are sent by sendAllDrafts, so the two
                 // calls never overlap in content.
@@ -338,6 +339,7 @@ class DataTableObjectsViewModel @Inject constructor(
                     .filter { it.dataTableObject.isDraft.not() }
 
                 if (changedListWithSelectedLayer.isEmpty()) {
+                    mUploadingTaskOnWork.value = false
                     mToastMessage.value = Event(R.string.data_does_not_exist)
                 } else {
                     mUploadingTaskOnWork.value = true
@@ -363,12 +365,14 @@ class DataTableObjectsViewModel @Inject constructor(
                     return@launch
                 }
 
+                mUploadingTaskOnWork.value = true
                 mToastMessage.value = Event(R.string.download_starts)
                 // Only drafts; non-drafts are sent by sendAllChanges.
                 val changedListWithSelectedLayer = dataTableObjectsRepository.getChangedDataTableObjectList()
                     .filter { it.dataTableObject.isDraft }
 
                 if (changedListWithSelectedLayer.isEmpty()) {
+                    mUploadingTaskOnWork.value = false
                     mToastMessage.value = Event(R.string.data_does_not_exist)
                 } else {
                     mUploadingTaskOnWork.value = true

@@ -34,8 +34,8 @@ class FilterViewModelDelegateImpl @Inject constructor() : FilterViewModelDelegat
     private val _hasFilter = MutableLiveData<Boolean>()
     override val hasFilter: MutableLiveData<Boolean> get() = _hasFilter
 
-    private val _selectedSorting = MutableLiveData<ObjectSortingValue>()
-    override val selectedSorting: MutableLiveData<ObjectSortingValue> get() = _selectedSorting
+    private val _selectedSorting = MutableLiveData<ObjectSortingValue?>()
+    override val selectedSorting: MutableLiveData<ObjectSortingValue?> get() = _selectedSorting
 
     private val _openChooseFilterValueDialog = MutableLiveData<Event<Int>>()
     override val openChooseFilterValueDialog: MutableLiveData<Event<Int>> get() = _openChooseFilterValueDialog

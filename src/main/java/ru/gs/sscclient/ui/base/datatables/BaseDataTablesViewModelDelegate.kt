@@ -263,8 +263,8 @@ abstract class BaseDataTablesViewModelDelegate<T : DataTableInfo>(
     }
 
     /**
-     * Case-insensitive match on group name or title; a table is added once for every term it
-     * matches.
+     * Case-insensitive match on group name or title; a table is added once if it matches any
+     * term.
      */
     private fun search(list: List<DataTableInfo>, target: List<String>): List<DataTableInfo> {
         val resultList = mutableListOf<DataTableInfo>()
@@ -274,7 +274,7 @@ abstract class BaseDataTablesViewModelDelegate<T : DataTableInfo>(
                         true) == true || table.title.contains(searchTerm,
                         true)
                 ) {
-                    resultList.add(table)
+                    if (resultList.lastOrNull() !== table) resultList.add(table)
                 }
             }
         }

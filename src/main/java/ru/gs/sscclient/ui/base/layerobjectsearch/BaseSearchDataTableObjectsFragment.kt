@@ -94,7 +94,7 @@ abstract class BaseSearchDataTableObjectsFragment : MainNavigationFragment() {
 
         // Results are collected only while the fragment is at least STARTED. The adapter is not
         // fed while stopped.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.searchResults.collect {
                 searchResultsAdapter.submitList(it)
             }
@@ -106,8 +106,8 @@ abstract class BaseSearchDataTableObjectsFragment : MainNavigationFragment() {
             })
 
             // This collector is not paused when stopped, unlike the search results above. It runs
-            // as long as lifecycleScope.
-            lifecycleScope.launch {
+            // as long as the view's lifecycleScope.
+            viewLifecycleOwner.lifecycleScope.launch {
                 selectObjectEvents.collect {
                     onItemClicked(it)
                 }

@@ -1019,8 +1019,8 @@ open class BaseGoogleMapFragment : BaseNavigationMapFragment(), HasBottomSheet {
         viewModel.onPause()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         if (this::mapView.isInitialized) mapView.onDestroy()
     }
 

@@ -296,9 +296,8 @@ class MapViewModel @Inject constructor(
      * Обновить список пользователей
      */
     fun refreshUsersList() {
-        // Calling onPause records a pause time and drops both websockets before the refresh. The
-        // layers websocket stays down until the next onResume.
-        onPause()
+        // The users websocket is dropped before the refresh; the layers websocket stays connected.
+        disconnectUsersWebsocket()
         refreshUsersListInternal(true)
     }
 

@@ -104,6 +104,7 @@ open class OsmDroidMapFragment : BaseNavigationMapFragment(), HasBottomSheet {
                 // The index is looked up in the live list on each pass, so earlier removals cannot
                 // shift it onto the wrong overlay.
                 mapView.overlays.removeAt(overlays.indexOf(it))
+                it.onDetach(mapView)
             }
             mapView.invalidate()
         }
@@ -550,17 +551,17 @@ open class OsmDroidMapFragment : BaseNavigationMapFragment(), HasBottomSheet {
             mapView.invalidate()
         }
 
-        // Keeps a single point marker on the map. The first Marker found is removed, and a new one
-        // is built unless another Marker is still in the list.
+        // Keeps a single point marker on the map. The first non-user Marker found is removed, and a
+        // new one is built unless another non-user Marker is still in the list.
         viewModel.point.observe(viewLifecycleOwner) { point ->
             val marker = mapView.overlays.find {
-                it is Marker
+                it is Marker && it.relatedObject !is MapUser
             }
             if (marker != null)
                 mapView.overlays.remove(marker)
             var markerPoint =
                 mapView.overlays.find {
-                    it is Marker
+                    it is Marker && it.relatedObject !is MapUser
                 } as Marker?
             if (markerPoint == null) {
                 markerPoint = Marker(mapView).apply {

@@ -93,9 +93,11 @@ class LayersWebSocketClient {
                 super.onFailure(webSocket, t, response)
                 this@LayersWebSocketClient.hasConnection = false
                 log("onFailure $t")
-                if (MyApp.getInstance().isNetworkStateOnline) {
+                // Only the open socket that disconnect did not close is opened again. A reopening
+                // that fails before it opens is not retried, so a refusing server loops nothing.
+                if (this@LayersWebSocketClient.webSocket === webSocket && MyApp.getInstance().isNetworkStateOnline) {
                     log("has connection is ${MyApp.getInstance().isNetworkStateOnline}, connect again")
-                    webSocket.request()
+                    client.newWebSocket(request, this)
                 }
             }
         }
@@ -124,6 +126,7 @@ class LayersWebSocketClient {
         if (webSocket != null) {
             // Code 1000 is a normal closure; hasConnection is cleared later in onClosed, not here.
             webSocket!!.close(1000, null)
+            webSocket = null
         }
     }
 

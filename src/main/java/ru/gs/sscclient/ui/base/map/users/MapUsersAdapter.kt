@@ -35,10 +35,11 @@ class MapUsersAdapter(private val viewModelDelegate: MapViewModel) :
 
     private var mergeJob: Job? = null
     private val usersViewHolders = mutableListOf<UserItemViewHolder>()
+    private var timer: Timer? = null
 
-    init {
+    private fun startTimePastTimer() {
         // Refresh the "time past" label of bound users every minute
-        Timer().schedule(object : TimerTask() {
+        timer = Timer().also { it.schedule(object : TimerTask() {
             override fun run() {
                 // TimerTask runs on a background thread, so the view update is posted to the main
                 // looper.
@@ -48,7 +49,18 @@ class MapUsersAdapter(private val viewModelDelegate: MapViewModel) :
                     }
                 }
             }
-        }, 60000, 60000)
+        }, 60000, 60000) }
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        if (timer == null) startTimePastTimer()
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        timer?.cancel()
+        timer = null
     }
 
     fun submitUsersList(list: List<MapUser>) {
@@ -136,7 +148,7 @@ class MapUsersAdapter(private val viewModelDelegate: MapViewModel) :
             is UserItemViewHolder -> {
                 // Same lock as the timer tick, which walks this list.
                 synchronized(usersViewHolders) {
-                    usersViewHolders.add(holder)
+                    if (!usersViewHolders.contains(holder)) usersViewHolders.add(holder)
                 }
                 val mapUser = getItem(position) as MapUser
                 holder.bind(mapUser)

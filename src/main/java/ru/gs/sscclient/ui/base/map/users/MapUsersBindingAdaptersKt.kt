@@ -27,7 +27,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.signature.ObjectKey
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -94,7 +94,7 @@ fun CircleImageView.userAvatar(
                             mapMobileUser.userType.iconUpdateDate.toString()
                 )
             )
-            .into(object : CustomTarget<Drawable>() {
+            .into(object : CustomViewTarget<CircleImageView, Drawable>(this) {
                 override fun onResourceReady(
                     resource: Drawable,
                     transition: Transition<in Drawable>?
@@ -141,13 +141,12 @@ fun CircleImageView.userAvatar(
                     }
                 }
 
-                override fun onLoadCleared(placeholder: Drawable?) {
+                override fun onResourceCleared(placeholder: Drawable?) {
                 }
 
                 // The default drop bitmap is used as both background and image, so a failed load
                 // still shows a marker.
                 override fun onLoadFailed(errorDrawable: Drawable?) {
-                    super.onLoadFailed(errorDrawable)
                     val failedDropBitmap =
                         MarkerBitmapCreator.getDefaultDropBitmapForAvatarIcon(
                             context,
@@ -226,6 +225,7 @@ fun TextView.monitoringInfoText(
             else if (it.monitoringDisabled && it.locationPermissionDenied) setText(
                 context.getString(R.string.location_permission_denied)
             )
+            else setText("")
         }
     }
 }

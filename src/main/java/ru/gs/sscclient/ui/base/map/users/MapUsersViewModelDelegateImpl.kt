@@ -373,7 +373,7 @@ class MapUsersViewModelDelegateImpl
     internal fun updatePoints(wsUpdateData: List<Point>) {
         log("updatePoints")
         for (point in wsUpdateData) {
-            val user = mMapMobileUserList[point.user.id] ?: return
+            val user = mMapMobileUserList[point.user.id] ?: continue
             // Point dates arrive in seconds and are stored in milliseconds; for example, 90
             // becomes 90000. A point with the same date as the stored location is skipped.
             val pointDate = Date(point.location.date * 1000)
@@ -391,7 +391,6 @@ class MapUsersViewModelDelegateImpl
                     point.user.id
                 )
             )
-            break
         }
     }
 

@@ -43,7 +43,7 @@ public class MarkerBitmapCreator {
      */
     public static Bitmap getDefaultDropBitmapForMarkerIcon(Context context, MapUser user, int dropIconSize, int markerIconSize) {
         Bitmap defaultBitmap = createDefaultDropBitmapForMarker(user, dropIconSize, markerIconSize);
-        if (user.getName().isEmpty()) {
+        if (defaultBitmap == null || user.getName().isEmpty()) {
             return defaultBitmap;
         }
         Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -64,7 +64,7 @@ public class MarkerBitmapCreator {
 
             // One word gives its first letter. Two or more words give the first letters of the
             // first and last words, so "ivan sergeevich petrov" gives "IP".
-            if (words.length == 1) mAvatarString = words[0].substring(0, 1);
+            if (words.length == 1 && !words[0].isEmpty()) mAvatarString = words[0].substring(0, 1);
             if (words.length >= 2)
                 mAvatarString = words[0].substring(0, 1) + words[words.length - 1].substring(0, 1);
         }
@@ -89,7 +89,7 @@ public class MarkerBitmapCreator {
      */
     public static Bitmap getDefaultDropBitmapForAvatarIcon(Context context, MapUser user, int dropIconSize) {
         Bitmap defaultBitmap = createDefaultDropBitmap(user, dropIconSize);
-        if (user.getName().isEmpty()) {
+        if (defaultBitmap == null || user.getName().isEmpty()) {
             return defaultBitmap;
         }
         Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -103,7 +103,7 @@ public class MarkerBitmapCreator {
         if (user != null && user.getName() != null) {
             String[] words = user.getName().replaceAll("(\\ )\\1+", " ").replaceFirst("\\+", "").trim().split(" ");
 
-            if (words.length == 1) mAvatarString = words[0].substring(0, 1);
+            if (words.length == 1 && !words[0].isEmpty()) mAvatarString = words[0].substring(0, 1);
             if (words.length >= 2)
                 mAvatarString = words[0].substring(0, 1) + words[words.length - 1].substring(0, 1);
         }
@@ -128,6 +128,7 @@ public class MarkerBitmapCreator {
         Bitmap defaultBitmap = createDefaultDropBitmapForMarker(user,
                 context.getResources().getDimensionPixelSize(R.dimen.user_drop_icon_size),
                 context.getResources().getDimensionPixelSize(R.dimen.user_marker_icon_size));
+        if (defaultBitmap == null) return null;
         Canvas defaultCanvas = new Canvas(defaultBitmap);
 
         int avatarStroke = context.getResources().getDimensionPixelSize(R.dimen.user_bitmap_stroke);
@@ -180,6 +181,7 @@ public class MarkerBitmapCreator {
      */
     public static Bitmap getDropAvatarBitmap(Context context, MapUser user, Bitmap bitmap) {
         Bitmap defaultBitmap = createDefaultDropBitmap(user, context.getResources().getDimensionPixelSize(R.dimen.user_drop_icon_size));
+        if (defaultBitmap == null) return null;
         Canvas defaultCanvas = new Canvas(defaultBitmap);
 
         int avatarStroke = context.getResources().getDimensionPixelSize(R.dimen.user_bitmap_stroke);
@@ -326,7 +328,7 @@ public class MarkerBitmapCreator {
         Canvas canvas = new Canvas(defaultBitmap);
         String[] words = userName.toUpperCase(Locale.getDefault()).replaceAll("(\\ )\\1+", " ").replaceFirst("\\+", "").trim().split(" ");
         String mAvatarString = null;
-        if (words.length == 1) mAvatarString = words[0].substring(0, 1);
+        if (words.length == 1 && !words[0].isEmpty()) mAvatarString = words[0].substring(0, 1);
         if (words.length >= 2)
             mAvatarString = words[0].substring(0, 1) + words[words.length - 1].substring(0, 1);
 

@@ -97,9 +97,12 @@ class UsersPointWebSocketManagement {
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                 super.onFailure(webSocket, t, response)
                 log( "onFailure $t")
-                if(MyApp.getInstance().isNetworkStateOnline()) {
+                // Only the socket that had opened is opened again. A reopening that fails before it
+                // opens is not retried, so a refusing server loops nothing.
+                if(this@UsersPointWebSocketManagement::mWebSocket.isInitialized && mWebSocket === webSocket
+                    && MyApp.getInstance().isNetworkStateOnline()) {
                     log( "has connection is ${MyApp.getInstance().isNetworkStateOnline()}, connect again")
-                    webSocket.request()
+                    client.newWebSocket(request, this)
                 }
             }
         }

@@ -114,8 +114,8 @@ class GoogleMapViewFragment : MapViewFragment(), OnMapReadyCallback {
         mapView.onPause()
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
         mapView.onDestroy()
     }
 

@@ -216,7 +216,7 @@ abstract class BaseDataTableObjectDetailsFragment : DaggerFragment(), ObjectEven
         if (savedInstanceState != null) {
             val layerId: Long = savedInstanceState.getLong(DATA_TABLE_ID, -1)
             val objectId: Long = savedInstanceState.getLong(OBJECT_ID, -1)
-            val isOfflineModeActive = savedInstanceState.getBoolean(IS_OFFLINE_MODE_ACTIVE, false)
+            val isOfflineModeActive = requireArguments().getBoolean(IS_OFFLINE_MODE_ACTIVE, false)
             // The value is an enum name written by onSaveInstanceState. valueOf throws
             // IllegalArgumentException for any string that is not a LayerObjectDetailsMode
             // constant.
@@ -251,7 +251,7 @@ abstract class BaseDataTableObjectDetailsFragment : DaggerFragment(), ObjectEven
         // locale. It is built once per view and used only from main-thread observers.
         val sdf = SimpleDateFormat("H:mm d MMM yyyy", Locale.getDefault())
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.detailsHtml.collect { html ->
                 if (html == null)
                     return@collect
@@ -534,6 +534,12 @@ abstract class BaseDataTableObjectDetailsFragment : DaggerFragment(), ObjectEven
             if (it) enableMyLocation(true)
             else locationManager.removeUpdates(this)
         }
+    }
+
+    override fun onStop() {
+        viewModel.locationUpdatesRunning.removeObservers(viewLifecycleOwner)
+        locationManager.removeUpdates(this)
+        super.onStop()
     }
 
     override fun onRequestPermissionsResult(
@@ -828,7 +834,7 @@ abstract class BaseDataTableObjectDetailsFragment : DaggerFragment(), ObjectEven
         // lifecycle is only read while the fragment is attached, and the callback is dropped
         // unless the view is at least CREATED.
         viewModel.getHtmlGeneratorAsync { generator ->
-            if (isAdded && viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)
+            if (isAdded && viewLifecycleOwnerLiveData.value?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.CREATED) == true
             ) {
                 onHtmlGeneratorReady(generator)
             }

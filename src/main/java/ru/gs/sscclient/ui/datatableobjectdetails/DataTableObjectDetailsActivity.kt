@@ -54,10 +54,6 @@ class DataTableObjectDetailsActivity : SscClientActivity() {
             createGlobalLibConfiguration(stringProvider, account)
         }
 
-        viewModel = ViewModelProviders
-            .of(this, viewModelFactory)
-            .get(DataTableObjectDetailsViewModel::class.java)
-
         setContentView(R.layout.activity_service_object_details)
 
         //присоединяем фрагмент с деталями заявки (если активити было запущено не по повороту экрана)
@@ -69,9 +65,11 @@ class DataTableObjectDetailsActivity : SscClientActivity() {
                 if (AppAccount.get() == null) {
                     Toast.makeText(this, getString(R.string.you_have_not_been_authorized_in_the_system), Toast.LENGTH_LONG).show()
                     finish()
+                    return
                 } else if (URL(AppAccount.get().serverUrl).host != data.host) {
                     Toast.makeText(this, getString(R.string.message_server_is_different), Toast.LENGTH_LONG).show()
                     finish()
+                    return
                 }
             }
             // Ids come from path segments 1 and 2, e.g. a path /x/42/7 gives layer 42, object 7. A
@@ -95,6 +93,11 @@ class DataTableObjectDetailsActivity : SscClientActivity() {
                 )
             fragmentTransaction.commit()
         }
+
+        // Made after the link checks: its repositories need the signed-in account.
+        viewModel = ViewModelProviders
+            .of(this, viewModelFactory)
+            .get(DataTableObjectDetailsViewModel::class.java)
     }
 
     override fun onBackPressed() {

@@ -13,6 +13,7 @@ import java.io.File
 import java.util.Date
 import java.util.LinkedList
 import javax.inject.Inject
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -74,6 +75,7 @@ class DataTableObjectDetailsViewModel @Inject constructor(
     RFIDAttachable {
     var htmlGeneratorParams: HtmlGeneratorParams? = null
     private var htmlGenerator: HtmlGenerator? = null
+    private var htmlGeneratorBuild: Deferred<HtmlGenerator>? = null
     internal var lastLocation: LatLng? = null
     var updateListAfterCloseWindow = false
         private set
@@ -789,14 +791,19 @@ class DataTableObjectDetailsViewModel @Inject constructor(
                 // Params are read inside the coroutine, so a freeHtmlGenerator call made before
                 // this point also cancels the build.
                 val inputParams = htmlGeneratorParams ?: return@launch
-                val intHtmlGenerator =
-                    createHtmlGeneratorInstance(inputParams)
+                val build = htmlGeneratorBuild
+                    ?: viewModelScope.async { createHtmlGeneratorInstance(inputParams) }
+                        .also { htmlGeneratorBuild = it }
+                val intHtmlGenerator = build.await()
+                if (htmlGeneratorParams !== inputParams) return@launch
 
                 this.launchInMain { HtmlGeneratorReadyCallback(onHtmlGeneratorReady, intHtmlGenerator).run() }
 
                 htmlGenerator = intHtmlGenerator
+                htmlGeneratorBuild = null
 
             } catch (e: Exception) {
+                if (htmlGeneratorBuild?.isCompleted == true) htmlGeneratorBuild = null
                 FileLog.e(e)
                 mErrorMessage.postValue(Event(e))
             }
@@ -887,9 +894,10 @@ class DataTableObjectDetailsViewModel @Inject constructor(
     }
 
     fun freeHtmlGenerator() {
-        // Both are cleared so that the next initHtmlRender passes its guard and builds a fresh
+        // All are cleared so that the next initHtmlRender passes its guard and builds a fresh
         // generator.
         htmlGenerator = null
+        htmlGeneratorBuild = null
         htmlGeneratorParams = null
     }
 

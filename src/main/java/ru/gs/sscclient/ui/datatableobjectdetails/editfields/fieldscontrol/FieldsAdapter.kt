@@ -18,11 +18,14 @@ class FieldsAdapter(
 
     var fragments: MutableList<EditObjectFieldFragment> = mutableListOf()
 
+    private var baseItemId: Long = 0
+
     /**
      * Replaces every page with new fragments built from each field's keyName; an empty list leaves
      * the pager with no pages.
      */
     fun submitList(list: List<VisibleField>) {
+        baseItemId += fragments.size
         fragments.apply {
             clear()
             addAll(list.map { EditObjectFieldFragment.newInstance(it.keyName) })
@@ -33,6 +36,11 @@ class FieldsAdapter(
     override fun getItem(position: Int): EditObjectFieldFragment = fragments[position]
 
     override fun getCount(): Int = fragments.size
+
+    override fun getItemId(position: Int): Long = baseItemId + position
+
+    override fun getItemPosition(`object`: Any): Int =
+        fragments.indexOf(`object`).takeIf { it >= 0 } ?: POSITION_NONE
 
     /**
      * Reads the title by index from the view model, not from the submitted list.

@@ -169,7 +169,7 @@ class FieldsControlFragment : DaggerFragment() {
                 // Decimal commas become dots, so "3,5" is stored as "3.5".
                 applyChanges(fieldName, (newFieldValue?.replace(",", ".")))
             }
-            "date" -> try {
+            "date" -> if (newFieldValue == null) applyChanges(fieldName, null) else try {
                 // The parsed date is stored as epoch milliseconds in text form. Times before the
                 // epoch are clamped to 0, and a null parse result also gives "0". Text that cannot
                 // be parsed throws ParseException, and the field is then cleared to null.
@@ -189,7 +189,7 @@ class FieldsControlFragment : DaggerFragment() {
                     else -> ""
                 }.let { if (it.isEmpty()) null else it }
             )
-            "dateTime" -> try {
+            "dateTime" -> if (newFieldValue == null) applyChanges(fieldName, null) else try {
                 // Same conversion as for "date", but parsed with the date-time format.
                 val value = (viewModel.dateTimeFormat.parse(newFieldValue)?.time
                     ?.let { if (it < 0) 0L else it } ?: 0L).toString()

@@ -68,7 +68,7 @@ class SearchObjectsViewModelDelegateImpl @Inject constructor(
         viewModelScope.launch {
             try {
                 dataTableInfo = dataTableObjectsRepository.setDataTableId(layerId)
-                dataTableObjectsRepository.isOffline(isOfflineModeActive)
+                dataTableObjectsRepository.isOffline(offlineModeActive)
             } catch(exception: Exception) {
                 FileLog.e(exception)
                 errorHappenedEvent.value = Event(exception)

@@ -201,10 +201,10 @@ class AttachRFIDTagViewModel @Inject constructor(
             Timber.i("#ticker2: onEach isInventorying - ${r.isInventorying}")
             return@onEach
         }
-        val keys = epcToTagInfoMap.keys
+        val keys = epcToTagInfoMap.keys.toList()
         when (keys.size) {
             1 -> {
-                val firstTag = epcToTagInfoMap[keys.first()]!!
+                val firstTag = epcToTagInfoMap[keys.first()] ?: return@onEach
                 tryConfirm(firstTag)
                 return@onEach
             }

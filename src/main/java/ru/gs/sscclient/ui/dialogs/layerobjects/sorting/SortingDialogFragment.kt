@@ -89,9 +89,9 @@ class SortingDialogFragment : AppCompatDialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         // Every way of dismissing applies the accumulated sorting and filter, then clears the
-        // filter-variants search query.
+        // sorting-variants search query.
         viewModelDelegate.applyFilter()
-        viewModelDelegate.onFilterVariantsSearchQueryChanged("")
+        viewModelDelegate.onSortingVariantsSearchQueryChanged("")
         super.onDismiss(dialog)
     }
 

@@ -39,10 +39,10 @@ class ChooseFieldToCopyViewModel @Inject constructor(val createTaskCopyUseCase: 
                 // the latest request's results reach the state.
                 emitAll(createTaskCopyUseCase(it))
             }
-            .stateIn(viewModelScope, whileViewSubscribed, Result.Loading)
+            .stateIn(viewModelScope, whileViewSubscribed, null)
 
     val launchTaskActivityEvent: StateFlow<Long?> = createTaskCopyUseCaseResult
-        .map { result -> result.data }
+        .map { result -> result?.data }
         .stateIn(viewModelScope, whileViewSubscribed, null)
 
     val isLoading: LiveData<Boolean> = createTaskCopyUseCaseResult

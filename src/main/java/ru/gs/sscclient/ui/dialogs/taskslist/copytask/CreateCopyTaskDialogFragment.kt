@@ -46,7 +46,7 @@ class CreateCopyTaskDialogFragment : DaggerDialogFragment() {
 
         viewModel = ViewModelProviders.of(this, viewModelFactory)[ChooseFieldToCopyViewModel::class.java]
         val binding = DialogTaskFiledCopyVariantsBinding.inflate(inflater, container, false)
-        binding.viewModel = binding.viewModel
+        binding.viewModel = viewModel
         binding.lifecycleOwner = this
 
         // Falls back to -1 when the argument is absent, and that -1 is what createCopyBy then

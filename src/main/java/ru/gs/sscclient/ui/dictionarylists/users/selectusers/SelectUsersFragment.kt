@@ -39,7 +39,7 @@ class SelectUsersFragment : BaseSelectDictionariesListFragment<UserItem>()   {
                         FetchDictionaryUseCase(
                             ioDispatcher,
                             UsersRepository(
-                                requireContext(),
+                                requireContext().applicationContext,
                                 UserList(account._Id, account.departmentId),
                                 DepartmentList(account._Id)
                             )

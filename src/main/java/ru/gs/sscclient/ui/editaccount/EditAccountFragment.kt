@@ -410,10 +410,10 @@ class EditAccountFragment : MainNavigationFragment() {
             )
             it.setAdapter(arrayAdapter)
             it.setOnItemClickListener { _, _, pos, _ ->
-                arrayAdapter.getItem(pos)?.let {
-                    // The adapter was built from this same list, so the position indexes the same
-                    // role.
-                    viewModel.setUserRole(roles[pos])
+                arrayAdapter.getItem(pos)?.let { role ->
+                    // The position indexes the adapter's current, possibly filtered, list, so the
+                    // role is read from the adapter.
+                    viewModel.setUserRole(role)
                 }
             }
         }

@@ -686,8 +686,8 @@ class EditAccountViewModel (
                         if(tagsIdsValue.find{ it == currentTagId } == null) {
                             tagsList
                                 .items
-                                .first { it.getId() == currentTagId }
-                                .also { deletedTagsIds.add(it.getId()) }
+                                .firstOrNull { it.getId() == currentTagId }
+                                .also { deletedTagsIds.add(currentTagId) }
 
                         }
                     }

@@ -198,7 +198,7 @@ class ImportUsersViewModel @Inject constructor(
     fun editImportedUser(importedUser: ImportedUser) {
         viewModelScope.launch {
             // Once an import has completed, edits are refused with a toast.
-            if(isImportCompleted.value) {
+            if(mSuccessImportedItems.value != null) {
                 mToastMessage.value = Event(R.string.user_already_created_and_cannot_be_changed)
             } else {
                 mEditUserEvent.emit(importedUser)
@@ -237,7 +237,7 @@ class ImportUsersViewModel @Inject constructor(
 
         val uiList = mutableListOf<ImportContactsListItem>()
 
-        if (isImportCompleted.value) {
+        if (mSuccessImportedItems.value != null) {
             // The banner, when shown, is always the first item.
             uiList.add(ImportContactsListItem.SuccessBannerItem(failureItems))
         }

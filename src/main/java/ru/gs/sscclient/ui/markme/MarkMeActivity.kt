@@ -267,7 +267,7 @@ abstract class MarkMeActivity : BaseActivity() {
         if (requestCode == REQUEST_LOCATION_PERMISSION) {
             // A cancelled request arrives with an empty array and lands in the rationale branch,
             // like a denial.
-            if (grantResults.size == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 enableMyLocation()
             } else {
                 MaterialAlertDialogBuilder(this,
@@ -350,6 +350,7 @@ abstract class MarkMeActivity : BaseActivity() {
         // Location updates stop while the screen is hidden and restart through enableMyLocation in
         // onStart.
         locationKitchen.onStop()
+        disposables.clear()
     }
 
     override fun onDestroy() {

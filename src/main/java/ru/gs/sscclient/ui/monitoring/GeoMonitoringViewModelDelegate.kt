@@ -134,7 +134,7 @@ class GeoMonitoringViewModelDelegate @Inject constructor(
     MyApp.getGeneralPreference().getStringSet(KEY_ENABLED_MONITORING_ACCOUNT_IDS, hashSetOf())
       ?.contains(senderId) ?: false
 
-  override fun getCurrentSenderId(): String? = AppAccount.get().getSenderId()
+  override fun getCurrentSenderId(): String? = AppAccount.get()?.getSenderId()
 
   companion object {
     private const val KEY_ENABLED_MONITORING_ACCOUNT_IDS = "KEY_ENABLED_MONITORING_ACCOUNT_IDS"

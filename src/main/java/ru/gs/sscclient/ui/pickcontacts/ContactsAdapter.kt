@@ -43,6 +43,7 @@ class ContactsAdapter(
             uiContact.contact.name
           )
         }
+        if (this@ContactViewHolder.uiContact !== uiContact) return@launch
         // A stored photo takes precedence over the generated avatar.
         val photoData = uiContact.contact.photoData
         if (photoData != null) {

@@ -65,9 +65,10 @@ open class MainRFIDViewModel @Inject constructor(
                     mCurrentPower.emit(reader.power)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    mReadyState.emit(false)
                 }
             } finally {
-                // Runs even if init throws; readyState then stays null.
+                // Runs even if init throws; readyState is then false.
                 mInitializationProgress.emit(false)
             }
         }

@@ -129,7 +129,7 @@ abstract class RFIDTagReadFragment : RFIDNavigationFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.playSoundEvent.collect { eventResId ->
                 mainActivity.playSound(eventResId)
             }
@@ -140,7 +140,7 @@ abstract class RFIDTagReadFragment : RFIDNavigationFragment() {
             EventObserver { ErrorDialog.show(requireContext(), it) }
         )
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.itemClickedEvent.collect {
 
                 // Items without a data table object are ignored on click.

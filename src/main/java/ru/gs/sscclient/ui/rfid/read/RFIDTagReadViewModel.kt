@@ -299,8 +299,10 @@ class RFIDTagReadViewModel @Inject constructor(
     }
 
     fun deleteItem(epc: String) {
-        // Only the read info is dropped; server results and bound objects for this EPC stay, so
-        // buildListForAttach still returns it.
+        // The read info, server result and bound objects for this EPC are dropped, so
+        // buildListForAttach no longer returns it.
         epcToTagInfoMap.remove(epc)
+        resultMap.remove(epc)
+        rfidLayerObjects.remove(epc)
     }
 }

@@ -9,6 +9,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -41,6 +42,7 @@ class PhotoEditorFragmentTest {
 
     private lateinit var photo: File
     private lateinit var activity: AppCompatActivity
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<AppCompatActivity>
 
     private fun startEditor(labels: Array<Sticker>?): PhotoEditorFragment {
         val app = RuntimeEnvironment.getApplication()
@@ -50,7 +52,7 @@ class PhotoEditorFragmentTest {
             Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
                 .compress(Bitmap.CompressFormat.JPEG, 100, it)
         }
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         activity = controller.get()
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         controller.setup()
@@ -108,4 +110,36 @@ class PhotoEditorFragmentTest {
 
         assertEquals(8L, shadowOf(activity).resultIntent.getParcelableExtra<Label>(PhotoEditorFragment.INTENT_TAG_CHOSEN_LABEL)!!.id)
     }
+
+    @Test
+    fun aVolumeKeyLeavesTheEditorOpen() {
+        val fragment = startEditor(null)
+
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_DOWN))
+
+        assertTrue(!activity.isFinishing)
+        pressDone(fragment)
+    }
+
+    @Test
+    fun theStickerDialogSurvivesARotation() {
+        startEditor(arrayOf(Label(7L, "Defect", ""), Label(8L, "Crack", "")))
+
+        fragmentOf(activity).onOptionsItemSelected(RoboMenuItem(R.id.add_label))
+        shadowOf(Looper.getMainLooper()).idle()
+        // the activity is rebuilt from its saved state, as after a rotation
+        val state = android.os.Bundle()
+        controller.pause().stop().saveInstanceState(state).destroy()
+        controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        activity = controller.get()
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        controller.setup(state)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+
+        pressDone(fragmentOf(activity))
+    }
+
+    private fun fragmentOf(activity: AppCompatActivity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<PhotoEditorFragment>().single()
 }

@@ -95,6 +95,18 @@ class DataTableObjectsAgainstServerTest {
     }
 
     @Test
+    fun aTableTakenOfflineIsListedOnceWhenTheListReloadsAtALaterPage() = runBlocking {
+        val repository = objectsRepository()
+        repository.downloadAllDataTableObjects()
+        val source = DataTablesObjectsPagingSource(repository)
+
+        // a refresh after scrolling starts at the page in view, then loads the pages before it
+        val second = source.load(PagingSource.LoadParams.Refresh(2, 25, false)) as PagingSource.LoadResult.Page
+        val first = source.load(PagingSource.LoadParams.Prepend(1, 25, false)) as PagingSource.LoadResult.Page
+        assertEquals(listOf("Hydrant 1", "Hydrant 2", "Hydrant 3"), (first.data + second.data).map { it.title }.sorted())
+    }
+
+    @Test
     fun serversOlderThan3_31_2GetNoDraftWithoutAGeometry() = runBlocking {
         val repository = objectsRepository()
         val t = "text"

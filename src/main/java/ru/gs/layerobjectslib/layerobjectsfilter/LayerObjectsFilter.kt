@@ -73,8 +73,8 @@ class LayerObjectsFilter: LayerObjectsFilterInterface {
      */
     override fun getAllFilterValues(): List<FilterValue> = this.filterValues.map { it.copy().apply { this.removeValue() } }
 
-    // True when no configuration holds any displayed values
-    override fun isThereAnyFilter(): Boolean = this.getConfigurations().filter { it.displayedValues.isNotEmpty() }.isEmpty()
+    // True when some configuration holds displayed values
+    override fun isThereAnyFilter(): Boolean = this.getConfigurations().filter { it.displayedValues.isNotEmpty() }.isNotEmpty()
 
     override fun applyFilter() {
         // The applied setup holds copies, so later edits to setup leave it unchanged until the

@@ -303,8 +303,8 @@ class HtmlGenerator(
                         img.src = media.urlAbsolute;
                         img.height = '' + previewHeightPoints;
                         img.loading = 'lazy';
-                        img.addEventListener('error', function() {
-                            this.onerror = null; // TODO doesn't work
+                        img.addEventListener('error', function onImgError() {
+                            this.removeEventListener('error', onImgError);
                             this.src = errorImagePlaceholderUrl;
                         });
                         img.addEventListener('click', function() { mediaPressed(media); });

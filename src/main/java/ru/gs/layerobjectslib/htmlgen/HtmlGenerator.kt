@@ -316,7 +316,7 @@ function buildImage(media) {
     img.addEventListener('error', function() {
         this.onerror = null; // TODO doesn't work
         this.src = errorImagePlaceholderUrl;
-    });
+    }, { once: true });
     img.addEventListener('click', function() { mediaPressed(media); });
 
     var a = document.createElement('a');

@@ -112,6 +112,19 @@ class MainActivityTest {
     }
 
     @Test
+    fun whatsNewComesAfterABuildWhoseVersionHadASuffix() {
+        val signedIn = SignedIn()
+        try {
+            // the version a debug build ("21.3-debug") left as the last seen one
+            RuntimeEnvironment.getApplication().getSharedPreferences("RndPrefs", 0).edit().putString("LAST_SEEN_VERSION_KEY", "21.3-debug").commit()
+            val activity = startMain()
+            assertEquals(ReleaseNotesActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        } finally {
+            signedIn.stop()
+        }
+    }
+
+    @Test
     fun logOutFromTheDrawerLeavesNoAccountAndRestartsFromTheLauncher() {
         val signedIn = SignedIn()
         try {

@@ -162,6 +162,15 @@ class TaskFieldsTest {
     }
 
     @Test
+    fun aLinkedObjectWithoutATitleShowsItsId() {
+        // linked by another client by ids only: the server keeps the object's title null
+        val id = card.serverTask("Linked by id", ""","service_object_id":1,"service_object_layer_id":10,"service_object_layer_title":"Hydrants"""")
+        val activity = card.openTask(id).get()
+        assertTrue(TaskCard.texts(activity.findViewById(R.id.ll_main_container)!!)
+            .contains(activity.getString(R.string.field_service_object_title, "Hydrants", "id=1")))
+    }
+
+    @Test
     fun aLockedFieldsLockSaysWhy() {
         card.stop()
         card = TaskCard("worker", "worker123") // may not set the status of a task it wrote

@@ -25,9 +25,20 @@ public class DateTimePickerFragment extends DialogFragment {
     private final Function<Calendar, Unit> mDateTimeSetListener;
     private final Calendar mCalendar = DateUtils.INSTANCE.getCalendar();
 
+    public DateTimePickerFragment() {
+        this(null, null);
+    }
+
     public DateTimePickerFragment(Function<Calendar, Unit> dateTimeSetListener, AppCompatActivity activity) {
         mDateTimeSetListener = dateTimeSetListener;
         mActivity = activity;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the system, the picker has no listener to report to, so it closes.
+        if (mDateTimeSetListener == null) dismissAllowingStateLoss();
     }
 
 

@@ -15,11 +15,17 @@ import ru.gs.sscclient.ui.tasks.TaskDataType
  * Shows a bottom sheet with delete and detach actions for a task and reports the tapped action to
  * the listener.
  */
-class DeleteTaskBottomSheetFragment(private val isTemplatesForView: Boolean, private val taskDataType: TaskDataType, private val deleteTaskBottomSheetListener: DeleteTaskBottomSheetListener): BottomSheetDialogFragment() {
+class DeleteTaskBottomSheetFragment(private val isTemplatesForView: Boolean = false, private val taskDataType: TaskDataType = TaskDataType.ALL_TASKS, private val deleteTaskBottomSheetListener: DeleteTaskBottomSheetListener? = null): BottomSheetDialogFragment() {
 
     interface DeleteTaskBottomSheetListener{
         fun onDeleteButtonClicked()
         fun onDetachButtonClicked()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system, the sheet has no listener to report to, so it closes.
+        if (deleteTaskBottomSheetListener == null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -29,11 +35,11 @@ class DeleteTaskBottomSheetFragment(private val isTemplatesForView: Boolean, pri
         // Each action notifies the listener first and then closes the sheet, so every tap
         // dismisses it.
         deleteButton.setOnClickListener {
-            deleteTaskBottomSheetListener.onDeleteButtonClicked()
+            deleteTaskBottomSheetListener?.onDeleteButtonClicked()
             dismiss()
         }
         detachButton.setOnClickListener {
-            deleteTaskBottomSheetListener.onDetachButtonClicked()
+            deleteTaskBottomSheetListener?.onDetachButtonClicked()
             dismiss()
         }
         // Detach is offered only for templates, and only when isTemplatesForView is true; every

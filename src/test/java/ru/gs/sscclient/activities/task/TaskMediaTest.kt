@@ -9,8 +9,10 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import androidx.exifinterface.media.ExifInterface
 import com.squareup.picasso.PicassoProvider
 import java.io.File
+import java.util.TimeZone
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -65,6 +67,26 @@ class TaskMediaTest {
         card.waitFor("the gallery") { activity.task.changed.media.size == 3 }
         activity.onOptionsItemSelected(RoboMenuItem(R.id.upload))
         card.waitFor("the media on the server") { media(id, "photos").length() == 2 && media(id, "files").length() == 1 }
+    }
+
+    @Test
+    fun aPickedPhotoKeepsTheTimeItWasTakenWhenItIsSentWithTheTask() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+03:00"))
+        try {
+            val id = card.serverTask("Noon")
+            val activity = card.openTask(id).get()
+            val photo = picture("noon.jpg")
+            ExifInterface(photo.path).apply { setAttribute(ExifInterface.TAG_DATETIME, "2024:05:01 12:30:00"); saveAttributes() }
+            activity.onActivityResult(106, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+            card.waitFor("the gallery") { activity.task.changed.media.size == 1 }
+            activity.onOptionsItemSelected(RoboMenuItem(R.id.upload))
+            card.waitFor("the photo on the server") { media(id, "photos").length() == 1 }
+            // taken at half past twelve on a clock three hours ahead of UTC: 2024-05-01T09:30:00Z
+            assertEquals(1714555800L, media(id, "photos").getJSONObject(0).getJSONObject("origin").getLong("time"))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package ru.gs.sscclient.activities.task
 
 import android.app.Activity
+import android.content.ClipData
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -15,6 +16,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatRatingBar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.model.LatLng
+import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -212,5 +214,19 @@ class TaskFieldsTest {
         card.waitFor("the file on the server") { card.api("GET", "news/$id/files").getJSONArray("files").length() == 1 }
         val reopened = card.openTask(id).get()
         card.waitFor("the field's file") { TaskCard.texts(reopened.findViewById(R.id.dynamical_fields)!!).any { it.startsWith("Report (1/2)") } }
+    }
+
+    @Test
+    fun aFileFieldTakesNoMoreThanItsLimitFromOnePick() {
+        val id = card.serverTask("Report", ""","news_type_id":2""")
+        val activity = card.openTask(id).get()
+        TaskCard.all(activity.findViewById(R.id.dynamical_fields)!!).first { it.id == R.id.add_file_button }.performClick()
+        // the file picker's answer: three files at once, for a field that holds two
+        val docs = (1..3).map { File(card.context.cacheDir, "part$it.txt").apply { writeText("part $it") } }
+        val clip = ClipData.newRawUri("files", Uri.fromFile(docs[0])).apply { docs.drop(1).forEach { addItem(ClipData.Item(Uri.fromFile(it))) } }
+        activity.onActivityResult(110, Activity.RESULT_OK, Intent().apply { clipData = clip })
+        card.waitFor("the field's value") { !activity.task.changed.customFields.isEmpty() }
+        assertEquals(2, JSONArray(activity.task.changed.customFields.values.single().value).length())
+        card.waitFor("the field's count") { TaskCard.texts(activity.findViewById(R.id.dynamical_fields)!!).any { it.startsWith("Report (2/2)") } }
     }
 }

@@ -1,5 +1,6 @@
 package ru.gs.sscclient.activities.task
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -31,6 +32,7 @@ import ru.gs.sscclient.HostApp
 import ru.gs.sscclient.R
 import ru.gs.sscclient.activities.task.TaskDataAttachmentDialogAdapter.TaskAttachDataMediaType
 import ru.gs.sscclient.activities.task.webwindow.WebActivity
+import ru.gs.sscclient.db.DB
 import ru.gs.sscclient.mymodels.AppAccount
 import ru.gs.timelapsecameralib.CameraActivity
 import ru.gs.timelapsecameralib.LaunchParams
@@ -148,5 +150,24 @@ class TaskCaptureTest {
         val web = Robolectric.buildActivity(WebActivity::class.java, form).setup().get()
         assertEquals("${card.signedIn.url}/forms/invoice?news=$id&token=${AppAccount.get().token}",
             shadowOf(web.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
+    }
+
+    @Test
+    fun aPhotoIsKeptWhenAStickerIsAskedForAfterTheCameraAndTheTypeHasNone() {
+        settings("""{"camera":{"is_need_to_use_custom_camera":false,"is_need_choose_sticker_after_stop_camera":true}}""")
+        shadowOf(card.context).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(card.context.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
+        val id = card.serverTask("Unlabelled")
+        val activity = card.openTask(id).get()
+        DB.stickersDAO.deleteOld(AppAccount.get().get_Id())
+
+        val camera = attach(activity, TaskAttachDataMediaType.MAKE_PHOTO)
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        File(camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.path!!).outputStream().use {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, Intent())
+        card.waitFor("the photo in the gallery") { activity.task.changed.media.size == 1 }
     }
 }

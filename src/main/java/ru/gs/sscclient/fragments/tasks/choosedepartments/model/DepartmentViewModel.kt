@@ -85,7 +85,7 @@ class DepartmentViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe{
-                    filteredDepartments.value = it
+                    if (name == currentFilter) filteredDepartments.value = it
                 }
         )
     }

@@ -62,4 +62,25 @@ class FcmServiceTest {
             signedIn.stop()
         }
     }
+
+    @Test
+    fun aChatMessageWithoutALineBreakIsShownWhole() {
+        val signedIn = SignedIn()
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            MyApp.getGeneralPreference().edit().putBoolean(FcmManager.PROPERTY_NOTIFICATION_LISTENING_MODE, true).commit()
+            val service = Robolectric.buildService(FcmService::class.java).create().get()
+            val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+
+            service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .addData("meta", JSONObject().put("aType", "update").put("system", "127.0.0.1").put("chatId", 3)
+                    .put("user", "Admin").put("date", "2024-01-01").toString())
+                .addData("text", "Please mark your location")
+                .build())
+            val shown = notifications.getNotification(FcmService.MARK_ME_NOTIFICATION_ID)
+            assertEquals("Please mark your location", shown.extras.getString(NotificationCompat.EXTRA_TEXT))
+        } finally {
+            signedIn.stop()
+        }
+    }
 }

@@ -32,6 +32,7 @@ import ru.gs.sscclient.autoupdatecatalogs.CatalogsUpdater
 import ru.gs.sscclient.fragments.tasks.choosedepartments.ChooseDepartmentsActivity
 import ru.gs.sscclient.fragments.tasks.choosetypenews.ChooseTypeNewsActivity
 import ru.gs.sscclient.jext.multi.lazy.LazyShortNewsExtList
+import ru.gs.sscclient.mngrs.task.ConfirmType
 import ru.gs.sscclient.ui.MainActivity
 import ru.gs.sscclient.ui.tasks.TaskDataType
 import ru.gs.sscclient.widget.CheckableImageButton
@@ -234,6 +235,16 @@ class TaskListFragmentTest {
             val shown = (fragment.requireView().findViewById<GridView>(R.id.gridView).adapter as NewsAdapterWrapper).adapter
             shown.originalCount == 1 && shown.getOriginalItem(0).shortNewsExt.title == "fence paint"
         }
+    }
+
+    @Test
+    fun aStoredFilterOfDraftsInProcessByAnotherAuthorOpensAsACustomFilter() {
+        RightFilterDrawer.setSelectedStage(ConfirmType.PROCESS.index)
+        RightFilterDrawer.setDrafts(true)
+        RightFilterDrawer.setSelectedSet("SELECTED_AUTHORS_", setOf((signedIn.account.userId + 1).toString()))
+        val fragment = openTaskList()
+        assertEquals(fragment.getString(R.string.custom_filter),
+            fragment.requireView().findViewById<TextView>(R.id.task_data_type_text_view).text.toString())
     }
 
     @Test

@@ -6,6 +6,7 @@ import ru.gs.dbmodule.engine.Column;
 import ru.gs.dbmodule.engine.Database;
 import ru.gs.dbmodule.engine.Table;
 import ru.gs.dbmodule.engine.TableEntry;
+import ru.gs.dbmodule.engine.Types;
 import ru.gs.sscclient.db.interfaces.DepartmentColumns;
 import ru.gs.sscclient.jext.multi.Department;
 import ru.gs.sscclient.mymodels.AppAccount;
@@ -71,11 +72,11 @@ public class TDepartments extends Table implements DepartmentColumns {
     }
 
     public List<? extends Department> getPublicEntries(long accId) {
-        return (List<? extends Department>) getEntries(getFieldClause("accid", accId) + " and " + getFieldClause("is_public", "true"));
+        return (List<? extends Department>) getEntries(getFieldClause("accid", accId) + " and " + getFieldClause("is_public", Types.convert(true)));
     }
 
     public List<? extends Department> getWithoutPublicEntries(long accId) {
-        return (List<? extends Department>) getEntries(getFieldClause("accid", accId) + " and " + getFieldClause("is_public", "false"));
+        return (List<? extends Department>) getEntries(getFieldClause("accid", accId) + " and " + getFieldClause("is_public", Types.convert(false)));
     }
 
     public Department getDepartmenByName(long accId, String departmentName) {

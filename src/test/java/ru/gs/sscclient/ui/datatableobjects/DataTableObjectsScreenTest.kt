@@ -164,6 +164,16 @@ class DataTableObjectsScreenTest {
     }
 
     @Test
+    fun aTableFoundByItsGroupAndItsTitleIsListedOnce() {
+        catalogDownloaded()
+        val sheet = openObjectsList().sheet()
+        idleUntil("the catalog") { sheet.viewModel.uiListData.value.orEmpty().isNotEmpty() }
+        sheet.requireView().findViewById<SearchView>(R.id.searchView).setQuery("Infrastructure hydrants", false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Hydrants"), sheet.viewModel.uiListData.value!!.map { it.dataTableInfo.title })
+    }
+
+    @Test
     fun refreshButtonDownloadsTheCatalogFromTheServer() {
         val fragment = openObjectsList()
         idleUntil("the empty-catalog state") { fragment.binding.isErrorDataTablesNotFound }

@@ -2,10 +2,12 @@ package ru.gs.sscclient.ui.rfid
 
 import android.app.Activity
 import ru.gs.sscclient.waitUntil
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Parcel
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -28,10 +30,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowDialog
 import ru.gs.layerobjectslib.data.di.resolveDataTableRepository
 import ru.gs.sscclient.HostApp
 import ru.gs.sscclient.R
 import ru.gs.sscclient.SignedIn
+import ru.gs.sscclient.drawsRows
 import ru.gs.sscclient.ui.MainScreen
 import ru.gs.sscclient.ui.attachdatatableobjects.AttachObjectsByRFIDTagFragment
 import ru.gs.sscclient.ui.attachdatatableobjects.RFIDDataTableObject
@@ -180,6 +184,34 @@ class RFIDJobsTest {
         result.setExtrasClassLoader(RFIDDataTableObject::class.java.classLoader)
         val objects = result.getParcelableArrayListExtra<RFIDDataTableObject>(AttachObjectsByRFIDTagFragment.KEY_OBJECT_BY_RFID)!!
         assertEquals(listOf(1L to HYDRANT_1, 2L to HYDRANT_2), objects.map { it.objectId to it.epc }.sortedBy { it.first })
+    }
+
+    @Test
+    fun r6_aTagDeletedFromTheListIsNotAttached() {
+        RFIDWithUHFUART.putTag(HYDRANT_1, -50.0, 1)
+        RFIDWithUHFUART.putTag(HYDRANT_2, -60.0, 1)
+        val context = RuntimeEnvironment.getApplication()
+        createGlobalLibConfiguration(AndroidStringProvider(context), signedIn.account)
+        val fragment = startRfid(MainRFIDActivity.getAttachDataTableObjectsIntent(context, emptyList(), false))
+        readList(fragment, 2)
+
+        // the second tag leaves the reader's range, and the user deletes its row by a long press
+        RFIDWithUHFUART.removeTag(HYDRANT_2)
+        idle()
+        val recycler = fragment.requireView().findViewById<RecyclerView>(R.id.rfid_recycler_view)
+        drawsRows(recycler)
+        val row = (0 until recycler.childCount).map { recycler.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.rfid_id_text_view).text.toString() == HYDRANT_2 }
+        row.performLongClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+
+        (fragment as AttachObjectsByRFIDTagFragment).toolbar.menu.performIdentifierAction(R.id.attach_all, 0)
+        assertEquals(Activity.RESULT_OK, shadowOf(rfid.get()).resultCode)
+        val objects = shadowOf(rfid.get()).resultIntent
+            .getParcelableArrayListExtra<RFIDDataTableObject>(AttachObjectsByRFIDTagFragment.KEY_OBJECT_BY_RFID)!!
+        assertEquals(listOf(1L to HYDRANT_1), objects.map { it.objectId to it.epc })
     }
 
     @Test

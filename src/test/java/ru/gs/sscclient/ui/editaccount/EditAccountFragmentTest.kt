@@ -5,6 +5,9 @@ import ru.gs.sscclient.waitUntil
 import android.os.Looper
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import java.net.URL
 import org.json.JSONObject
 import kotlinx.coroutines.Dispatchers
@@ -68,6 +71,44 @@ class EditAccountFragmentTest {
             // the password as typed signs in
             val signIn = runBlocking { AuthenticateUseCase(Dispatchers.IO)(AuthPackage(signedIn.url, "worker", "tamara-2024")).last() }
             assertTrue(signIn.toString(), signIn is Result.Success)
+        } finally {
+            signedIn.stop()
+        }
+    }
+
+    @Test
+    fun aTagGoneFromTheCatalogIsTakenOffWhenTheUserIsSaved() {
+        val signedIn = SignedIn()
+        try {
+            val accId = signedIn.account._Id
+            CatalogsUpdater.updateOrganizations(accId)
+            CatalogsUpdater.updateTagsAndTypes(accId)
+            CatalogsUpdater.updateUsers(accId, signedIn.account.departmentId)
+            val worker = DB.USERS.getEntriesAll(accId).first { it.login == "worker" }
+            assertEquals(listOf(2L), worker.tagsIds)
+            // the worker's tag 2 is no longer in the tags catalog
+            DB.TAGS.writableDb.delete(DB.TAGS.tableName, "accid = ? and TAG_ID = ?", arrayOf(accId.toString(), "2"))
+
+            val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+                .putExtra(EXTRA_NAVIGATION_ID, R.id.navigation_edit_account)
+                .putExtras(EditAccountFragmentArgs(userId = worker.userId, mode = "EDIT").toBundle())
+            val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+            val name = main.findViewById<EditText>(R.id.name_text_input_edit_text)
+            waitFor { name.text.toString() == worker.fio }
+
+            // the tags picker hands back tag 1 alone
+            fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+            val edit = all(main.supportFragmentManager).filterIsInstance<EditAccountFragment>().single()
+            edit.parentFragmentManager.setFragmentResult(
+                EditAccountFragment.SELECT_TAGS_RESULT, bundleOf("TAG_ITEMS" to longArrayOf(1L))
+            )
+            idle()
+            main.findViewById<Toolbar>(R.id.edit_account_toolbar).menu.performIdentifierAction(R.id.apply, 0)
+            fun storedTags() = JSONObject(
+                URL("${signedIn.url}/rest/users/${worker.userId}?token=${signedIn.account.token}").readText()
+            ).getJSONArray("tags").let { tags -> (0 until tags.length()).map { tags.getJSONObject(it).getLong("id") } }
+            waitFor { storedTags() == listOf(1L) }
+            assertEquals(listOf(1L), storedTags())
         } finally {
             signedIn.stop()
         }

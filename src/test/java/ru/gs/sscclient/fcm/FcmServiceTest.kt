@@ -33,13 +33,18 @@ class FcmServiceTest {
         .addData("text", text)
         .build()
 
+    /** The push service with notification listening on, as the settings' switch leaves it. */
+    private fun listeningService(): FcmService {
+        MyApp.getGeneralPreference().edit().putBoolean(FcmManager.PROPERTY_NOTIFICATION_LISTENING_MODE, true).commit()
+        return Robolectric.buildService(FcmService::class.java).create().get()
+    }
+
     @Test
     fun taskUpdatesAreMergedIntoOneNotificationThatOpensTheMainScreenAndDismissingItForgetsThem() {
         val signedIn = SignedIn()
         try {
             val app = RuntimeEnvironment.getApplication()
-            MyApp.getGeneralPreference().edit().putBoolean(FcmManager.PROPERTY_NOTIFICATION_LISTENING_MODE, true).commit()
-            val service = Robolectric.buildService(FcmService::class.java).create().get()
+            val service = listeningService()
             val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
 
             service.onMessageReceived(push(5, "Task A:\nstatus changed"))
@@ -68,8 +73,7 @@ class FcmServiceTest {
         val signedIn = SignedIn()
         try {
             val app = RuntimeEnvironment.getApplication()
-            MyApp.getGeneralPreference().edit().putBoolean(FcmManager.PROPERTY_NOTIFICATION_LISTENING_MODE, true).commit()
-            val service = Robolectric.buildService(FcmService::class.java).create().get()
+            val service = listeningService()
             val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
 
             service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com")

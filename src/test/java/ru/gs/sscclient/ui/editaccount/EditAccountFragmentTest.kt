@@ -30,6 +30,7 @@ import ru.gs.sscclient.db.DB
 import ru.gs.sscclient.domain.auth.AuthPackage
 import ru.gs.sscclient.domain.auth.AuthenticateUseCase
 import ru.gs.sscclinet.shared.result.Result
+import ru.gs.sscclient.jext.multi.User
 import ru.gs.sscclient.ui.MainActivity
 import ru.gs.sscclient.utils.EXTRA_NAVIGATION_ID
 
@@ -41,21 +42,29 @@ class EditAccountFragmentTest {
 
     private fun waitFor(done: () -> Boolean) = waitUntil("the condition", 5_000, done)
 
+    /** The catalogs the profile screen reads, as the download after sign-in stores them; the worker's user from them. */
+    private fun loadCatalogsAndFindWorker(signedIn: SignedIn): User {
+        val accId = signedIn.account._Id
+        CatalogsUpdater.updateOrganizations(accId)
+        CatalogsUpdater.updateTagsAndTypes(accId)
+        CatalogsUpdater.updateUsers(accId, signedIn.account.departmentId)
+        return DB.USERS.getEntriesAll(accId).first { it.login == "worker" }
+    }
+
+    private fun openProfileOf(userId: Long): MainActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra(EXTRA_NAVIGATION_ID, R.id.navigation_edit_account)
+            .putExtras(EditAccountFragmentArgs(userId = userId, mode = "EDIT").toBundle())
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
     @Test
     fun anEditedProfileIsStoredOnTheServer() {
         val signedIn = SignedIn()
         try {
-            // The catalogs the profile screen reads, as the download after sign-in stores them.
-            val accId = signedIn.account._Id
-            CatalogsUpdater.updateOrganizations(accId)
-            CatalogsUpdater.updateTagsAndTypes(accId)
-            CatalogsUpdater.updateUsers(accId, signedIn.account.departmentId)
-            val worker = DB.USERS.getEntriesAll(accId).first { it.login == "worker" }
+            val worker = loadCatalogsAndFindWorker(signedIn)
 
-            val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-                .putExtra(EXTRA_NAVIGATION_ID, R.id.navigation_edit_account)
-                .putExtras(EditAccountFragmentArgs(userId = worker.userId, mode = "EDIT").toBundle())
-            val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+            val main = openProfileOf(worker.userId)
             val name = main.findViewById<EditText>(R.id.name_text_input_edit_text)
             waitFor { name.text.toString() == worker.fio }
             assertEquals(worker.fio, name.text.toString())
@@ -81,18 +90,12 @@ class EditAccountFragmentTest {
         val signedIn = SignedIn()
         try {
             val accId = signedIn.account._Id
-            CatalogsUpdater.updateOrganizations(accId)
-            CatalogsUpdater.updateTagsAndTypes(accId)
-            CatalogsUpdater.updateUsers(accId, signedIn.account.departmentId)
-            val worker = DB.USERS.getEntriesAll(accId).first { it.login == "worker" }
+            val worker = loadCatalogsAndFindWorker(signedIn)
             assertEquals(listOf(2L), worker.tagsIds)
             // the worker's tag 2 is no longer in the tags catalog
             DB.TAGS.writableDb.delete(DB.TAGS.tableName, "accid = ? and TAG_ID = ?", arrayOf(accId.toString(), "2"))
 
-            val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-                .putExtra(EXTRA_NAVIGATION_ID, R.id.navigation_edit_account)
-                .putExtras(EditAccountFragmentArgs(userId = worker.userId, mode = "EDIT").toBundle())
-            val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+            val main = openProfileOf(worker.userId)
             val name = main.findViewById<EditText>(R.id.name_text_input_edit_text)
             waitFor { name.text.toString() == worker.fio }
 

@@ -60,6 +60,7 @@ class ScheduleDetailFragment : MainNavigationFragment() {
         if (schedule == null) {
             FileLog.e(IllegalArgumentException("Schedule not specified"))
             findNavController().popBackStack()
+            return View(inflater.context)
         } else {
             scheduleDetailsViewModel = ViewModelProviders.of(this, viewModelFactory).get(
                 ScheduleDetailViewModel::class.java)
@@ -88,6 +89,7 @@ class ScheduleDetailFragment : MainNavigationFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        if (!::scheduleDetailsViewModel.isInitialized) return
         // The toolbar title follows scheduleId, so it updates whenever the view model changes the
         // id.
         scheduleDetailsViewModel.scheduleId.observe(viewLifecycleOwner, Observer {
@@ -97,6 +99,7 @@ class ScheduleDetailFragment : MainNavigationFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::scheduleDetailsViewModel.isInitialized) return
         // EventObserver wraps one-shot actions such as opening dialogs or windows. This keeps an
         // already handled event from firing again when the view is recreated.
         scheduleDetailsViewModel.openTitleChangeAction.observe(viewLifecycleOwner, EventObserver {

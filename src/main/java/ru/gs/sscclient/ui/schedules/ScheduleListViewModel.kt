@@ -271,9 +271,11 @@ class ScheduleListViewModel @Inject constructor(
 
 
     fun submitOrganization(department: Any) {
-        // Input that is not a Department is ignored, and the previously chosen organization stays.
+        // Input that is not a Department clears the previously chosen organization.
         if (department is Department) {
             organization = Organization(department.depId.toLong(), department.name)
+        } else {
+            organization = null
         }
     }
 }

@@ -12,6 +12,8 @@ import ru.gs.sscclient.mngrs.schedules.SchedulesCard
 @FlowPreview
 class SchedulesViewHolder(private val binding: SchedulesListItemBinding, private val schedulesEventListener: SchedulesEventActions, private val lifecycleOwner: LifecycleOwner): RecyclerView.ViewHolder(binding.root)
 {
+  private var startTimeTouchListener: RecyclerView.OnItemTouchListener? = null
+
   fun bind(scheduleCard: SchedulesCard) {
     binding.apply {
       setScheduleCard(scheduleCard)
@@ -19,7 +21,8 @@ class SchedulesViewHolder(private val binding: SchedulesListItemBinding, private
       this.eventAction=schedulesEventListener
       // Taps on the nested start-time list would otherwise be consumed by it; intercepting
       // ACTION_UP turns them into a card click.
-      scheduleStartTimeRv.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
+      startTimeTouchListener?.let { scheduleStartTimeRv.removeOnItemTouchListener(it) }
+      startTimeTouchListener = object : RecyclerView.OnItemTouchListener {
         override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {
         }
         override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
@@ -32,7 +35,7 @@ class SchedulesViewHolder(private val binding: SchedulesListItemBinding, private
           }
           return false
         }
-      })
+      }.also { scheduleStartTimeRv.addOnItemTouchListener(it) }
     }
     // Applies the bindings now rather than on the next frame, so the row is measured with the new
     // card.

@@ -41,7 +41,7 @@ class TemplatesListActivity: TaskListHolderActivity() {
         edit.apply()
 
         if (currentDepId != -1) {
-            RightFilterDrawer.setSelectedSet("SELECTED_DEPARTMENTS_", HashSet(currentDepId))
+            RightFilterDrawer.setSelectedSet("SELECTED_DEPARTMENTS_", HashSet(listOf(currentDepId.toString())))
         }
     }
 

@@ -46,7 +46,7 @@ class AuthActivity : SscClientActivity(), AuthInterActor {
         // Null when the intent has no usable DEEP_LINK extra, which sends the user to server
         // choice instead of phone entry.
         val dataFromDeepLink = getDataFromDeepLink(intent)
-        val serverUrl = getString(R.string.server_url)
+        val serverUrl = intent?.getStringExtra(SERVER_URL) ?: getString(R.string.server_url)
 
         // Runs on every onCreate, including after a configuration change, while the ViewModel and
         // its LiveData survive.

@@ -31,7 +31,7 @@ class ServerListAdapter(private val adapterLifecycleOwner: LifecycleOwner,
     override fun setData(newData: ArrayList<Any>) {
         list.clear()
         list.addAll(newData)
-        differ.submitList(list)
+        differ.submitList(list.toList())
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ServerListViewHolder {
@@ -92,7 +92,7 @@ class ServerListAdapter(private val adapterLifecycleOwner: LifecycleOwner,
                 var filtered = mutableListOf<Any>()
                 // An empty query shows every item, including the add-server row.
                 if (charString.isEmpty()) {
-                    filtered = list
+                    filtered.addAll(list)
                 } else {
                     // Only Servers can match, so the add-server row is hidden while a query is
                     // typed. The match is a case-insensitive substring of the name, e.g. "Prod"

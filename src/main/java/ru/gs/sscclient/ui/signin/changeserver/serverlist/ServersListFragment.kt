@@ -140,6 +140,7 @@ class ServersListFragment : LoadListFragment(),
         }
 
         companion object {
+            @JvmField
             val CREATOR = object : Parcelable.Creator<Server?> {
                 override
                 fun createFromParcel(parcel: Parcel): Server? {

@@ -41,7 +41,7 @@ class DepartmentsListAdapter(
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val charString = charSequence.toString()
                 // An empty query restores the full list object itself.
-                departmentsFiltered = if (charString.isEmpty()) {
+                val filtered: MutableList<Department> = if (charString.isEmpty()) {
                     departments
                 } else {
                     val filteredList: MutableList<Department> =
@@ -58,7 +58,7 @@ class DepartmentsListAdapter(
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = departmentsFiltered
+                filterResults.values = filtered
                 return filterResults
             }
 

@@ -17,7 +17,7 @@ class AuthInviteMailFragment : InviteMailFragment() {
         super.onCreate(savedInstanceState)
 
         // A signed-in account cannot use the invite: the user is told to log out and sent to
-        // navigation, and the fragment still goes on to create its view.
+        // navigation, and the view that is still created starts no auth.
         AppAccount.get()?.let {
 
             Toast.makeText(
@@ -32,6 +32,7 @@ class AuthInviteMailFragment : InviteMailFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (AppAccount.get() != null) return
 
         val deepLinkData = getDeepLinkData(arguments)
         // requireArguments throws unless the fragment was built through newInstance.

@@ -64,22 +64,31 @@ class PhotoComparisonFragment : OrientableFragment(), HasAndroidInjector {
 
     // Returns the match percentage (if any) to the calling activity and closes it
     private val backPressedCallback = object : OnBackPressedCallback(true) {
-        // Finishing waits until percentage holds a value. With a null value the activity finishes
-        // without setResult, so the caller gets RESULT_CANCELED.
+        private var waiting = false
+
+        // While the comparison runs, finishing waits until percentage holds a value; the first
+        // press alone starts that wait. Once the comparison has ended, the current value is used,
+        // and with none the activity finishes without setResult, so the caller gets
+        // RESULT_CANCELED.
         override fun handleOnBackPressed() {
-            viewModel.percentage.observe(
-                viewLifecycleOwner,
-                { percentage ->
-                    if (percentage != null) {
-                        val data = Intent()
-                        data.putExtra(
-                            PhotoEditorFragment.INTENT_SAMPLE_MATCHING,
-                            percentage.toDouble()
-                        )
-                        requireActivity().setResult(Activity.RESULT_OK, data)
-                    }
-                    requireActivity().finish()
-                })
+            if (viewModel.isLoading.value == false) {
+                finishWith(viewModel.percentage.value)
+            } else if (!waiting) {
+                waiting = true
+                viewModel.percentage.observe(viewLifecycleOwner, { percentage -> finishWith(percentage) })
+            }
+        }
+
+        private fun finishWith(percentage: Float?) {
+            if (percentage != null) {
+                val data = Intent()
+                data.putExtra(
+                    PhotoEditorFragment.INTENT_SAMPLE_MATCHING,
+                    percentage.toDouble()
+                )
+                requireActivity().setResult(Activity.RESULT_OK, data)
+            }
+            requireActivity().finish()
         }
     }
 

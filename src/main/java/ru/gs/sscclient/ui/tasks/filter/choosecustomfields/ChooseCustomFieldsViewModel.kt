@@ -52,7 +52,7 @@ class ChooseCustomFieldsViewModel @Inject constructor(
                 val filter = filterCustomFields[i] as JSONObject
                 val item = customFieldList.items.firstOrNull {
                     it.jsonObject.getString("translit") == filter.getString("name")
-                } ?: return@addSource
+                } ?: continue
 
                 filterCustomFieldList.add(
                     CustomFieldFilterable(

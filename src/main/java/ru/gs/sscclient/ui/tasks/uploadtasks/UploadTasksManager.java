@@ -20,6 +20,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -57,6 +59,8 @@ public class UploadTasksManager {
     private final Scheduler taskScheduler = DefaultScheduler.INSTANCE;
 
     private UploadTaskCountDownTimer timer;
+
+    private final List<BroadcastReceiver> mReceivers = new ArrayList<>();
 
     @NonNull
     private final Context appContext;
@@ -468,7 +472,9 @@ public class UploadTasksManager {
         UploadTaskCountDownTimer result = new UploadTaskCountDownTimer(getIntervalDelay(), 1000, () -> {
                 tryingCount++;
                 taskScheduler.execute(()->{
-                    UploadTaskWorkInfo blockedUploadWork = DB.TASKS_UPLOAD_WORKS.getFirsBlockedUploadWork(sAccount.get_Id());
+                    AppAccount account = sAccount;
+                    if (account == null) return;
+                    UploadTaskWorkInfo blockedUploadWork = DB.TASKS_UPLOAD_WORKS.getFirsBlockedUploadWork(account.get_Id());
                     if (blockedUploadWork != null)
                         uploadEnqueue(blockedUploadWork.getTaskId(), blockedUploadWork.isDraft());
                 });
@@ -483,6 +489,11 @@ public class UploadTasksManager {
     @MainThread
     public void stopWorking(){
         mServiceStateLiveData.postValue(UploadTaskRunningInfo.RunningState.NOT_RUNNING);
+        UploadTaskCountDownTimer localTimer = timer;
+        if (localTimer != null) localTimer.cancel();
+        for (BroadcastReceiver receiver : mReceivers)
+            appContext.unregisterReceiver(receiver);
+        mReceivers.clear();
         // Clears the singletons and the account. The next getInstance builds a new manager, which
         // registers its receivers again.
         sDefaultInstance = null;
@@ -632,5 +643,7 @@ public class UploadTasksManager {
         };
         IntentFilter connectivityFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         appContext.registerReceiver(connectivityReceiver, connectivityFilter);
+        Collections.addAll(mReceivers, serviceStateReceiver, workingInfoReceiver, finishReceiver,
+                stateReceiver, connectivityReceiver);
     }
 }

@@ -44,7 +44,7 @@ class TourActivity : SscClientActivity() {
     fun getIntent(context: Context): Intent {
 
       val intent = Intent(context, TourActivity::class.java)
-      intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+      intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
       return intent
     }
   }

@@ -4,11 +4,11 @@ interface HasDate : Comparable<HasDate> {
     val dateInMills: Long
 
     /**
-     * A date of 0 on either side makes the two compare equal.
+     * A date of 0 sorts after every non-zero date; two dates of 0 compare equal.
      */
     override fun compareTo(other: HasDate) =
         if (dateInMills != 0L && other.dateInMills != 0L)
             this.dateInMills.compareTo(other.dateInMills)
         else
-            0
+            (dateInMills == 0L).compareTo(other.dateInMills == 0L)
 }

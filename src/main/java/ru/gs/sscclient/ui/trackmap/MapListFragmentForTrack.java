@@ -170,6 +170,7 @@ public class MapListFragmentForTrack extends DaggerFragment implements UserTrack
         if (account == null) {
             Toast.makeText(requireContext(), R.string.you_are_not_authorised, Toast.LENGTH_LONG).show();
             ExtensionsKt.startLauncherActivity(requireActivity());
+            return;
         }
         if (account.isUseGoogleMap(requireContext())) {
             this.mUserTrackManager = new GoogleUserTrackManager(this, account);
@@ -192,7 +193,7 @@ public class MapListFragmentForTrack extends DaggerFragment implements UserTrack
         } else {
             // Разворачиваем переданный список с точками.
             Collections.reverse(this.mPoints);
-            this.mGaugesAndPointsList = new ArrayList<>();
+            this.mGaugesAndPointsList = new ArrayList<>(this.mPoints);
         }
         initDateTime();
         initDateTimePickerDialogs();
@@ -658,10 +659,10 @@ public class MapListFragmentForTrack extends DaggerFragment implements UserTrack
                                 // 400 and 403 get specific messages. Other codes keep the
                                 // formatter's text.
                                 case 400:
-                                    errorText =  getString(R.string.data_unknown);
+                                    errorText =  MyApp.context.getString(R.string.data_unknown);
                                     break;
                                 case 403:
-                                    errorText =  getString(R.string.no_access_to_location_history);
+                                    errorText =  MyApp.context.getString(R.string.no_access_to_location_history);
                                     break;
                             }
                         }

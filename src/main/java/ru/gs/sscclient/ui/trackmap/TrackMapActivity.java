@@ -40,12 +40,12 @@ public class TrackMapActivity extends SscClientActivity {
             finish();
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
-        // TRACK_MODE 1 opens the local-point instance. In that branch the fragment field stays
-        // null, so no title is set below.
+        // TRACK_MODE 1 opens the local-point instance. In that mode no title is set below.
         if (getIntent().getIntExtra("TRACK_MODE", -1) == 1) {
+            fragment = MapListFragmentForTrack.newGodModeInstance();
             fragmentManager
                     .beginTransaction()
-                    .add(R.id.container, MapListFragmentForTrack.newGodModeInstance())
+                    .add(R.id.container, fragment)
                     .commit();
         } else {
             // Track points, date and user name come from the starting intent and are passed
@@ -59,7 +59,7 @@ public class TrackMapActivity extends SscClientActivity {
         }
         // Runs the add now so the fragment is attached before getTitle() is read.
         fragmentManager.executePendingTransactions();
-        if (fragment != null)
+        if (fragment != null && !fragment.isGodMode())
             getSupportActionBar().setTitle(fragment.getTitle());
     }
 

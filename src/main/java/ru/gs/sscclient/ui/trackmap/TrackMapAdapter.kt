@@ -34,10 +34,11 @@ class TrackMapAdapter(
         private val VIEW_TYPE_GAUGE: Int = R.layout.item_for_gauge_list
         private val VIEW_TYPE_POINT_TRACK: Int = R.layout.item_for_points_list
         private val VIEW_TYPE_TIME_HEADER: Int = R.layout.item_time_header
+        private val groupsExecutor = Executors.newFixedThreadPool(1)
 
         // Вставляет заголовок времени при смене времени; из точек трека оставляет только контрольные
         private fun insertGroups(list: List<HasDate>?): List<Any> =
-            Executors.newFixedThreadPool(1).submit(Callable<List<Any>> {
+            groupsExecutor.submit(Callable<List<Any>> {
                 // The single-thread pool does the work, but get() blocks the caller until the
                 // grouped list is built, so the result is ready before submitList.
                 val result: MutableList<Any> = mutableListOf()

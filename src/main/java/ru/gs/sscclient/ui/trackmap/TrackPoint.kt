@@ -51,6 +51,7 @@ class TrackPoint(parcel: Parcel) : Parcelable, BaseTrackPoint, HasDate {
     }
 
     companion object {
+        @JvmField
         val CREATOR: Parcelable.Creator<TrackPoint> = object : Parcelable.Creator<TrackPoint> {
             override fun createFromParcel(source: Parcel): TrackPoint = TrackPoint(source)
             override fun newArray(size: Int): Array<TrackPoint?> = arrayOfNulls(size)

@@ -21,7 +21,7 @@ public class ObserverForList implements MyObserver {
         // seen by this observer.
         if (listView.getAdapter() instanceof TrackMapAdapter) {
             this.adapterForPointsList = (TrackMapAdapter) listView.getAdapter();
-        } else {
+        } else if (listView.getAdapter() == null) {
             this.adapterForPointsListGodMode = (TrackMapAdapter) listView.getAdapter();
         }
         this.listView = listView;

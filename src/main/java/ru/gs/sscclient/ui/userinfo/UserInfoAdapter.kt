@@ -4,6 +4,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
@@ -80,12 +82,15 @@ class UserInfoAdapter(
     // Вычисляет различия при обновлении списка
     private val differ = AsyncListDiffer(this, DiffCallback)
 
+    // Таймер обновления прошедшего времени, останавливается при уничтожении владельца
+    private val timer = Timer()
+
     // Раз в минуту обновляем в аватаре, сколько времени прошло с момента получения данных
     init {
         // The timer thread is not the UI thread, so each tick only posts work to the main looper.
         // The first delay and the period are both one minute (60 000 ms), so the elapsed time is
         // first refreshed a minute after the adapter is created.
-        Timer().schedule(object : TimerTask() {
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 Handler(Looper.getMainLooper()).post {
                     // Null until the first avatar row is created, so ticks before that do nothing.
@@ -97,6 +102,11 @@ class UserInfoAdapter(
                 }
             }
         }, CHECK_TRACK_TIME_INTERVAL_MS, CHECK_TRACK_TIME_INTERVAL_MS)
+        lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                timer.cancel()
+            }
+        })
     }
 
 

@@ -142,7 +142,7 @@ sealed class UserInfoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
 
         fun bind(item: UserInfoInviteLinkItem) {
             val context = binding.root.context
-            val nameStartSpan = item.userName
+            val nameStartSpan = item.userName ?: ""
             // Two formats: with an organization the string takes seven arguments, including
             // monitoring_system twice; without one it takes five. Argument order must match each
             // resource's placeholders.
@@ -152,20 +152,20 @@ sealed class UserInfoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
                     nameStartSpan,
                     item.orgName,
                     context.getString(R.string.monitoring_system),
-                    item.inviteAuthor,
+                    item.inviteAuthor ?: "",
                     context.getString(R.string.monitoring_system),
                     context.getString(R.string.app_name),
-                    item.inviteLink
+                    item.inviteLink ?: ""
                 )
 
             } else {
                 context.getString(
                     R.string.auth_link_invite_without_org,
                     nameStartSpan,
-                    item.inviteAuthor,
+                    item.inviteAuthor ?: "",
                     context.getString(R.string.monitoring_system),
                     context.getString(R.string.app_name),
-                    item.inviteLink
+                    item.inviteLink ?: ""
                 )
             }
 

@@ -9,6 +9,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -179,6 +180,7 @@ class UserInfoViewModelDelegateImpl @Inject constructor(
                             editUserEvent.postValue(Event(Pair(user.userId, result.data)))
                         }
                     } catch (e: Exception) {
+                        if (e is CancellationException) throw e
                         FileLog.e("Error happened while saving bitmap", e)
                         // Saving failed, but the editor still opens, with an empty image path.
                         editUserEvent.postValue(Event(Pair(user.userId, "")))

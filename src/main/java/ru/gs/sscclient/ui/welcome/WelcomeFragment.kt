@@ -198,7 +198,8 @@ class WelcomeFragment : MainNavigationFragment() {
                 val account = AppAccount.get()
                 // The first two permissions of the request must both be granted; any other result
                 // navigates on and stops the tracker.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED &&
+                if (grantResults.size >= 2 &&
+                    grantResults[0] == PackageManager.PERMISSION_GRANTED &&
                     grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     // From Android 10, activity recognition is a runtime permission, so it is
                     // requested next and navigation waits for its result.
@@ -210,8 +211,19 @@ class WelcomeFragment : MainNavigationFragment() {
                                 arrayOf(Manifest.permission.ACTIVITY_RECOGNITION),
                                 ACTIVITY_RECOGNITION_PERMISSION_REQUEST_CODE
                             )
+                        } else if (ContextCompat.checkSelfPermission(requireContext(),
+                                Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                            != PackageManager.PERMISSION_GRANTED) {
+                            BackgroundLocationRationaleDialogFragment().show(
+                                requireActivity().supportFragmentManager,
+                                "BACKGROUND_LOCATION_RATIONALE")
+                            // The rationale is the activity's dialog, so the user still goes on.
+                            changeViews()
                         } else {
                             changeViews()
+                            if (account.isTrackingEnabled()) {
+                                TrackerManager.startTracker(account.getSenderId())
+                            }
                         }
                     } else {
                         if (account.isTrackingEnabled()) {
@@ -228,7 +240,7 @@ class WelcomeFragment : MainNavigationFragment() {
             // the tracker starts.
             ACTIVITY_RECOGNITION_PERMISSION_REQUEST_CODE -> {
                 val account = AppAccount.get()
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (ContextCompat.checkSelfPermission(requireContext(),
                             Manifest.permission.ACCESS_BACKGROUND_LOCATION)
                         != PackageManager.PERMISSION_GRANTED) {

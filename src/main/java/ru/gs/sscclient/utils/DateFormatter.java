@@ -118,7 +118,8 @@ public class DateFormatter {
     }
 
     public static String formatDateSimplified(long timestamp) {
-        if (getDay(timestamp) >= Calendar.getInstance().get(Calendar.DAY_OF_YEAR)) {
+        if (getYear(timestamp) >= Calendar.getInstance().get(Calendar.YEAR)
+                && getDay(timestamp) >= Calendar.getInstance().get(Calendar.DAY_OF_YEAR)) {
             return simpleTimeFormatter.format(timestamp);
         } else {
             if (getYear(timestamp) >= Calendar.getInstance().get(Calendar.YEAR)) {

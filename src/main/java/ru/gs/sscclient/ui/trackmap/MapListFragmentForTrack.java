@@ -1,11 +1,13 @@
 package ru.gs.sscclient.ui.trackmap;
 
+import android.app.DatePickerDialog;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.DatePicker;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -59,7 +61,7 @@ import ru.gs.sscclinet.shared.utils.DateUtils;
  * Shows one user's track for one day as a map and a list, with a range bar over the control
  * points; the user, day and optional preloaded track come from the arguments.
  */
-public class MapListFragmentForTrack extends DaggerFragment implements UserTrackManager.UserTrackMapManagerInteraction {
+public class MapListFragmentForTrack extends DaggerFragment implements UserTrackManager.UserTrackMapManagerInteraction, DatePickerDialog.OnDateSetListener {
     public final static String USER_TRACK = "user_track";
     public final static String USER_ID = "user_id";
     public final static String USER_NAME = "user_name";
@@ -324,25 +326,30 @@ public class MapListFragmentForTrack extends DaggerFragment implements UserTrack
     }
 
     private void initDateTimePickerDialogs() {
-        mDatePickerFragment = new DatePickerFragment((view, year, monthOfYear, dayOfMonth) -> {
-            // Outside god mode a date change needs the network. God mode can change the date
-            // offline.
-            if (!MyApp.getInstance().isNetworkStateOnline() && !isGodMode()) {
-                Toast.makeText(getActivity(), getResources().getString(R.string.exception_no_connection), Toast.LENGTH_SHORT).show();
-                return;
-            }
-            setSelectedDate(new GregorianCalendar(year, monthOfYear, dayOfMonth));
-            // Устанавливаем выбранную дату.
-            mDatePickerFragment.setmYear(year);
-            mDatePickerFragment.setmMonth(monthOfYear);
-            mDatePickerFragment.setmDay(dayOfMonth);
-        }, mDayCalendar.get(Calendar.YEAR), mDayCalendar.get(Calendar.MONTH), mDayCalendar.get(Calendar.DAY_OF_MONTH));
+        // This fragment is the listener, so a picker restored after a configuration change finds
+        // it as its parent.
+        mDatePickerFragment = new DatePickerFragment(this, mDayCalendar.get(Calendar.YEAR), mDayCalendar.get(Calendar.MONTH), mDayCalendar.get(Calendar.DAY_OF_MONTH));
         mTimeFromPickerFragment = new TimePickerFragment((view, hourOfDay, minute) -> {
             setSelectedTime(hourOfDay, minute, true);
         }, mTimeCalendarFrom.get(Calendar.HOUR_OF_DAY), mTimeCalendarFrom.get(Calendar.MINUTE));
         mTimeToPickerFragment = new TimePickerFragment((view, hourOfDay, minute) -> {
             setSelectedTime(hourOfDay, minute, false);
         }, mTimeCalendarTo.get(Calendar.HOUR_OF_DAY), mTimeCalendarTo.get(Calendar.MINUTE));
+    }
+
+    @Override
+    public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+        // Outside god mode a date change needs the network. God mode can change the date
+        // offline.
+        if (!MyApp.getInstance().isNetworkStateOnline() && !isGodMode()) {
+            Toast.makeText(getActivity(), getResources().getString(R.string.exception_no_connection), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        setSelectedDate(new GregorianCalendar(year, monthOfYear, dayOfMonth));
+        // Устанавливаем выбранную дату.
+        mDatePickerFragment.setmYear(year);
+        mDatePickerFragment.setmMonth(monthOfYear);
+        mDatePickerFragment.setmDay(dayOfMonth);
     }
 
     public void initDateTime() {

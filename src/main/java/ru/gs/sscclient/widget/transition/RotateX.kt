@@ -39,8 +39,8 @@ class RotateX : Transition {
             return null
         }
 
-        val startRotation = startValues.values[PROP_ROTATION] as Float
-        val endRotation = endValues.values[PROP_ROTATION] as Float
+        val startRotation = startValues.values[PROP_ROTATION] as? Float ?: return null
+        val endRotation = endValues.values[PROP_ROTATION] as? Float ?: return null
 
         // An unchanged rotation needs no animator; returning null leaves the view alone.
         if (startRotation == endRotation) {

@@ -63,7 +63,7 @@ class UploadTasksWorker(
             }
             publishRunningState(UploadTaskRunningInfo.RunningState.RUNNING)
             currentUploadTaskWorkInfo = null
-            while (uploadTasksInfoList.items.isNotEmpty()) {
+            while (uploadTasksInfoList.items.isNotEmpty() && !isStopped) {
                 currentUploadTaskWorkInfo =
                     uploadTasksInfoList.items.first { it.state == State.ENQUEUED }
                 changeState(currentUploadTaskWorkInfo, State.RUNNING)
@@ -164,6 +164,8 @@ class UploadTasksWorker(
                                         )
                                     }
                                 }
+                            } else {
+                                catchError(currentException, currentUploadTaskWorkInfo)
                             }
                         }
                         else -> {
@@ -372,17 +374,16 @@ class UploadTasksWorker(
 
         @JvmStatic
         fun isTaskManageServiceRunning(context: Context): Boolean {
-            val workInfosLiveData = WorkManager.getInstance(context)
-                .getWorkInfosLiveData(WorkQuery.Builder.fromUniqueWorkNames(listOf(UNIQUE_WORK_NAME))
-                    .build())
-            // The LiveData value is null until WorkManager has loaded it, and the method returns
-            // false then.
-            if (workInfosLiveData.value == null) {
+            val workInfos = WorkManager.getInstance(context)
+                .getWorkInfos(WorkQuery.Builder.fromUniqueWorkNames(listOf(UNIQUE_WORK_NAME))
+                    .build()).get()
+            // If no list is returned, the method returns false.
+            if (workInfos == null) {
                 return false
             }
             // The result reflects the state of the last work info in the list
             var isRunning = false
-            for (workInfo in workInfosLiveData.value!!) {
+            for (workInfo in workInfos) {
                 // ENQUEUED counts as running, so scheduled but not started work reports true.
                 isRunning = workInfo.state == WorkInfo.State.RUNNING || workInfo.state == WorkInfo.State.ENQUEUED
             }

@@ -169,11 +169,14 @@ class OsmDroidMapEngine constructor(
     }
 
     override fun moveCameraFromPoints(latLng: List<LatLng>, width: Int, height: Int, padding: Int) {
-        mapView.zoomToBoundingBox(
-            BoundingBox.fromGeoPointsSafe(latLng.map { it.toGeoPoint() }),
-            true,
-            padding
-        )
+        val boundingBox = BoundingBox.fromGeoPointsSafe(latLng.map { it.toGeoPoint() })
+        // A box of one point has no zoom of its own; like zoomToBoundingBox, it gets the maximum.
+        val zoom = MapView.getTileSystem().getBoundingBoxZoom(
+            boundingBox,
+            width - 2 * padding,
+            height - 2 * padding
+        ).takeIf { it != Double.MIN_VALUE } ?: mapView.maxZoomLevel
+        mapView.controller.animateTo(boundingBox.centerWithDateLine, zoom, null)
     }
 
     override fun getCameraPosition(): LatLng {
@@ -187,7 +190,11 @@ class OsmDroidMapEngine constructor(
     }
 
     override fun setOnMapLoadedCallback(onMapLoaded: () -> Unit) {
-        // This fires once, on the view's first layout.
+        // This fires once, on the view's first layout, or at once if that has already happened.
+        if (mapView.isLayoutOccurred) {
+            onMapLoaded.invoke()
+            return
+        }
         mapView.addOnFirstLayoutListener { _, _, _, _, _ ->
             onMapLoaded.invoke()
         }

@@ -447,9 +447,15 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
 
         tickTimer?.cancel()
         audioTimer?.cancel()
+        if (::lm.isInitialized) {
+            lm.removeUpdates(locationListener)
+        }
         if (isRecordingVideo) {
             // A destroy during recording still stops the recorder and sets the result.
             stopRecordingVideo()
+        } else {
+            closeCamera()
+            stopBackgroundThread()
         }
         super.onDestroy()
     }
@@ -736,11 +742,13 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
             // A null handler makes stateCallback run on the calling thread's looper.
             manager.openCamera(cameraId, stateCallback, null)
         } catch (e: CameraAccessException) {
-
+            // The permit is given back, or closeCamera in onDestroy would wait for it forever.
+            cameraOpenCloseLock.release()
             l.log("openCamera " + e)
             showToast("Cannot access the camera.")
             setExplicitExit()
         } catch (e: NullPointerException) {
+            cameraOpenCloseLock.release()
             ErrorDialog.newInstance(getString(R.string.camera_error))
                 .show(childFragmentManager, FRAGMENT_DIALOG)
         } catch (e: InterruptedException) {
@@ -1015,6 +1023,7 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
             l.log("startRecordingVideo " + e)
             Toast.makeText(
                 context, "Проблемы с IO\n" + e, Toast.LENGTH_LONG).show()
+            setExplicitExit()
         } catch (e: Exception ) {
             // Any other failure stores the flag that makes the next launch start on the first
             // quality button, and then exits.
@@ -1039,7 +1048,11 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
         // Stop recording
         mediaRecorder?.apply {
             // The recorder must be stopped before closeCamera releases it.
-            stop()
+            try {
+                stop()
+            } catch (e: RuntimeException) {
+                l.log("stopRecordingVideo " + e)
+            }
             reset()
         }
 

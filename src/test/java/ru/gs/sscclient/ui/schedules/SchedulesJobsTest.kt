@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
@@ -31,6 +32,8 @@ import ru.gs.calendarlibrary.CalendarView
 import ru.gs.sscclient.HostApp
 import ru.gs.sscclient.R
 import ru.gs.sscclient.SignedIn
+import ru.gs.sscclient.autoupdatecatalogs.CatalogsUpdater
+import ru.gs.sscclient.jext.multi.Department
 import ru.gs.sscclient.mngrs.schedules.SchedulesCard
 import ru.gs.sscclient.ui.MainScreen
 import ru.gs.sscclient.ui.scheduledetails.ScheduleDetailFragment
@@ -107,6 +110,29 @@ class SchedulesJobsTest {
         val stored = screen.server("/rest/timetables/list").jsonObject.getValue("items").jsonArray.single().jsonObject
         assertEquals("Evening round", stored.getValue("title").jsonPrimitive.content)
         assertTrue(MainScreen.texts(screen.fragment.requireView()).any { "Evening round" in it })
+    }
+
+    @Test
+    fun s2_anOrganizationPickedAndThenUnpickedLeavesTheScheduleInTheUsersOwn() {
+        signedIn.stop()
+        signedIn = SignedIn("depadmin", "depadmin123")
+        CatalogsUpdater.updateOrganizations(signedIn.account._Id) // as after sign-in
+        val list = openList(0)
+        list.onCreateNewSchedule()
+        val dialog = dialog("DIALOG_CREATE_SCHEDULE")
+        val spinner = dialog.findViewById<Spinner>(R.id.org_spinner)!!
+        screen.waitFor { (spinner.adapter?.count ?: 0) > 2 }
+        spinner.setSelection(list.departmentsListData.value!!.indexOfFirst { it is Department && it.depId == 2 })
+        screen.idle()
+        // back to the "no organization" entry
+        spinner.setSelection(0)
+        screen.idle()
+        dialog.findViewById<EditText>(R.id.title_edit_text)!!.setText("Evening round")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        screen.waitFor { screen.navController.currentDestination?.id == R.id.navigation_schedule_details }
+        val stored = screen.server("/rest/timetables/list").jsonObject.getValue("items").jsonArray.single().jsonObject
+        assertEquals(1L, stored.getValue("organization").jsonObject.getValue("id").jsonPrimitive.long)
     }
 
     @Test

@@ -83,6 +83,16 @@ class TaskListHolderActivitiesTest {
     }
 
     @Test
+    fun templatesToAttachAreThoseOfTheSchedulesOrganisation() {
+        createTask("of the head office") { isTemplate = true }
+        createTask("of the field service") { isTemplate = true; departmentId = 2 }
+
+        val intent = TemplatesListActivity.getInstance(app, null, 2, false)
+        val templates = Robolectric.buildActivity(TemplatesListActivity::class.java, intent).setup().get()
+        assertEquals(listOf("of the field service"), shownTitles(listIn(templates), 1))
+    }
+
+    @Test
     fun aUsersTasksFromHerCardHoldThoseOtherOrganisationsAssignedHer() {
         createTask("from the head office") { assignedUserId = 2; assignedOrganizationId = 2 }
         CatalogsUpdater.updateUsers(signedIn.account._Id, signedIn.account.departmentId) // as after sign-in

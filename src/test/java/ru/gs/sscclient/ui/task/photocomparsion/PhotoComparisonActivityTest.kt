@@ -9,6 +9,7 @@ import com.draralor.photoeditorviewlibrary.photoeditor.PhotoEditorFragment
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,9 +18,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import ru.gs.sscclient.AccountFlexibleSettingManager
 import ru.gs.sscclient.HostApp
 import ru.gs.sscclient.SignedIn
+import stubs.server.StandInServer
 
 /** P5 online: the two photos go to the comparison service the account's settings name, and its percentage returns. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +59,33 @@ class PhotoComparisonActivityTest {
             assertEquals(100.0, compare(pattern, pattern)!!.getDoubleExtra(PhotoEditorFragment.INTENT_SAMPLE_MATCHING, 0.0), 0.5)
             val other = compare(pattern, photo(dir, "other.jpg", Color.WHITE))!!.getDoubleExtra(PhotoEditorFragment.INTENT_SAMPLE_MATCHING, 100.0)
             assertEquals(100 * (1 - (255 - 0x88) / 255.0), other, 1.0)
+        } finally {
+            signedIn.stop()
+        }
+    }
+
+    @Test
+    fun backAfterAFailedComparisonClosesTheScreenWithoutAResult() {
+        val signedIn = SignedIn()
+        try {
+            val account = signedIn.account
+            runBlocking {
+                AccountFlexibleSettingManager.updateAccount(
+                    AccountFlexibleSettingManager.Account(account.toUser(), account.senderId, account.glonassId, account.isTrackingEnabled), true)
+            }
+            val pattern = photo(RuntimeEnvironment.getApplication().cacheDir, "pattern.jpg", Color.GRAY)
+            // the comparison service cannot be reached
+            StandInServer.stop(signedIn.port)
+            val intent = Intent(RuntimeEnvironment.getApplication(), PhotoComparisonActivity::class.java)
+                .putExtra(PhotoComparisonFragment.PATTERN_MEDIA_ITEM_PATH, pattern)
+                .putExtra(PhotoComparisonFragment.IMAGE_FOR_COMPARISON_PATH, pattern)
+            val activity = Robolectric.buildActivity(PhotoComparisonActivity::class.java, intent).setup().get()
+            // its error shows once the client's retries are spent
+            waitUntil("the comparison's error", 20_000) { ShadowDialog.getLatestDialog() != null }
+
+            activity.onBackPressedDispatcher.onBackPressed()
+            assertTrue(activity.isFinishing)
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
         } finally {
             signedIn.stop()
         }

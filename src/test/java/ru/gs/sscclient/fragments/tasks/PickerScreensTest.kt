@@ -97,6 +97,23 @@ class PickerScreensTest {
     }
 
     @Test
+    fun theCustomFieldPickerKeepsTheConditionsWhoseFieldsStillExist() {
+        val signedIn = SignedIn()
+        try {
+            CatalogsUpdater.updateCustomFields(signedIn.account._Id)
+            // a condition saved on a field the server no longer has, and one on "Meter reading"
+            RightFilterDrawer.setSelectedCustomFields(
+                """[{"name":"removed_field","op":"GT","value":1},{"name":"meter_reading","op":"GT","value":20}]""")
+
+            val picker = Robolectric.buildActivity(ChooseCustomFieldsActivity::class.java,
+                Intent(RuntimeEnvironment.getApplication(), ChooseCustomFieldsActivity::class.java)).setup().get()
+            waitFor("the kept condition") { rows(picker.binding.recycler).size == 1 }
+        } finally {
+            signedIn.stop()
+        }
+    }
+
+    @Test
     fun theTypePickerSetsTheCardsType() {
         val card = TaskCard()
         try {

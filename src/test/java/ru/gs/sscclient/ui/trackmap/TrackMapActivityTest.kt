@@ -5,6 +5,7 @@ import android.content.Intent
 import android.widget.TextView
 import android.widget.ViewSwitcher
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,6 +16,7 @@ import org.robolectric.annotation.Config
 import ru.gs.sscclient.HostApp
 import ru.gs.sscclient.R
 import ru.gs.sscclient.SignedIn
+import ru.gs.sscclient.ui.LauncherActivity
 import ru.gs.sscclient.ui.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
@@ -69,5 +71,15 @@ class TrackMapActivityTest {
         } finally {
             signedIn.stop()
         }
+    }
+
+    @Test
+    fun withoutAnAccountTheTrackScreenSendsToTheLauncher() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, TrackMapActivity::class.java).putExtra("user_id", 1L).putExtra("user_name", "admin")
+        // only created: on a device a screen that finishes in onCreate is not started
+        val activity = Robolectric.buildActivity(TrackMapActivity::class.java, intent).create().get()
+        assertTrue(activity.isFinishing)
+        assertEquals(LauncherActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 }

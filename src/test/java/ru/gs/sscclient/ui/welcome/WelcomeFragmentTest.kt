@@ -1,6 +1,8 @@
 package ru.gs.sscclient.ui.welcome
 
+import android.Manifest
 import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -9,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.gs.sscclient.HostApp
 import ru.gs.sscclient.MyApp
@@ -36,6 +39,28 @@ class WelcomeFragmentTest {
 
             assertTrue(MyApp.getCatalogPrefs().getBoolean(WelcomeViewModel.CATALOGS_LOAD_FINISH_WITH_SUCCESS, false))
             assertEquals("Client company", DB.DEPARTMENTS.getNameById(3))
+        } finally {
+            signedIn.stop()
+        }
+    }
+
+    @Test
+    fun aLocationRequestTheUserDismissesOpensTheTaskList() {
+        val signedIn = SignedIn("client", "client123")
+        try {
+            val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+                .putExtra(EXTRA_NAVIGATION_ID, R.id.navigation_load_dictionaries)
+            val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+            val nav = activity.findNavController(R.id.nav_host_fragment)
+            val welcome = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+                .childFragmentManager.primaryNavigationFragment as WelcomeFragment
+            ViewModelProvider(welcome)[WelcomeViewModel::class.java].requestPermissions(
+                arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
+                WelcomeFragment.LOCATION_PERMISSION_REQUEST_CODE)
+            // the system's dialog closed without an answer: no permissions, no results
+            activity.onRequestPermissionsResult(shadowOf(activity).lastRequestedPermission.requestCode, arrayOf(), IntArray(0))
+
+            assertEquals(R.id.navigation_tasks, nav.currentDestination?.id)
         } finally {
             signedIn.stop()
         }

@@ -63,6 +63,11 @@ class TimeLapseRecordingTest {
 
         @Implementation
         override fun stop() {
+            if (noFrameYet) {
+                // as a device's recorder stopped before its first frame: the file is there, stop fails
+                File(outputPath).createNewFile()
+                throw RuntimeException("stop failed.")
+            }
             File(outputPath).writeBytes(ByteArray(2048) { it.toByte() })
             super.stop()
         }
@@ -70,6 +75,8 @@ class TimeLapseRecordingTest {
         companion object {
             @Volatile
             var recording: Encoder? = null
+            @Volatile
+            var noFrameYet = false
         }
     }
 
@@ -129,6 +136,31 @@ class TimeLapseRecordingTest {
         } finally {
             Encoder.recording = null
             card.stop()
+        }
+    }
+
+    @Test
+    fun aRecordingStoppedBeforeItsFirstFrameStillReturnsItsFile() {
+        try {
+            backCamera()
+            Encoder.noFrameYet = true
+            val params = LaunchParams(false, 0, 1.0, 30, false, 0f, 50f)
+            val intent = CameraActivity.getIntent(RuntimeEnvironment.getApplication(), params)
+            val camera = Robolectric.buildActivity(CameraActivity::class.java, intent).setup().get()
+            val preview = camera.findViewById<TextureView>(R.id.texture_view)
+            preview.setSurfaceTexture(SurfaceTexture(false))
+            preview.surfaceTextureListener!!.onSurfaceTextureAvailable(preview.surfaceTexture!!, 480, 640)
+            shadowOf(Looper.getMainLooper()).idle()
+            camera.findViewById<View>(R.id.rec_button).performClick()
+            waitUntil("the recording") { Encoder.recording != null }
+            camera.findViewById<View>(R.id.stop_button).performClick()
+
+            assertTrue(camera.isFinishing)
+            assertEquals(Activity.RESULT_OK, shadowOf(camera).resultCode)
+            assertEquals(Encoder.recording!!.outputPath, shadowOf(camera).resultIntent.getStringExtra("filePath"))
+        } finally {
+            Encoder.recording = null
+            Encoder.noFrameYet = false
         }
     }
 }

@@ -56,22 +56,22 @@ class ShareInviteLinkDialogFragment : AppCompatDialogFragment() {
                 val text = if (department !=null)
                     getString(
                         R.string.auth_link_invite,
-                        user.fio,
+                        user.fio ?: "",
                         department.name,
                         getString(R.string.monitoring_system),
-                        aa.fio,
+                        aa.fio ?: "",
                         getString(R.string.monitoring_system),
                         getString(R.string.app_name),
-                        user.invite!!.inviteUrl
+                        user.invite!!.inviteUrl ?: ""
                     )
                 else
                     getString(
                         R.string.auth_link_invite_without_org,
-                        user.fio,
-                        aa.fio,
+                        user.fio ?: "",
+                        aa.fio ?: "",
                         getString(R.string.monitoring_system),
                         getString(R.string.app_name),
-                        user.invite!!.inviteUrl
+                        user.invite!!.inviteUrl ?: ""
                     )
 
 

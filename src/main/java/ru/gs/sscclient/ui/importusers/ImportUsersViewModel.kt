@@ -344,7 +344,7 @@ class ImportUsersViewModel @Inject constructor(
                         fio,
                         departmentName,
                         stringProvider.getString(R.string.monitoring_system),
-                        account.fio,
+                        account.fio ?: "",
                         stringProvider.getString(R.string.monitoring_system),
                         stringProvider.getString(R.string.app_name),
                         userLink
@@ -353,7 +353,7 @@ class ImportUsersViewModel @Inject constructor(
                     stringProvider.getString(
                         R.string.auth_link_invite_without_org,
                         fio,
-                        account.fio,
+                        account.fio ?: "",
                         stringProvider.getString(R.string.monitoring_system),
                         stringProvider.getString(R.string.app_name),
                         userLink

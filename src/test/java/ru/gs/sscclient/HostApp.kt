@@ -30,6 +30,10 @@ class HostApp : MyApp() {
         // nor the catalogs' update observable bound to an earlier test's application, nor the current account
         ru.gs.rest.SscRestUpdateObservable::class.java.getDeclaredField("instance")
             .run { isAccessible = true; (get(null) as java.util.concurrent.atomic.AtomicReference<*>).set(null) }
+        // nor an earlier test's upload manager, whose receivers were registered on that test's application
+        ru.gs.sscclient.ui.tasks.uploadtasks.UploadTasksManager::class.java.declaredFields
+            .filter { it.name in setOf("sDefaultInstance", "sDelegatedInstance", "sAccount") }
+            .forEach { it.isAccessible = true; it.set(null, null) }
         ru.gs.sscclient.mymodels.AppAccount.resetSingleton()
         super.onCreate()
     }

@@ -2,6 +2,7 @@ package ru.gs.timelapsecameralib
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.graphics.SurfaceTexture
 import android.hardware.Camera
 import android.hardware.camera2.CameraCharacteristics
@@ -97,6 +98,19 @@ class TimeLapseRecordingTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
     }
 
+    /** Opens the camera screen, lets the display give the preview its surface, and records until stop is pressed. */
+    private fun recordAndStop(intent: Intent): CameraActivity {
+        val camera = Robolectric.buildActivity(CameraActivity::class.java, intent).setup().get()
+        val preview = camera.findViewById<TextureView>(R.id.texture_view)
+        preview.setSurfaceTexture(SurfaceTexture(false))
+        preview.surfaceTextureListener!!.onSurfaceTextureAvailable(preview.surfaceTexture!!, 480, 640)
+        shadowOf(Looper.getMainLooper()).idle()
+        camera.findViewById<View>(R.id.rec_button).performClick()
+        waitUntil("the recording") { Encoder.recording != null }
+        camera.findViewById<View>(R.id.stop_button).performClick()
+        return camera
+    }
+
     @Test
     fun theRecordedVideoIsAttachedToTheCardWithItsReport() {
         val card = TaskCard()
@@ -106,15 +120,7 @@ class TimeLapseRecordingTest {
             task.findViewById<View>(ru.gs.sscclient.R.id.new_video).performClick()
             val started = shadowOf(task).nextStartedActivityForResult
 
-            val camera = Robolectric.buildActivity(CameraActivity::class.java, started.intent).setup().get()
-            // the display gives the preview its surface
-            val preview = camera.findViewById<TextureView>(R.id.texture_view)
-            preview.setSurfaceTexture(SurfaceTexture(false))
-            preview.surfaceTextureListener!!.onSurfaceTextureAvailable(preview.surfaceTexture!!, 480, 640)
-            shadowOf(Looper.getMainLooper()).idle()
-            camera.findViewById<View>(R.id.rec_button).performClick()
-            waitUntil("the recording") { Encoder.recording != null }
-            camera.findViewById<View>(R.id.stop_button).performClick()
+            val camera = recordAndStop(started.intent)
 
             assertTrue(camera.isFinishing)
             assertEquals(Activity.RESULT_OK, shadowOf(camera).resultCode)
@@ -146,14 +152,7 @@ class TimeLapseRecordingTest {
             Encoder.noFrameYet = true
             val params = LaunchParams(false, 0, 1.0, 30, false, 0f, 50f)
             val intent = CameraActivity.getIntent(RuntimeEnvironment.getApplication(), params)
-            val camera = Robolectric.buildActivity(CameraActivity::class.java, intent).setup().get()
-            val preview = camera.findViewById<TextureView>(R.id.texture_view)
-            preview.setSurfaceTexture(SurfaceTexture(false))
-            preview.surfaceTextureListener!!.onSurfaceTextureAvailable(preview.surfaceTexture!!, 480, 640)
-            shadowOf(Looper.getMainLooper()).idle()
-            camera.findViewById<View>(R.id.rec_button).performClick()
-            waitUntil("the recording") { Encoder.recording != null }
-            camera.findViewById<View>(R.id.stop_button).performClick()
+            val camera = recordAndStop(intent)
 
             assertTrue(camera.isFinishing)
             assertEquals(Activity.RESULT_OK, shadowOf(camera).resultCode)

@@ -26,14 +26,19 @@ import ru.gs.sscclient.waitFor
 @Config(application = HostApp::class)
 class WelcomeFragmentTest {
 
+    /** The main screen opened on the welcome step, as it is after sign-in. */
+    private fun welcomeScreen(): MainActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra(EXTRA_NAVIGATION_ID, R.id.navigation_load_dictionaries)
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
     @Test
     fun afterSignInTheCatalogsDownloadIntoTheDatabaseAndTheTaskListOpens() {
         // an account without tracking goes on without the location requests
         val signedIn = SignedIn("client", "client123")
         try {
-            val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-                .putExtra(EXTRA_NAVIGATION_ID, R.id.navigation_load_dictionaries)
-            val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+            val activity = welcomeScreen()
             val nav = activity.findNavController(R.id.nav_host_fragment)
             waitFor(400) { nav.currentDestination?.id?.takeIf { it == R.id.navigation_tasks } }
 
@@ -48,9 +53,7 @@ class WelcomeFragmentTest {
     fun aLocationRequestTheUserDismissesOpensTheTaskList() {
         val signedIn = SignedIn("client", "client123")
         try {
-            val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-                .putExtra(EXTRA_NAVIGATION_ID, R.id.navigation_load_dictionaries)
-            val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+            val activity = welcomeScreen()
             val nav = activity.findNavController(R.id.nav_host_fragment)
             val welcome = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
                 .childFragmentManager.primaryNavigationFragment as WelcomeFragment

@@ -34,11 +34,26 @@ class PhotoComparisonActivityTest {
         outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.JPEG, 95, it) }
     }.path
 
-    private fun compare(pattern: String, photo: String): Intent? {
+    /** Signed in, with the account's settings (the comparison service's address among them) stored. */
+    private fun signedInWithSettings(): SignedIn {
+        val signedIn = SignedIn()
+        val account = signedIn.account
+        runBlocking {
+            AccountFlexibleSettingManager.updateAccount(
+                AccountFlexibleSettingManager.Account(account.toUser(), account.senderId, account.glonassId, account.isTrackingEnabled), true)
+        }
+        return signedIn
+    }
+
+    private fun comparisonScreen(pattern: String, photo: String): PhotoComparisonActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), PhotoComparisonActivity::class.java)
             .putExtra(PhotoComparisonFragment.PATTERN_MEDIA_ITEM_PATH, pattern)
             .putExtra(PhotoComparisonFragment.IMAGE_FOR_COMPARISON_PATH, photo)
-        val activity = Robolectric.buildActivity(PhotoComparisonActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(PhotoComparisonActivity::class.java, intent).setup().get()
+    }
+
+    private fun compare(pattern: String, photo: String): Intent? {
+        val activity = comparisonScreen(pattern, photo)
         activity.onBackPressedDispatcher.onBackPressed()
         waitUntil("the comparison's result") { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
@@ -47,13 +62,8 @@ class PhotoComparisonActivityTest {
 
     @Test
     fun theServicesPercentageIsReturned() {
-        val signedIn = SignedIn()
+        val signedIn = signedInWithSettings()
         try {
-            val account = signedIn.account
-            runBlocking {
-                AccountFlexibleSettingManager.updateAccount(
-                    AccountFlexibleSettingManager.Account(account.toUser(), account.senderId, account.glonassId, account.isTrackingEnabled), true)
-            }
             val dir = RuntimeEnvironment.getApplication().cacheDir
             val pattern = photo(dir, "pattern.jpg", Color.GRAY)
             assertEquals(100.0, compare(pattern, pattern)!!.getDoubleExtra(PhotoEditorFragment.INTENT_SAMPLE_MATCHING, 0.0), 0.5)
@@ -66,20 +76,12 @@ class PhotoComparisonActivityTest {
 
     @Test
     fun backAfterAFailedComparisonClosesTheScreenWithoutAResult() {
-        val signedIn = SignedIn()
+        val signedIn = signedInWithSettings()
         try {
-            val account = signedIn.account
-            runBlocking {
-                AccountFlexibleSettingManager.updateAccount(
-                    AccountFlexibleSettingManager.Account(account.toUser(), account.senderId, account.glonassId, account.isTrackingEnabled), true)
-            }
             val pattern = photo(RuntimeEnvironment.getApplication().cacheDir, "pattern.jpg", Color.GRAY)
             // the comparison service cannot be reached
             StandInServer.stop(signedIn.port)
-            val intent = Intent(RuntimeEnvironment.getApplication(), PhotoComparisonActivity::class.java)
-                .putExtra(PhotoComparisonFragment.PATTERN_MEDIA_ITEM_PATH, pattern)
-                .putExtra(PhotoComparisonFragment.IMAGE_FOR_COMPARISON_PATH, pattern)
-            val activity = Robolectric.buildActivity(PhotoComparisonActivity::class.java, intent).setup().get()
+            val activity = comparisonScreen(pattern, pattern)
             // its error shows once the client's retries are spent
             waitUntil("the comparison's error", 20_000) { ShadowDialog.getLatestDialog() != null }
 

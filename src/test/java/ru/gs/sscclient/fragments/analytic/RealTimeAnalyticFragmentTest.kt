@@ -38,6 +38,12 @@ class RealTimeAnalyticFragmentTest {
         createTask("another repair")
         createTask("an inspection") { categoryId = 2 }
 
+        val bars = shownBars()
+        assertEquals(mapOf("Repair" to 2, "Inspection" to 1), bars.associate { it.name to it.value })
+    }
+
+    /** The analytics screen's bars, once its charts are drawn. */
+    private fun shownBars() = run {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .putExtra(EXTRA_NAVIGATION_ID, R.id.navigation_analytics)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
@@ -46,8 +52,7 @@ class RealTimeAnalyticFragmentTest {
             grid = activity.findViewById(R.id.chart_grid)
             (grid?.adapter?.count ?: 0) > 0
         }
-        val bars = (grid!!.adapter as AnalyticAdapter).let { a -> (0 until a.count).map { a.getItem(it) } }
-        assertEquals(mapOf("Repair" to 2, "Inspection" to 1), bars.associate { it.name to it.value })
+        (grid!!.adapter as AnalyticAdapter).let { a -> (0 until a.count).map { a.getItem(it) } }
     }
 
     /** A task of the Repair category put in [status] by another client. */
@@ -66,15 +71,7 @@ class RealTimeAnalyticFragmentTest {
         taskInStatus("a finished repair", 3) // Done
         taskInStatus("a refused repair", 4) // Rejected
 
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-            .putExtra(EXTRA_NAVIGATION_ID, R.id.navigation_analytics)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        var grid: GridView? = null
-        waitFor("the charts") {
-            grid = activity.findViewById(R.id.chart_grid)
-            (grid?.adapter?.count ?: 0) > 0
-        }
-        val repair = (grid!!.adapter as AnalyticAdapter).let { a -> (0 until a.count).map { a.getItem(it) } }.single { it.name == "Repair" }
+        val repair = shownBars().single { it.name == "Repair" }
         assertEquals(2, repair.statusDone)
     }
 }

@@ -38,7 +38,7 @@ import ru.gs.sscclient.mngrs.task.media.FileTypes
 import ru.gs.sscclient.waitUntil
 
 /**
- * P6: a time-lapse video recorded from the task card comes back to the card's gallery with its
+ * A time-lapse video recorded from the task card comes back to the card's gallery with its
  * recording report. The camera is a device: the test registers a back camera with Robolectric,
  * gives the preview its surface as the display would, and the recorder's encoder writes the file.
  */

@@ -32,7 +32,7 @@ import ru.gs.sscclient.mymodels.AppAccount
 import ru.gs.sscclient.waitUntil
 
 /**
- * P5 offline: the photo editor over a pattern downloads the model the account's settings name,
+ * Offline photo comparison: the photo editor over a pattern downloads the model the account's settings name,
  * then compares the shot with the pattern through it (the interpreter is ComparePhotosWorkerTest's
  * stand-in, which does not read the model file).
  */

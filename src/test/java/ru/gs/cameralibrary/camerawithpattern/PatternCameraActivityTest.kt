@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.gs.cameralibrary.stockcamera.BaseCameraActivity
 
-/** P2: a photo taken over a pattern keeps the pattern's name and photo id, in its EXIF and in the result. */
+/** A photo taken over a pattern keeps the pattern's name and photo id, in its EXIF and in the result. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = Application::class)

@@ -34,7 +34,7 @@ import ru.gs.sscclient.R
 import ru.gs.sscclient.activities.task.TaskActivity
 import ru.gs.sscclient.activities.task.TaskCard
 
-/** Job R6: a tag held to the phone compared with the tag saved in a task's .nfctag file. */
+/** A tag held to the phone compared with the tag saved in a task's .nfctag file. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class NfcCompareActivityTest {

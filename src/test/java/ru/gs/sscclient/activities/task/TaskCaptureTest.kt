@@ -38,7 +38,7 @@ import ru.gs.timelapsecameralib.CameraActivity
 import ru.gs.timelapsecameralib.LaunchParams
 
 /**
- * T11: what the card's attach menu captures. The capturing screens need a device, so each result
+ * What the card's attach menu captures. The capturing screens need a device, so each result
  * is handed back as that screen returns it; the card attaches it and uploads it with the task.
  */
 @RunWith(RobolectricTestRunner::class)

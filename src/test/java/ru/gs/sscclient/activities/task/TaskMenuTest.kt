@@ -75,7 +75,7 @@ class TaskMenuTest {
         assertEquals(3, DB.TASKS.getFilledDrafts().count { it.title == "Draft to copy" })
     }
 
-    /** T23: the bulk "send all drafts" of TaskManageService uploads the drafts kept on the device. */
+    /** The bulk "send all drafts" of TaskManageService uploads the drafts kept on the device. */
     @Test
     fun theBulkSendUploadsTheDrafts() {
         val activity = card.open(TaskActivity.getDraftIntent(card.context, 0)).get()

@@ -32,7 +32,7 @@ import ru.gs.sscclient.mymodels.AppAccount
 import ru.gs.sscclient.ui.MainActivity
 import stubs.server.StandInServer
 
-/** T22: a send held back while the server was down is retried from the upload queue. T27: a password changed on the server is asked for again. */
+/** A send held back while the server was down is retried from the upload queue. A password changed on the server is asked for again. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
 class UploadQueueAndPasswordTest {

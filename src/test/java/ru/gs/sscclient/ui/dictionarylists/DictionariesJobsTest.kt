@@ -27,7 +27,7 @@ import ru.gs.sscclient.ui.base.dictionarieslist.DictionaryItem
 import ru.gs.sscclient.ui.edittag.EditTagFragment
 import ru.gs.sscclient.ui.users.UsersFragment
 
-/** Jobs U9–U11: organisations and tags, listed, created and edited, and the pickers other screens open. */
+/** Organisations and tags, listed, created and edited, and the pickers other screens open. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
 class DictionariesJobsTest {
@@ -75,7 +75,7 @@ class DictionariesJobsTest {
     private fun JsonObject.s(key: String) = getValue(key).jsonPrimitive.content
 
     @Test
-    fun u9_anOrganisationCreatedAndRenamedIsWhatTheServerAndTheListHold() {
+    fun anOrganisationCreatedAndRenamedIsWhatTheServerAndTheListHold() {
         open(R.id.navigation_organizations, first = "Head office")
         tapCreate()
         screen.idle()
@@ -97,7 +97,7 @@ class DictionariesJobsTest {
     }
 
     @Test
-    fun u10_pickersAnswerTheirCallerWithTheChosenOrganisationsTagsAndUser() {
+    fun pickersAnswerTheirCallerWithTheChosenOrganisationsTagsAndUser() {
         screen = MainScreen(signedIn, R.id.navigation_users)
         // the pull to refresh that stores the server's users and organisations
         (screen.fragment as UsersFragment).viewModel.refresh(true)
@@ -127,7 +127,7 @@ class DictionariesJobsTest {
     }
 
     @Test
-    fun u11_aTagCreatedWithAColourKeepsItAndItsRenameIsListed() {
+    fun aTagCreatedWithAColourKeepsItAndItsRenameIsListed() {
         open(R.id.navigation_tags, first = "Electricians")
         tapCreate()
         screen.idle()

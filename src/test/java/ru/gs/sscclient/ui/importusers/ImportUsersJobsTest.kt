@@ -32,7 +32,7 @@ import ru.gs.sscclient.ui.users.UsersFragment
 import ru.gs.sscclient.ui.pickcontacts.PickContactsViewModel
 import ru.gs.sscclient.drawsRows
 
-/** Jobs U7 and U8: users imported from the phone's contacts and from typed names, from the users screen. */
+/** Users imported from the phone's contacts and from typed names, from the users screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
 class ImportUsersJobsTest {
@@ -83,7 +83,7 @@ class ImportUsersJobsTest {
         .map { it.jsonObject.getValue("fio").jsonPrimitive.content }
 
     @Test
-    fun u7_pickedContactsAreImportedAsUsersWithTheirLinks() {
+    fun pickedContactsAreImportedAsUsersWithTheirLinks() {
         Robolectric.setupContentProvider(ContactRepositoryTest.DataRows::class.java, ContactsContract.AUTHORITY)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
         menu(R.id.action_import_from_contacts)
@@ -100,7 +100,7 @@ class ImportUsersJobsTest {
     }
 
     @Test
-    fun u8_typedNamesAreImportedAsUsers() {
+    fun typedNamesAreImportedAsUsers() {
         menu(R.id.action_import_from_text)
         val input = screen.fragment.requireView()
         input.findViewById<EditText>(R.id.edit_text).setText("Anna Orlova\nBoris Ivanov\n")

@@ -48,7 +48,7 @@ import ru.gs.sscclient.ui.rfid.read.RFIDTagReadViewModel
 import ru.gs.sscclient.utils.AndroidStringProvider
 
 /**
- * Jobs R1–R5 on a device of the reader's maker, with the stand-in reader and the stand-in server, whose
+ * The RFID jobs on a device of the reader's maker, with the stand-in reader and the stand-in server, whose
  * table 10 binds HYDRANT_1 to object 1 "Hydrant 1" and leaves object 3 without a tag.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -97,7 +97,7 @@ class RFIDJobsTest {
     }
 
     @Test
-    fun r1_tagsReadFromTheSearchScreenAreListedWithTheirObjectsWhichOpenOnTap() {
+    fun tagsReadFromTheSearchScreenAreListedWithTheirObjectsWhichOpenOnTap() {
         RFIDWithUHFUART.putTag(HYDRANT_1, -50.0, 1)
         RFIDWithUHFUART.putTag(UNKNOWN, -70.0, 1)
         val search = MainScreen(signedIn, R.id.navigation_search_datatable_objects)
@@ -120,7 +120,7 @@ class RFIDJobsTest {
     }
 
     @Test
-    fun r2_locatingATagShowsItsSignal() {
+    fun locatingATagShowsItsSignal() {
         RFIDWithUHFUART.putTag(HYDRANT_1, -32.0, 1)
         val fragment = startRfid(MainRFIDActivity.getLocationIntent(RuntimeEnvironment.getApplication(), HYDRANT_1))
         val signal = fragment.requireView().findViewById<TextView>(R.id.signal_info_text_view)
@@ -132,7 +132,7 @@ class RFIDJobsTest {
     }
 
     @Test
-    fun r3_aTagAttachedInTheObjectsDetailsIsWhatTheServerThenBindsToIt() {
+    fun aTagAttachedInTheObjectsDetailsIsWhatTheServerThenBindsToIt() {
         RFIDWithUHFUART.putTag(NEW_TAG, -45.0, 1)
         val context = RuntimeEnvironment.getApplication()
         // the data tables the catalog download after sign-in stores
@@ -163,7 +163,7 @@ class RFIDJobsTest {
     }
 
     @Test
-    fun r4_objectsFoundByTheirTagsReturnToTheTaskFieldThatAskedForThem() {
+    fun objectsFoundByTheirTagsReturnToTheTaskFieldThatAskedForThem() {
         RFIDWithUHFUART.putTag(HYDRANT_1, -50.0, 1)
         RFIDWithUHFUART.putTag(HYDRANT_2, -60.0, 1)
         val context = RuntimeEnvironment.getApplication()
@@ -187,7 +187,7 @@ class RFIDJobsTest {
     }
 
     @Test
-    fun r6_aTagDeletedFromTheListIsNotAttached() {
+    fun aTagDeletedFromTheListIsNotAttached() {
         RFIDWithUHFUART.putTag(HYDRANT_1, -50.0, 1)
         RFIDWithUHFUART.putTag(HYDRANT_2, -60.0, 1)
         val context = RuntimeEnvironment.getApplication()
@@ -215,7 +215,7 @@ class RFIDJobsTest {
     }
 
     @Test
-    fun r5_theSliderPowerReachesTheReaderAndTheSliderShowsIt() {
+    fun theSliderPowerReachesTheReaderAndTheSliderShowsIt() {
         val context = RuntimeEnvironment.getApplication()
         createGlobalLibConfiguration(AndroidStringProvider(context), signedIn.account)
         val fragment = startRfid(MainRFIDActivity.getIntent(context, R.id.navigation_scan_rfid_tag))

@@ -40,7 +40,7 @@ import ru.gs.sscclient.ui.scheduledetails.ScheduleDetailFragment
 import ru.gs.sscclient.ui.scheduledetails.ScheduleDetailViewModel
 import ru.gs.sscclient.drawsRows
 
-/** Jobs S1–S4: schedules (timetables of a 0.43.0-and-newer server) listed, created, edited and put on the calendar. */
+/** Schedules (timetables of a 0.43.0-and-newer server) listed, created, edited and put on the calendar. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
 class SchedulesJobsTest {
@@ -90,7 +90,7 @@ class SchedulesJobsTest {
     }
 
     @Test
-    fun s1_theListShowsTheServersSchedules() {
+    fun theListShowsTheServersSchedules() {
         postTimetable("Morning round")
         postTimetable("Night round")
         openList(2)
@@ -99,7 +99,7 @@ class SchedulesJobsTest {
     }
 
     @Test
-    fun s2_aScheduleCreatedInTheDialogIsStoredAndItsDetailsOpen() {
+    fun aScheduleCreatedInTheDialogIsStoredAndItsDetailsOpen() {
         val list = openList(0)
         list.onCreateNewSchedule()
         val dialog = dialog("DIALOG_CREATE_SCHEDULE")
@@ -113,7 +113,7 @@ class SchedulesJobsTest {
     }
 
     @Test
-    fun s2_anOrganizationPickedAndThenUnpickedLeavesTheScheduleInTheUsersOwn() {
+    fun anOrganizationPickedAndThenUnpickedLeavesTheScheduleInTheUsersOwn() {
         signedIn.stop()
         signedIn = SignedIn("depadmin", "depadmin123")
         CatalogsUpdater.updateOrganizations(signedIn.account._Id) // as after sign-in
@@ -136,7 +136,7 @@ class SchedulesJobsTest {
     }
 
     @Test
-    fun s3_titleOnOffWorkTimeAndStartTimesEditedAreWhatTheServerHoldsAndDeleteRemovesIt() {
+    fun titleOnOffWorkTimeAndStartTimesEditedAreWhatTheServerHoldsAndDeleteRemovesIt() {
         val id = postTimetable("Morning round")
         val details = openDetails()
 
@@ -178,7 +178,7 @@ class SchedulesJobsTest {
     }
 
     @Test
-    fun s4_aDayTappedOnTheCalendarIsAddedToTheScheduleAndShownSelected() {
+    fun aDayTappedOnTheCalendarIsAddedToTheScheduleAndShownSelected() {
         val id = postTimetable("Morning round")
         openDetails()
         val details = screen.fragment as ScheduleDetailFragment

@@ -18,7 +18,7 @@ import ru.gs.sscclient.SignedIn
 import ru.gs.sscclient.autoupdatecatalogs.CatalogsUpdater
 import ru.gs.sscclient.jext.multi.Sticker
 
-/** P7: the stickers of the task's type, from the catalogs, and the chosen one handed back to the task. */
+/** The stickers of the task's type, from the catalogs, and the chosen one handed back to the task. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
 class StickersActivityTest {

@@ -34,7 +34,7 @@ import ru.gs.sscclient.ui.userinfo.UserInfoFragment
 import ru.gs.sscclient.ui.userinfo.UserInfoViewModel
 import ru.gs.sscclient.drawsRows
 
-/** Jobs U1–U6: the users list, a user's info and the screens and actions it opens, against the stand-in server. */
+/** The users list, a user's info and the screens and actions it opens, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
 class UsersJobsTest {
@@ -78,7 +78,7 @@ class UsersJobsTest {
     private fun serverUsers() = screen.server("/rest/users").jsonObject.getValue("users").jsonArray.map { it.jsonObject }
 
     @Test
-    fun u1_usersAreGroupedByOrganisationAndTheSearchNarrowsThem() {
+    fun usersAreGroupedByOrganisationAndTheSearchNarrowsThem() {
         openUsers()
         assertTrue(drawsRows(screen.fragment.requireView().findViewById(R.id.users_recycler_view)))
         val list = shown()
@@ -96,7 +96,7 @@ class UsersJobsTest {
     }
 
     @Test
-    fun u2_u4_aUserCreatedWithoutPasswordIsStoredAndItsInviteLinkIsShown() {
+    fun aUserCreatedWithoutPasswordIsStoredAndItsInviteLinkIsShown() {
         openUsers()
         screen.fragment.requireView().findViewById<android.view.View>(R.id.create_user_btn).performClick()
         screen.idle()
@@ -120,7 +120,7 @@ class UsersJobsTest {
     }
 
     @Test
-    fun u3_u4_aUsersInfoShowsTheServersUserAndGeneratesAOneTimeLink() {
+    fun aUsersInfoShowsTheServersUserAndGeneratesAOneTimeLink() {
         val viewModel = openUserInfo("Olga Smirnova")
         assertEquals("worker", viewModel.currentUser.value!!.login)
         assertEquals(2, viewModel.currentUser.value!!.departmentId)
@@ -136,7 +136,7 @@ class UsersJobsTest {
     }
 
     @Test
-    fun u5_aUserEditedFromTheirInfoIsStoredAndADeletedOneIsGone() {
+    fun aUserEditedFromTheirInfoIsStoredAndADeletedOneIsGone() {
         val viewModel = openUserInfo("Olga Smirnova")
         viewModel.onEditUserButtonClicked(null)
         screen.waitFor { screen.navController.currentDestination?.id == R.id.navigation_edit_account }
@@ -160,7 +160,7 @@ class UsersJobsTest {
     }
 
     @Test
-    fun u6_theActionsOfAUsersInfoOpenWhatTheyShould() {
+    fun theActionsOfAUsersInfoOpenWhatTheyShould() {
         createTask("to assign") { assignedOrganizationId = 1 }
         val viewModel = openUserInfo("Ivan Petrov")
         val app = RuntimeEnvironment.getApplication()

@@ -24,7 +24,7 @@ import ru.gs.sscclient.HostApp
 import ru.gs.sscclient.SignedIn
 import stubs.server.StandInServer
 
-/** P5 online: the two photos go to the comparison service the account's settings name, and its percentage returns. */
+/** Online photo comparison: the two photos go to the comparison service the account's settings name, and its percentage returns. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = HostApp::class)

@@ -52,12 +52,12 @@ public class NewsDifvideoList extends JNewsDifvideoList {
         if (jsonArray==null) return false;
 
             for (int pos=0; pos<jsonArray.length(); pos++){
-                NewsDifvideo itemList = createNewItem();
-                itemList.fillWithJsonData(jsonArray.getJSONObject(pos));   //кладем в созданный объет данные из JSON
+                NewsDifvideo item = createNewItem();
+                item.fillWithJsonData(jsonArray.getJSONObject(pos));   //кладем в созданный объет данные из JSON
                 // Downloads only after the file name check in fillWithJsonData has passed.
-                itemList.someWorkAfterFillWithJsonData();
+                item.someWorkAfterFillWithJsonData();
 
-                items.add(itemList);                       //добавлеяем созданный объект в массив
+                items.add(item);                       //добавлеяем созданный объект в массив
             }
             return true;
     }

@@ -52,12 +52,12 @@ public class NewsFileList extends JNewsFileList {
         if (jsonArray==null) return false;
 
             for (int pos=0; pos<jsonArray.length(); pos++){
-                NewsFile itemList = createNewItem();
-                itemList.fillWithJsonData(jsonArray.getJSONObject(pos));   //кладем в созданный объет данные из JSON
+                NewsFile item = createNewItem();
+                item.fillWithJsonData(jsonArray.getJSONObject(pos));   //кладем в созданный объет данные из JSON
                 // Runs the download only after the name check in fillWithJsonData.
-                itemList.someWorkAfterFillWithJsonData();
+                item.someWorkAfterFillWithJsonData();
 
-                items.add(itemList);                       //добавлеяем созданный объект в массив
+                items.add(item);                       //добавлеяем созданный объект в массив
             }
             return true;
     }

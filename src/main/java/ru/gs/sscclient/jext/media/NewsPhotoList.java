@@ -52,12 +52,12 @@ public class NewsPhotoList extends JNewsPhotoList {
         if (jsonArray==null) return false;
 
             for (int pos=0; pos<jsonArray.length(); pos++){
-                NewsPhoto itemList = createNewItem();
-                itemList.fillWithJsonData(jsonArray.getJSONObject(pos));   //кладем в созданный объет данные из JSON
+                NewsPhoto item = createNewItem();
+                item.fillWithJsonData(jsonArray.getJSONObject(pos));   //кладем в созданный объет данные из JSON
                 // Downloads only after the file name check in fillWithJsonData has passed.
-                itemList.someWorkAfterFillWithJsonData();
+                item.someWorkAfterFillWithJsonData();
 
-                items.add(itemList);                       //добавлеяем созданный объект в массив
+                items.add(item);                       //добавлеяем созданный объект в массив
             }
             return true;
     }

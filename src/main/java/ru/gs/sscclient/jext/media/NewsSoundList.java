@@ -52,12 +52,12 @@ public class NewsSoundList extends JNewsSoundList {
         if (jsonArray==null) return false;
 
             for (int pos=0; pos<jsonArray.length(); pos++){
-                NewsSound itemList = createNewItem();
-                itemList.fillWithJsonData(jsonArray.getJSONObject(pos));   //кладем в созданный объет данные из JSON
+                NewsSound item = createNewItem();
+                item.fillWithJsonData(jsonArray.getJSONObject(pos));   //кладем в созданный объет данные из JSON
                 // Downloads only after the name check in fillWithJsonData has passed.
-                itemList.someWorkAfterFillWithJsonData();
+                item.someWorkAfterFillWithJsonData();
 
-                items.add(itemList);                       //добавлеяем созданный объект в массив
+                items.add(item);                       //добавлеяем созданный объект в массив
             }
             return true;
     }

@@ -43,11 +43,11 @@ public class NewsVideoList extends JNewsVideoList {
         if (jsonArray==null) return false;
 
         for (int pos=0; pos<jsonArray.length(); pos++){
-                NewsVideo itemList = createNewItem();
-                itemList.fillWithJsonData(jsonArray.getJSONObject(pos));   //кладем в созданный объет данные из JSON
+                NewsVideo item = createNewItem();
+                item.fillWithJsonData(jsonArray.getJSONObject(pos));   //кладем в созданный объет данные из JSON
                 // Runs after fillWithJsonData, so the item's data is complete when this runs.
-                itemList.someWorkAfterFillWithJsonData();
-                items.add(itemList);                       //добавлеяем созданный объект в массив
+                item.someWorkAfterFillWithJsonData();
+                items.add(item);                       //добавлеяем созданный объект в массив
             }
         return true;
     }

@@ -51,15 +51,15 @@ public class TagsList extends JTagList implements SavableToDbModelList {
                             DB.TAGS.tableColumns()
                     )
             );
-            for (Tag items : getItems()) {
+            for (Tag tag : getItems()) {
                 statement.clearBindings();
                 // Parameter positions 1 to 5 must follow the column order of
                 // DB.TAGS.tableColumns().
-                SqlStatementPrepareHelper.bindStringOrNull(statement, 1, items.accId);
-                SqlStatementPrepareHelper.bindStringOrNull(statement, 2, items.getId());
-                SqlStatementPrepareHelper.bindStringOrNull(statement, 3, items.getTitle());
-                SqlStatementPrepareHelper.bindStringOrNull(statement, 4, items.getColor());
-                SqlStatementPrepareHelper.bindStringOrNull(statement, 5, items.getThumbnailName());
+                SqlStatementPrepareHelper.bindStringOrNull(statement, 1, tag.accId);
+                SqlStatementPrepareHelper.bindStringOrNull(statement, 2, tag.getId());
+                SqlStatementPrepareHelper.bindStringOrNull(statement, 3, tag.getTitle());
+                SqlStatementPrepareHelper.bindStringOrNull(statement, 4, tag.getColor());
+                SqlStatementPrepareHelper.bindStringOrNull(statement, 5, tag.getThumbnailName());
 
                 statement.executeInsert();
             }
@@ -74,8 +74,8 @@ public class TagsList extends JTagList implements SavableToDbModelList {
 
             db.endTransaction();
             DB.TAGS.deleteOld(accId);
-            for (Tag status : getItems()) {
-                status.saveToDb();
+            for (Tag tag : getItems()) {
+                tag.saveToDb();
             }
         }
     }

@@ -55,14 +55,14 @@ public class UploadTasksInfoList implements SavableToDbModelList {
                             DB.TASKS_UPLOAD_WORKS.tableColumns()
                     )
             );
-            for (UploadTaskWorkInfo items : getItems()){
+            for (UploadTaskWorkInfo info : getItems()){
                 statement.clearBindings();
                 // Parameter positions 1 to 4 must follow the column order of
                 // DB.TASKS_UPLOAD_WORKS.tableColumns(). Every item needs a non-null state.
-                SqlStatementPrepareHelper.bindStringOrNull(statement, 1, items.accId);
-                SqlStatementPrepareHelper.bindStringOrNull(statement, 2, items.getTaskId());
-                SqlStatementPrepareHelper.bindStringOrNull(statement, 3, Types.convert(items.isDraft()));
-                SqlStatementPrepareHelper.bindStringOrNull(statement, 4, items.getState().name());
+                SqlStatementPrepareHelper.bindStringOrNull(statement, 1, info.accId);
+                SqlStatementPrepareHelper.bindStringOrNull(statement, 2, info.getTaskId());
+                SqlStatementPrepareHelper.bindStringOrNull(statement, 3, Types.convert(info.isDraft()));
+                SqlStatementPrepareHelper.bindStringOrNull(statement, 4, info.getState().name());
 
                 statement.executeInsert();
             }

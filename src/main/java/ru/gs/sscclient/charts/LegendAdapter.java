@@ -31,28 +31,28 @@ public class LegendAdapter extends ArrayAdapter<Legend> {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.legend_item, parent, false);
 
             hold = new ViewHolder();
-            hold.fio = convertView.findViewById(R.id.title);
-            hold.login = convertView.findViewById(R.id.count);
-            hold.server = convertView.findViewById(R.id.indicator);
+            hold.title = convertView.findViewById(R.id.title);
+            hold.count = convertView.findViewById(R.id.count);
+            hold.indicator = convertView.findViewById(R.id.indicator);
 
             convertView.setTag(hold);
         } else {
             hold = (ViewHolder) convertView.getTag();
         }
 
-        Legend user = getItem(position);
-        hold.fio.setText(user.getTitle());
-        hold.login.setText(String.valueOf(user.getValue()));
-        hold.server.setBackgroundColor(user.getColor());
+        Legend legend = getItem(position);
+        hold.title.setText(legend.getTitle());
+        hold.count.setText(String.valueOf(legend.getValue()));
+        hold.indicator.setBackgroundColor(legend.getColor());
         return convertView;
     }
 
     /**
-     * fio, login and server hold the title, count and indicator views.
+     * Holds the title, count and indicator views of one row.
      */
     public static class ViewHolder {
-        public TextView fio;
-        public TextView login;
-        public FrameLayout server;
+        public TextView title;
+        public TextView count;
+        public FrameLayout indicator;
     }
 }

@@ -85,8 +85,8 @@ public class CatalogAdapter extends ArrayAdapter<CatalogItem> {
             } else {
                 ArrayList<CatalogItem> filteredArray = new ArrayList<>();
                 for (CatalogItem item : localItems) {
-                    String monthName = item.getValue();
-                    if (monthName.toLowerCase().contains(filterString)) {
+                    String itemText = item.getValue();
+                    if (itemText.toLowerCase().contains(filterString)) {
                         filteredArray.add(item);
                     }
                 }

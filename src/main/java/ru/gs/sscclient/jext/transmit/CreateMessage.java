@@ -151,12 +151,12 @@ public class CreateMessage extends JMessage {
 
     @Override
     public boolean fillDataFromServer(RestServer server) throws Exception {
-        SscRestServer aa = (SscRestServer) server;
+        SscRestServer sscServer = (SscRestServer) server;
         // The token is checked and the media uploaded before super sends the message.
-        aa.checkToken();
-        fileUploaderModule.uploadAndCacheMedia(aa);
+        sscServer.checkToken();
+        fileUploaderModule.uploadAndCacheMedia(sscServer);
 
-        return super.fillDataFromServer(aa);
+        return super.fillDataFromServer(sscServer);
     }
 
     public int upload(FileUploaderModule fileUploaderModule) throws Exception{

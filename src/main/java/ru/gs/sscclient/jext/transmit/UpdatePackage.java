@@ -146,12 +146,12 @@ public class UpdatePackage extends JUpdatePackage {
 
     @Override
     public boolean fillDataFromServer(RestServer server) throws Exception {
-        SscRestServer aa = (SscRestServer) server;
+        SscRestServer sscServer = (SscRestServer) server;
         // The token is checked and the media uploaded before super sends the package.
-        aa.checkToken();
-        fileUploaderModule.uploadAndCacheMedia(aa);
+        sscServer.checkToken();
+        fileUploaderModule.uploadAndCacheMedia(sscServer);
 
-        return super.fillDataFromServer(aa);
+        return super.fillDataFromServer(sscServer);
     }
 
     public void upload() throws Exception{

@@ -35,9 +35,9 @@ class CleanupCacheWorker(val context: Context, workerParams: WorkerParameters) :
         // 0 means cleaned up, 3 means nothing to clean, anything else is a failure
         return when (FileUtils.clearUnnecessaryFiles(CacheFiles.getDirectory("/news_media/${appAccount.serverHost}"))) {
             0 -> {
-                val title1 = context.getString(R.string.cleanup_cache_success)
+                val resultTitle = context.getString(R.string.cleanup_cache_success)
                 val clString = context.getString(R.string.cleanup_cache)
-                WorkerUtils.makeStatusNotification(title1, context, "clear_cache_worker", clString, clString, NOTIFICATION_ID)
+                WorkerUtils.makeStatusNotification(resultTitle, context, "clear_cache_worker", clString, clString, NOTIFICATION_ID)
                 // The pause before cancel keeps the result notification on screen briefly.
                 WorkerUtils.sleep()
                 notificationManager.cancel(NOTIFICATION_ID)
@@ -52,9 +52,9 @@ class CleanupCacheWorker(val context: Context, workerParams: WorkerParameters) :
                 Result.success()
             }
             else -> {
-                val title1 = context.getString(R.string.cleanup_cache_failure)
+                val resultTitle = context.getString(R.string.cleanup_cache_failure)
                 val clString = context.getString(R.string.cleanup_cache)
-                WorkerUtils.makeStatusNotification(title1, context, "clear_cache_worker", clString, clString, NOTIFICATION_ID)
+                WorkerUtils.makeStatusNotification(resultTitle, context, "clear_cache_worker", clString, clString, NOTIFICATION_ID)
                 WorkerUtils.sleep()
                 FileLog.i("$TAG#CleanupCache failure")
                 notificationManager.cancel(NOTIFICATION_ID)

@@ -141,7 +141,7 @@ public class RatingActivity extends AppCompatActivity {
         initViews();
 
         Disposable subscription = ratingViewModel.getRating()
-                .subscribe(getAction1());
+                .subscribe(getResultConsumer());
         subscriptions.add(subscription);
     }
 
@@ -157,7 +157,7 @@ public class RatingActivity extends AppCompatActivity {
         errorHandle();
 
         subscriptions.add(ratingViewModel.getRating(false)
-                .subscribe(getAction1()));
+                .subscribe(getResultConsumer()));
 
         // Set here and cleared in onStop, so no click reaches the view model while the screen is
         // stopped.
@@ -310,11 +310,11 @@ public class RatingActivity extends AppCompatActivity {
         // debounce drops loading states replaced within 500 ms, so a short request never flashes
         // the dialog. It also emits on RxJava's computation scheduler, so observeOn is needed
         // before touching views.
-        Disposable isLoading = ratingViewModel.isLoading()
+        Disposable loadingSubscription = ratingViewModel.isLoading()
                 .debounce(TIME_SEND_INTERVAL, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Boolean isLoading1) -> {
-                    if (isLoading1) {
+                .subscribe((Boolean isLoading) -> {
+                    if (isLoading) {
                         needToShowProgressDialog(true);
                         sendRatingBtn.setEnabled(false);
                         commentView.setEnabled(false);
@@ -334,7 +334,7 @@ public class RatingActivity extends AppCompatActivity {
                         }
                     }
                 });
-        subscriptions.add(isLoading);
+        subscriptions.add(loadingSubscription);
     }
 
     private void errorHandle() {
@@ -363,7 +363,7 @@ public class RatingActivity extends AppCompatActivity {
         subscriptions.add(errors);
     }
 
-    private Consumer<RatingViewModel.Result> getAction1() {
+    private Consumer<RatingViewModel.Result> getResultConsumer() {
         return result -> {
             int fromRequest = result.getFromRequest();
             Rating ratingResut = result.getRatingResut();

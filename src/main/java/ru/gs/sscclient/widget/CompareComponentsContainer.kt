@@ -38,7 +38,7 @@ class CompareComponentsContainer : RelativeLayout {
         init(context)
     }
 
-    fun getPattern(): ImageView = pattern.imageView as ImageView
+    fun getPattern(): ImageView = pattern.imageView
 
     lateinit var imageForCompare: OrientableImageViewContainer
         private set

@@ -195,7 +195,7 @@ public class User extends JUser implements TableEntry, UserColumns, Parcelable {
     @Override
     public void packToDb(ContentValues c) {
         c.put("accid", accId);
-        c.put("userId", (long) userId);
+        c.put("userId", userId);
         c.put("login", login);
         c.put("fio", fio);
         c.put("roleId", roleId);

@@ -10,7 +10,6 @@ import ru.gs.dbmodule.engine.SavableToDbModelList;
 import ru.gs.dbmodule.engine.SqlStatementPrepareHelper;
 import ru.gs.dbmodule.engine.Types;
 import ru.gs.rest.json.ParsableJson;
-import ru.gs.rest.models.multi.JUser;
 import ru.gs.rest.models.multi.JUserList;
 import ru.gs.sscclient.db.DB;
 
@@ -119,8 +118,8 @@ public class UserList extends JUserList implements SavableToDbModelList {
             db.endTransaction();
             // Fallback path: clears the account's rows again and saves each user on its own.
             DB.USERS.deleteOld(accId);
-            for (JUser user : getItems()) {
-                ((User) user).saveToDb();
+            for (User user : getItems()) {
+                user.saveToDb();
             }
         }
     }

@@ -199,13 +199,12 @@ class AutoUpdateCatalogsService : IntentService("AutoUpdateCatalogsService") {
                         this,
                         "auto_update_catalogs"
                   )
-            val notification = notificationBuilder.setContentTitle(title)
+            return notificationBuilder.setContentTitle(title)
                   .setContentText(body)
                   .setSmallIcon(R.drawable.mapmobile_notification)
                   .setProgress(0, 0, true)
                   .setOngoing(true)
                   .build()
-            return notification
       }
 
       /**

@@ -34,8 +34,7 @@ public class ColorSource {
             return Color.parseColor(androidColors[index]);
 
         Random rnd = new Random();
-        int color = Color.rgb(rnd.nextInt(256), rnd.nextInt(256), rnd.nextInt(256));
-        return color;
+        return Color.rgb(rnd.nextInt(256), rnd.nextInt(256), rnd.nextInt(256));
     }
 
     /**

@@ -1320,7 +1320,6 @@ public class AppAccount extends JAuthentication implements Account, TableEntry, 
     public String getCredentialString() {
         if (token == null) return null;
         String serverUrl = getServerUrl();
-        String serverHost = this.serverHost;
         boolean isSecured = serverUrl.charAt(4) == 's';
         return _id + "," + isSecured + "," + serverHost + "," + token;
     }

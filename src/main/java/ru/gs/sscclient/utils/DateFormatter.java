@@ -131,12 +131,11 @@ public class DateFormatter {
     }
 
     public static String formatHistoryDate(long dateAndTimeInMs) {
-        final String formattedDate = DateFormat
+        return DateFormat
                 .getDateTimeInstance(
                         DateFormat.SHORT, DateFormat.SHORT,
                         MyApp.getInstance().getResources().getConfiguration().locale
                 ).format(dateAndTimeInMs);
-        return formattedDate;
     }
 
     public static int getYear(long timestamp) {
@@ -152,11 +151,9 @@ public class DateFormatter {
     }
 
     public static int getMonth(long tsLong) {
-        int month;
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(tsLong);
-        month = cal.get(Calendar.MONTH);
-        return month;
+        return cal.get(Calendar.MONTH);
     }
 
     public static String getDateDifferenceForDisplay(long timestamp) {

@@ -10,7 +10,6 @@ public class ServerVersionCompatibilityManager {
     }
 
     private static boolean isFirstHigherOrEqualsSecond(String first, String second){
-        boolean result = false;
         String[] firstVersionParts = first.split("\\.");
         String[] secondVersionParts = second.split("\\.");
         for (int partIndex = 0; partIndex < firstVersionParts.length && partIndex < secondVersionParts.length; partIndex++){
@@ -19,7 +18,6 @@ public class ServerVersionCompatibilityManager {
                 return comparingResult > 0;
             }
         }
-        result = true;
-        return result;
+        return true;
     }
 }

@@ -33,6 +33,7 @@ import ru.gs.rest.exceptions.RatingNotExist;
 import ru.gs.sscclient.R;
 import ru.gs.sscclient.arch.data.receive.Rating;
 import ru.gs.sscclient.arch.remote.RestFactory;
+import ru.gs.sscclient.rating.annotations.RatingFromRequest;
 import ru.gs.sscclient.rating.customlisteners.DebouncedOnClickListener;
 import ru.gs.sscclient.rating.emotionalRating.EmotionalRatingBar;
 import ru.gs.sscclient.rating.models.SendableRating;
@@ -367,10 +368,10 @@ public class RatingActivity extends AppCompatActivity {
         return result -> {
             int fromRequest = result.getFromRequest();
             Rating ratingResut = result.getRatingResut();
-            // 0 is a rating from the local cache and fills the form. 1 and 2 both close with the
-            // result. Any other value is ignored.
+            // GET_REQUEST is a rating from the local cache and fills the form. POST_REQUEST and
+            // PATCH_REQUEST both close with the result. Any other value is ignored.
             switch (fromRequest) {
-                case 0:
+                case RatingFromRequest.GET_REQUEST:
                     // Рейтинг из локального кэша - показываем его
                     if (isEmotional) {
                         emotionalRatingBar.chooseEmotion(ratingResut.getRating());
@@ -380,10 +381,10 @@ public class RatingActivity extends AppCompatActivity {
                     }
                     commentView.setText(ratingResut.getComment());
                     break;
-                case 1:
+                case RatingFromRequest.POST_REQUEST:
                     closeActivityWithResult();
                     break;
-                case 2:
+                case RatingFromRequest.PATCH_REQUEST:
                     closeActivityWithResult();
                     break;
             }

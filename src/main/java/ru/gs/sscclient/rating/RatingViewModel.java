@@ -57,9 +57,9 @@ public class RatingViewModel implements Parcelable {
     }
 
     public Observable<Result> getRating() {
-        // Each call pushes defaultRating again, tagged 0, which is the same code as GET_REQUEST.
+        // Each call pushes defaultRating again, tagged GET_REQUEST.
         if (defaultRating != null) {
-            data.onNext(new Result(0,defaultRating));
+            data.onNext(new Result(RatingFromRequest.GET_REQUEST,defaultRating));
         }
         // A result is emitted only when updateCacheRating returns true for it.
         return data.filter(result -> cache.updateCacheRating(result.getRatingResut()));

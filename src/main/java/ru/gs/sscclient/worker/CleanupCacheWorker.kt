@@ -32,9 +32,10 @@ class CleanupCacheWorker(val context: Context, workerParams: WorkerParameters) :
         val cleanupCacheString = context.getString(R.string.cleanup_cache)
         // Every notification here uses NOTIFICATION_ID, so each result replaces this status one.
         WorkerUtils.makeStatusNotification(title, context, "clear_cache_worker", cleanupCacheString, cleanupCacheString, NOTIFICATION_ID)
-        // 0 means cleaned up, 3 means nothing to clean, anything else is a failure
+        // CLEARED means cleaned up, NOTHING_TO_CLEAR means nothing to clean, anything else is a
+        // failure
         return when (FileUtils.clearUnnecessaryFiles(CacheFiles.getDirectory("/news_media/${appAccount.serverHost}"))) {
-            0 -> {
+            FileUtils.CLEARED -> {
                 val resultTitle = context.getString(R.string.cleanup_cache_success)
                 val clString = context.getString(R.string.cleanup_cache)
                 WorkerUtils.makeStatusNotification(resultTitle, context, "clear_cache_worker", clString, clString, NOTIFICATION_ID)
@@ -45,7 +46,7 @@ class CleanupCacheWorker(val context: Context, workerParams: WorkerParameters) :
 
                 Result.success()
             }
-            3 -> {
+            FileUtils.NOTHING_TO_CLEAR -> {
                 WorkerUtils.sleep()
                 FileLog.i("$TAG#CleanupCache no needed")
                 notificationManager.cancel(NOTIFICATION_ID)

@@ -79,7 +79,7 @@ class AutoUpdateCatalogsService : IntentService("AutoUpdateCatalogsService") {
             val notification = createNotification(title)
             // The overload with a foreground service type exists from API 29. Older releases only
             // accept the plain form.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                   startForeground(
                         NOTIFICATION_ID,
                         notification,
@@ -212,22 +212,22 @@ class AutoUpdateCatalogsService : IntentService("AutoUpdateCatalogsService") {
        */
       private fun getTitle(groupId: Int): String {
             return when (groupId) {
-                  1 -> {
+                  Group.SETTINGS -> {
                         getString(R.string.auto_update_settings)
                   }
-                  2 -> {
+                  Group.ORGANIZATIONS -> {
                         getString(R.string.organizations)
                   }
-                  3 -> {
+                  Group.USERS -> {
                         getString(R.string.auto_update_users)
                   }
-                  4 -> {
+                  Group.NEWS_TYPE -> {
                         getString(R.string.auto_update_news_type)
                   }
-                  5 -> {
+                  Group.TAGS_AND_TYPES -> {
                         getString(R.string.tags_user_types)
                   }
-                  6 -> {
+                  Group.CUSTOM_FIELDS -> {
                         getString(R.string.additional_fields)
                   }
                   else -> {
@@ -246,7 +246,7 @@ class AutoUpdateCatalogsService : IntentService("AutoUpdateCatalogsService") {
             when (groupId) {
                   // Blocks the worker thread until the settings update finishes, so intents stay
                   // strictly sequential.
-                  1 -> runBlocking(Dispatchers.IO) {
+                  Group.SETTINGS -> runBlocking(Dispatchers.IO) {
                         try {
                               val autoUpdateUser = account.toUser()
                               val newAccount = AccountFlexibleSettingManager.Account(
@@ -266,21 +266,21 @@ class AutoUpdateCatalogsService : IntentService("AutoUpdateCatalogsService") {
                               e.printStackTrace()
                         }
                   }
-                  2 -> {
+                  Group.ORGANIZATIONS -> {
                         CatalogsUpdater.updateOrganizations(account.get_Id())
                   }
-                  3 -> {
+                  Group.USERS -> {
                         CatalogsUpdater.updateTagsAndTypes(account.get_Id())
                         CatalogsUpdater.updateUsers(account.get_Id(), account.departmentId)
                   }
-                  4 -> {
+                  Group.NEWS_TYPE -> {
                         CatalogsUpdater.updateNewsType(account.get_Id())
                   }
-                  5 -> {
+                  Group.TAGS_AND_TYPES -> {
                         CatalogsUpdater.updateTagsAndTypes(account.get_Id())
                         CatalogsUpdater.updateUsers(account.get_Id(), account.departmentId)
                   }
-                  6 -> {
+                  Group.CUSTOM_FIELDS -> {
                         CatalogsUpdater.updateCustomFields(account.get_Id())
                   }
             }

@@ -86,12 +86,12 @@ public class SscUpdateObservableImpl implements UpdateObservable {
                 // These header strings must equal Group.getHeaderByGroup for the same group
                 // number, since saving uses that header in the key. A key that was never saved
                 // reads as 0.
-                state.update(1, preferences.getLong(getKey(accId, "X-Application-Environment-Version-Configuration"), 0));
-                state.update(2, preferences.getLong(getKey(accId, "X-Application-Environment-Version-Organizations"), 0));
-                state.update(3, preferences.getLong(getKey(accId, "X-Application-Environment-Version-Users"), 0));
-                state.update(5, preferences.getLong(getKey(accId, "X-Application-Environment-Version-User-Refbooks"), 0));
-                state.update(4, preferences.getLong(getKey(accId, "X-Application-Environment-Version-Types"), 0));
-                state.update(7, preferences.getLong(getKey(accId, "X-Application-Environment-Version-Common"), 0));
+                state.update(Group.SETTINGS, preferences.getLong(getKey(accId, "X-Application-Environment-Version-Configuration"), 0));
+                state.update(Group.ORGANIZATIONS, preferences.getLong(getKey(accId, "X-Application-Environment-Version-Organizations"), 0));
+                state.update(Group.USERS, preferences.getLong(getKey(accId, "X-Application-Environment-Version-Users"), 0));
+                state.update(Group.TAGS_AND_TYPES, preferences.getLong(getKey(accId, "X-Application-Environment-Version-User-Refbooks"), 0));
+                state.update(Group.NEWS_TYPE, preferences.getLong(getKey(accId, "X-Application-Environment-Version-Types"), 0));
+                state.update(Group.OTHERS, preferences.getLong(getKey(accId, "X-Application-Environment-Version-Common"), 0));
                 FileLog.i(TAG+" Init for acc. Current saved timestamps");
                 for (int i=1; i<=5; i++){
                     Long timeStamp = state.get(i);
@@ -223,9 +223,9 @@ public class SscUpdateObservableImpl implements UpdateObservable {
                 // Create the Messenger object
                 // Send the message
                 Message msg = Message.obtain();
-                // Code 3 carries replyTo, so the service can answer to the handler below with
-                // codes 1 and 2.
-                msg.what = 3;
+                // NEW_CLIENT carries replyTo, so the service can answer to the handler below with
+                // UPDATE_SUCCEEDED and UPDATE_FAILED.
+                msg.what = AutoUpdateCatalogsService.NEW_CLIENT;
                 msg.replyTo = getLazyMessenger();
 
                 Messenger serviceMessenger = new Messenger(service);
@@ -298,7 +298,7 @@ public class SscUpdateObservableImpl implements UpdateObservable {
         public void handleMessage(Message msg) {
 
             switch (msg.what) {
-                case 1:
+                case AutoUpdateCatalogsService.UPDATE_SUCCEEDED:
                     Bundle data = msg.getData();
                     // The class loader must be set before getParcelable, or Success cannot be
                     // unparcelled.
@@ -331,7 +331,7 @@ public class SscUpdateObservableImpl implements UpdateObservable {
                         });
                     }
                     break;
-                case 2:
+                case AutoUpdateCatalogsService.UPDATE_FAILED:
                     Bundle errorData = msg.getData();
                     errorData.setClassLoader(Error.class.getClassLoader());
                     Error error = errorData.getParcelable("result_bundle_key");

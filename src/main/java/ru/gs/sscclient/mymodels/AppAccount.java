@@ -56,6 +56,7 @@ import ru.gs.sscclient.db.interfaces.AccountColumns;
 import ru.gs.sscclient.fcm.FcmManager;
 import ru.gs.sscclient.jext.multi.Department;
 import ru.gs.sscclient.jext.multi.Tag;
+import ru.gs.sscclient.mngrs.task.Roles;
 import ru.gs.sscclient.ui.MainActivity;
 import ru.gs.sscclient.utils.logs.FileLog;
 
@@ -463,19 +464,19 @@ public class AppAccount extends JAuthentication implements Account, TableEntry, 
     }
 
     public boolean isAdminOfOrganization() {
-        return roleId == 10;
+        return roleId == Roles.ADMIN.getRoleId();
     }
 
     public boolean isDepadmin() {
-        return roleId == 8;
+        return roleId == Roles.DEPADMIN.getRoleId();
     }
 
     public boolean isAdminOfCluster() {
-        return roleId == 5;
+        return roleId == Roles.CLUSTERADMIN.getRoleId();
     }
 
     public boolean isInspectorOfCluster() {
-        return roleId == 4;
+        return roleId == Roles.CLUSTERINSPECTOR.getRoleId();
     }
 
     /**
@@ -497,19 +498,19 @@ public class AppAccount extends JAuthentication implements Account, TableEntry, 
     }
 
     public boolean isInspectorOfOrganization() {
-        return roleId == 11;
+        return roleId == Roles.INSPECTOR.getRoleId();
     }
 
     public boolean isHeadInspector() {
-        return roleId == 12;
+        return roleId == Roles.DEPINSPECTOR.getRoleId();
     }
 
     public boolean isUser() {
-        return roleId == 7;
+        return roleId == Roles.USER.getRoleId();
     }
 
     public boolean isClient() {
-        return roleId == 6;
+        return roleId == Roles.PEOPLE.getRoleId();
     }
 
     public boolean isActive() {
@@ -586,16 +587,15 @@ public class AppAccount extends JAuthentication implements Account, TableEntry, 
     }
 
     /**
-     * Role 0 equals GHOST_ROLE_ID, so isGhost() is true. The empty password also makes
-     * isInvitedUser() true.
+     * GHOST_ROLE_ID makes isGhost() true. The empty password also makes isInvitedUser() true.
      */
     public void createGhostAcc() {
         login = "";
         password = "";
         isHash = false;
         token = "";
-        roleId = 0;
-        userId = 0;
+        roleId = GHOST_ROLE_ID;
+        userId = GHOST_USER_ID;
     }
 
     /**

@@ -64,9 +64,9 @@ public class NewsDifvideo extends JNewsDifvideo implements IMedia {
         MediaItem ma;
         // extension must be non-null here. Only non-3gp items get a text name.
         if(extension.equals("3gp")) {
-            ma = new MediaItem(vFile.getAbsolutePath(), 1, mainWndId, subWndId);
+            ma = new MediaItem(vFile.getAbsolutePath(), MediaItem.FILE_TYPE_VIDEO, mainWndId, subWndId);
         } else {
-            ma = new MediaItem(vFile.getAbsolutePath(), 4, mainWndId, subWndId);
+            ma = new MediaItem(vFile.getAbsolutePath(), MediaItem.FILE_TYPE_VIDEOFILE, mainWndId, subWndId);
             ma.setTextName(name);
         }
         return ma;

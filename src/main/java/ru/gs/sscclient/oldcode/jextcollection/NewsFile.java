@@ -58,7 +58,7 @@ public class NewsFile extends JNewsFile implements IMedia {
         // Valid only after filling; before that fileNameOnServer is null and the File constructor
         // throws NullPointerException.
         File vFile = new File(CacheFiles.getDirectory(saveCacheDir), fileNameOnServer);
-        MediaItem ma = new MediaItem(vFile.getAbsolutePath(), 3, mainWndId, subWndId);
+        MediaItem ma = new MediaItem(vFile.getAbsolutePath(), MediaItem.FILE_TYPE_FILE, mainWndId, subWndId);
         ma.setTextName(name);
         return ma;
     }

@@ -62,7 +62,7 @@ public class NewsPhoto extends JNewsPhoto implements IMedia {
     @Override
     public MediaItem getMediaItem(int mainWndId, int subWndId){
         File vFile = new File(CacheFiles.getDirectory(saveCacheDir), fileNameOnServer);
-        return new MediaItem(vFile.getAbsolutePath(), 2, mainWndId, subWndId);
+        return new MediaItem(vFile.getAbsolutePath(), MediaItem.FILE_TYPE_PHOTO, mainWndId, subWndId);
     }
 
     @Override

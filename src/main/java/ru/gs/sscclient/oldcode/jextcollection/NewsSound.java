@@ -56,7 +56,7 @@ public class NewsSound extends JNewsSound implements IMedia {
         // Valid only after filling; before that fileNameOnServer is null and the File constructor
         // throws NullPointerException.
         File vFile = new File(CacheFiles.getDirectory(saveCacheDir), fileNameOnServer);
-        MediaItem ma = new MediaItem(vFile.getAbsolutePath(), 0, mainWndId, subWndId);
+        MediaItem ma = new MediaItem(vFile.getAbsolutePath(), MediaItem.FILE_TYPE_AUDIO, mainWndId, subWndId);
         ma.setTextName(name);
         return ma;
     }

@@ -49,7 +49,7 @@ public class NewsVideo extends JNewsVideo implements IMedia {
         // Valid only after filling with a non-null name; otherwise the File constructor throws
         // NullPointerException.
         File vFile = new File(CacheFiles.getDirectory(saveCacheDir), fileNameOnServer);
-        MediaItem ma = new MediaItem(vFile.getAbsolutePath(), 3, mainWndId, subWndId);
+        MediaItem ma = new MediaItem(vFile.getAbsolutePath(), MediaItem.FILE_TYPE_FILE, mainWndId, subWndId);
         // name holds the stored file name, so the display text comes from originalName.
         ma.setTextName(originalName);
         return ma;

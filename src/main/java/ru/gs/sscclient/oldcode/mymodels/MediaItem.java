@@ -98,17 +98,17 @@ public class MediaItem {
     }
 
     /**
-     * These compare against the literal codes matching FILE_TYPE_AUDIO to FILE_TYPE_FILE. Type 4
-     * has no predicate here.
+     * These compare against FILE_TYPE_AUDIO to FILE_TYPE_FILE. FILE_TYPE_VIDEOFILE has no
+     * predicate here.
      */
     public boolean isAudio(){
-        return fileType == 0;
+        return fileType == FILE_TYPE_AUDIO;
     }
     public boolean isVideo(){
-        return fileType == 1;
+        return fileType == FILE_TYPE_VIDEO;
     }
-    public boolean isPhoto(){return fileType == 2;}
-    public boolean isFile(){return fileType == 3;}
+    public boolean isPhoto(){return fileType == FILE_TYPE_PHOTO;}
+    public boolean isFile(){return fileType == FILE_TYPE_FILE;}
 
     public int getFileType()
     {

@@ -215,9 +215,9 @@ abstract class BaseDataTableObjectsFragment : MainNavigationFragment() {
                 }
             }
             val intent = FlutterActivity.withCachedEngine("IMPORT").build(requireContext())
-            // Request code 1422 is matched in onActivityResult, which reloads the list after the
-            // import screen closes.
-            startActivityForResult(intent, 1422)
+            // REQUEST_CODE_IMPORT_OBJECTS_FROM_TEXT is matched in onActivityResult, which reloads the
+            // list after the import screen closes.
+            startActivityForResult(intent, REQUEST_CODE_IMPORT_OBJECTS_FROM_TEXT)
         })
 
         lifecycleScope.launch {
@@ -386,7 +386,7 @@ abstract class BaseDataTableObjectsFragment : MainNavigationFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Reloads for any result code, including a cancelled import.
-        if (requestCode == 1422)
+        if (requestCode == REQUEST_CODE_IMPORT_OBJECTS_FROM_TEXT)
             refresh()
     }
 

@@ -145,7 +145,7 @@ abstract class BaseSearchDataTableObjectsFragment : MainNavigationFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // request code used by the zxing IntentIntegrator scan
-        if (requestCode == 49374) {
+        if (requestCode == IntentIntegrator.REQUEST_CODE) {
             try {
                 val result = IntentIntegrator.parseActivityResult(resultCode, data)
                 if (result != null && result.contents != null) {

@@ -25,7 +25,7 @@ class MapSelectedUserInfoFragment : SelectedUserInfoFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 124 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CREATING_TASK_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             viewModel.updateUsersList()
         }
     }

@@ -63,6 +63,7 @@ import ru.gs.sscclient.ui.base.map.users.MapUsersFragment
 import ru.gs.sscclient.ui.base.map.users.UsersClusterRenderer
 import ru.gs.sscclient.ui.base.map.users.filter.MapUsersFilterFragment
 import ru.gs.sscclient.ui.base.map.users.selecteduserinfo.MapSelectedUserInfoFragment
+import ru.gs.sscclient.ui.datatableobjectdetails.BaseDataTableObjectDetailsFragment.Companion.REQUEST_GEOMETRY_LOCATION_CHANGE
 import ru.gs.sscclient.ui.datatableobjectdetails.DataTableObjectDetailsViewModel
 import ru.gs.sscclient.ui.dialogs.location.EnableLocationRequestFragment
 import ru.gs.sscclient.ui.map.MapFragment
@@ -168,7 +169,7 @@ open class BaseGoogleMapFragment : BaseNavigationMapFragment(), HasBottomSheet {
             when (requestCode) {
                 // The picked point comes back under the "POINT" extra, and a missing extra ends
                 // handling silently. Location updates are stopped before the point is submitted.
-                13423 -> {
+                REQUEST_GEOMETRY_LOCATION_CHANGE -> {
                     val detailsViewModel: DataTableObjectDetailsViewModel = detailsFragment.viewModel
                     val point = data?.getParcelableExtra<LatLng?>("POINT") ?: return
                     detailsViewModel.stopLocationUpdate()

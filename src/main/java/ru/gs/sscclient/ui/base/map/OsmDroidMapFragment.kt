@@ -1,5 +1,6 @@
 package ru.gs.sscclient.ui.base.map
 
+import android.app.Activity.RESULT_CANCELED
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -70,6 +71,7 @@ import ru.gs.sscclient.ui.base.map.users.MapUsersFragment
 import ru.gs.sscclient.ui.base.map.users.MarkerBitmapCreator
 import ru.gs.sscclient.ui.base.map.users.filter.MapUsersFilterFragment
 import ru.gs.sscclient.ui.base.map.users.selecteduserinfo.MapSelectedUserInfoFragment
+import ru.gs.sscclient.ui.datatableobjectdetails.BaseDataTableObjectDetailsFragment.Companion.REQUEST_GEOMETRY_LOCATION_CHANGE
 import ru.gs.sscclient.ui.dialogs.location.EnableLocationRequestFragment
 import ru.gs.sscclient.ui.map.MapFragment
 import ru.gs.sscclient.ui.trackmap.TrackMapActivity
@@ -813,8 +815,9 @@ open class OsmDroidMapFragment : BaseNavigationMapFragment(), HasBottomSheet {
         // Results are handled only when the details sheet holds an inner details fragment.
         // Otherwise nothing happens, and super is not called either.
         val fragment = findLayerObjectDetailsFragment().findLayerObjectDetailsFragment() ?: return
-        // Codes 100..110 come from the media manager, 13423 returns a picked point
-        if (resultCode != 0 && requestCode >= 100 && requestCode <= 110) {
+        // Codes 100..110 come from the media manager, REQUEST_GEOMETRY_LOCATION_CHANGE returns a
+        // picked point
+        if (resultCode != RESULT_CANCELED && requestCode >= 100 && requestCode <= 110) {
             val viewModel = fragment.viewModel
             val mediaManager = viewModel.mediaManager ?: return
             val mediaItems = mediaManager.onActivityResult(requestCode, resultCode, data)
@@ -826,7 +829,7 @@ open class OsmDroidMapFragment : BaseNavigationMapFragment(), HasBottomSheet {
                     viewModel.putFileIntoHtmlGenerator(mediaItems, MediaType.FILE)
                 }
             }
-        } else if (resultCode != 0 && requestCode == 13423) {
+        } else if (resultCode != RESULT_CANCELED && requestCode == REQUEST_GEOMETRY_LOCATION_CHANGE) {
             // Location updates are stopped before the picked point is submitted. A missing "POINT"
             // extra leaves everything unchanged.
             val viewModel2 = fragment.viewModel

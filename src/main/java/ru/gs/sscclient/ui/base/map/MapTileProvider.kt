@@ -19,7 +19,7 @@ open class MapTileProvider(private val account: AppAccount, private val tileSize
         val boundsStr = getBoundingBox(x, y, z)
         // Locale.US keeps the decimal point a dot in the bbox. The arguments go minx, miny, maxx,
         // maxy, the WMS 1.1.1 bbox order.
-        val url = String.format(Locale.US, BASE_URL, account.serverUrl + "/service/wms", layer.typeName, layer.style, boundsStr[0], boundsStr[2], boundsStr[1], boundsStr[3], tileSize, tileSize, account.token)
+        val url = String.format(Locale.US, BASE_URL, account.serverUrl + "/service/wms", layer.typeName, layer.style, boundsStr[MINX], boundsStr[MINY], boundsStr[MAXX], boundsStr[MAXY], tileSize, tileSize, account.token)
 
         return URL(url)
     }
@@ -62,13 +62,13 @@ open class MapTileProvider(private val account: AppAccount, private val tileSize
         // At z = 1 each tile spans 20037508 m, so tile (0, 0) runs from minx = -20037508 to maxy =
         // 20037508.
         val tileSize = MAP_SIZE / 2.0.pow(z.toDouble())
-        val minx = TILE_ORIGIN[0] + x * tileSize
-        val maxx = TILE_ORIGIN[0] + (x + 1) * tileSize
+        val minx = TILE_ORIGIN[ORIG_X] + x * tileSize
+        val maxx = TILE_ORIGIN[ORIG_X] + (x + 1) * tileSize
 
         // Tile y counts down from the top edge, so the top edge (maxy) is offset by y and the
         // bottom edge by y + 1.
-        val miny = TILE_ORIGIN[1] - (y + 1) * tileSize
-        val maxy = TILE_ORIGIN[1] - y * tileSize
+        val miny = TILE_ORIGIN[ORIG_Y] - (y + 1) * tileSize
+        val maxy = TILE_ORIGIN[ORIG_Y] - y * tileSize
 
         val bbox = DoubleArray(4)
         bbox[MINX] = minx

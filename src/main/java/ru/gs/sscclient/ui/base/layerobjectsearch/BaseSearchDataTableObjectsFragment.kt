@@ -25,7 +25,6 @@ import ru.gs.sscclient.ui.MainNavigationFragment
 import ru.gs.sscclient.ui.datatableobjectssearch.LaunchParams
 import ru.gs.sscclient.ui.datatableobjectssearch.SearchDataTableObjectsFragmentArgs
 import ru.gs.sscclient.ui.datatableobjectssearch.SearchObjectsViewModel
-import ru.gs.sscclient.ui.datatableobjectssearch.SearchObjectsViewModelDelegate
 import ru.gs.sscclient.ui.datatableobjectssearch.SearchResultsAdapter
 import ru.gs.sscclient.utils.StringProvider
 import ru.gs.sscclinet.shared.result.EventObserver
@@ -69,13 +68,13 @@ abstract class BaseSearchDataTableObjectsFragment : MainNavigationFragment() {
         binding = FragmentSearchServiceObjectsBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = this
         binding.isDeviceSupportRfid = isDeviceSupportRfid()
-        binding.vm = viewModel as SearchObjectsViewModelDelegate
+        binding.vm = viewModel
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        searchResultsAdapter = SearchResultsAdapter(viewModel as SearchObjectsViewModelDelegate, viewLifecycleOwner)
+        searchResultsAdapter = SearchResultsAdapter(viewModel, viewLifecycleOwner)
         binding.recyclerView.adapter = searchResultsAdapter
 
         binding.qrCodeReaderButton.setOnClickListener {

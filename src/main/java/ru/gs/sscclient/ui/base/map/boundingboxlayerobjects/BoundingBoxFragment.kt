@@ -49,9 +49,8 @@ class BoundingBoxFragment : BottomSheetFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        // The shared MapViewModel is used through this interface. The cast throws if it does not
-        // implement it.
-        boundingBoxViewModel = (mapViewModel as BoundingBoxViewModelDelegate)
+        // The shared MapViewModel is used through this interface.
+        boundingBoxViewModel = mapViewModel
 
         binding.viewModel = boundingBoxViewModel
 

@@ -36,8 +36,7 @@ class LayerObjectDetailsBottomSheetFragment : BottomSheetFragment() {
     }
 
     fun resolveViewModelDelegate(): BoundingBoxViewModelDelegate {
-        // Throws ClassCastException if MapViewModel does not implement the delegate.
-        return mapViewModel as BoundingBoxViewModelDelegate
+        return mapViewModel
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

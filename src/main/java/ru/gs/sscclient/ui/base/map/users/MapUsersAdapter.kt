@@ -136,9 +136,7 @@ class MapUsersAdapter(private val viewModelDelegate: MapViewModel) :
                 parent,
                 false
             ).apply {
-                // Throws ClassCastException unless the view model implements
-                // MapUsersViewModelDelegate.
-                viewModel = viewModelDelegate as MapUsersViewModelDelegate
+                viewModel = viewModelDelegate
             }
         )
     }

@@ -7,7 +7,7 @@ class MapUsersFragment : UsersFragment() {
 
     override fun resolveViewModelDelegate(): MapUsersViewModelDelegate {
         // Works only while MapViewModel implements MapUsersViewModelDelegate.
-        return viewModel as MapUsersViewModelDelegate
+        return viewModel
     }
 
     /**

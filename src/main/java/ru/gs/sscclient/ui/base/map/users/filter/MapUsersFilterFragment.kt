@@ -14,7 +14,6 @@ class MapUsersFilterFragment : UsersFilterFragment() {
     })
 
     override fun resolveViewModelDelegate(): MapUsersViewModelDelegate {
-        // Throws ClassCastException if MapViewModel does not implement the delegate.
-        return viewModel as MapUsersViewModelDelegate
+        return viewModel
     }
 }

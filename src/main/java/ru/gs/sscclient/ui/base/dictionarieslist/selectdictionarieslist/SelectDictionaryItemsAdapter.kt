@@ -24,8 +24,7 @@ class SelectDictionaryItemsAdapter<D : DictionaryItem>(
     }
 
     override fun onBindViewHolder(holder: DictionaryItemViewHolder, position: Int) {
-        // Assumes every entry in this adapter's list is a UiDictionaryValueItem.
-        val item = getItem(position) as UiDictionaryValueItem
+        val item = getItem(position)
         holder.bind(item)
     }
 

@@ -33,8 +33,7 @@ class BoundingBoxLayerObjectsAdapter(
     }
 
     override fun getChild(groupPosition: Int, childPosition: Int): LayerObject {
-        // The cast throws ClassCastException if an entry of objects is not a LayerObject.
-        return getGroup(groupPosition).objects[childPosition] as LayerObject
+        return getGroup(groupPosition).objects[childPosition]
     }
 
     override fun getGroupId(groupPosition: Int): Long {

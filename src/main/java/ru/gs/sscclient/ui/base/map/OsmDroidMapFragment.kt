@@ -337,7 +337,7 @@ open class OsmDroidMapFragment : BaseNavigationMapFragment(), HasBottomSheet {
             } else {
                 // Zoom is restored before the center. If either saved value is null, that step is
                 // skipped and the map keeps its current value.
-                viewModel.mapZoomLevel?.toDouble()?.let {
+                viewModel.mapZoomLevel?.let {
                     map.controller.setZoom(
                             it
                     )

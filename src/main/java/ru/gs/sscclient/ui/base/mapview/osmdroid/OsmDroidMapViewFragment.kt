@@ -83,7 +83,7 @@ class OsmDroidMapViewFragment : MapViewFragment() {
             if (mapCenter != null) {
                 view.controller.setCenter(mapCenter)
                 if (mapZoomLevel != null) {
-                    view.controller.setZoom(mapZoomLevel!!.toDouble())
+                    view.controller.setZoom(mapZoomLevel!!)
                 }
             }
         }

@@ -102,8 +102,7 @@ abstract class BaseDataTablesFragment<T: DataTableInfo> : DaggerBottomSheetFragm
         viewModel.setAppSection(appSectionType)
         binding.setViewModel(viewModel)
         layerAdapter = resolveLayerGroupAdapter()
-        val bottomSheetBehavior = BottomSheetBehavior.from(binding.dataTablesSheet)
-        setBottomSheetBehavior(bottomSheetBehavior)
+        setBottomSheetBehavior(BottomSheetBehavior.from(binding.dataTablesSheet))
 
         val callback = object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {

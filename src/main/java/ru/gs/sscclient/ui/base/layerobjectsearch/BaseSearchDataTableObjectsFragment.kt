@@ -133,8 +133,7 @@ abstract class BaseSearchDataTableObjectsFragment : MainNavigationFragment() {
             // With the requestFocus below, this opens the keyboard as soon as the screen appears.
             searchView.setOnQueryTextFocusChangeListener { view, hasFocus ->
                 if (hasFocus) {
-                    val v = view.findFocus()
-                    showKeyboard(v)
+                    showKeyboard(view.findFocus())
                 }
             }
             searchView.requestFocus()

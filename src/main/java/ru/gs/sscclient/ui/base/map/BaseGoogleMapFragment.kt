@@ -1082,9 +1082,7 @@ open class BaseGoogleMapFragment : BaseNavigationMapFragment(), HasBottomSheet {
         // The objects list is refreshed before the details sheet is hidden, and only when
         // requested.
         if (updateList) findLayerObjectsSheet().refreshList()
-        val layerObjectDetailsBottomSheetFragment =
-            findLayerObjectDetailsBottomSheetFragment()
-        layerObjectDetailsBottomSheetFragment.hideSheet()
+        findLayerObjectDetailsBottomSheetFragment().hideSheet()
     }
 
     fun drawLayer(layerId: Long) {

@@ -5,8 +5,7 @@ import com.google.android.gms.maps.GoogleMap
 class CameraIdleCallback(private val fragment: BaseGoogleMapFragment) : GoogleMap.CancelableCallback {
     override fun onFinish() {
         // Unlike CameraIdleCheckedCallback, this throws if clusterManager is not set up yet.
-        val cm = fragment.clusterManager
-        cm.onCameraIdle()
+        fragment.clusterManager.onCameraIdle()
     }
 
     /**

@@ -129,10 +129,7 @@ open class OsmDroidMapFragment : BaseNavigationMapFragment(), HasBottomSheet {
         if (mapEventsOverlay != null)
             mapView.overlays.remove(mapEventsOverlay)
 
-        val mapEventsOverlay2 = MapEventsOverlay(
-            mapEventsReceiver
-        )
-        mapView.overlays?.add(mapEventsOverlay2)
+        mapView.overlays?.add(MapEventsOverlay(mapEventsReceiver))
     }
 
     /**

@@ -57,8 +57,7 @@ class FilterFragment : BottomSheetFragment() {
 
         // from() throws unless the root's layout params carry a BottomSheetBehavior, so the layout
         // must declare one.
-        val behavior: BottomSheetBehavior<View> = BottomSheetBehavior.from(binding.root)
-        bottomSheetBehavior = behavior
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.root)
 
         val fragmentCallbacks = object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {

@@ -49,7 +49,6 @@ class LayerObjectsBottomSheetFragment : BottomSheetFragment() {
             override fun onStateChanged(view: View, newState: Int) {}
 
             override fun onSlide(view: View, slideOffset: Float) {
-                val viewModelDelegate = viewModelDelegate
                 // BottomSheetBehavior reports offsets from -1 (hidden) to 1 (expanded), so any
                 // position above collapsed counts as expanded. It fires on every slide frame, so
                 // both callbacks repeat many times.

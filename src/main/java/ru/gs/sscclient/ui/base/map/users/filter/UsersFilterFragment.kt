@@ -65,8 +65,8 @@ abstract class UsersFilterFragment: DaggerBottomSheetFragment() {
             // Only a true event switches into list mode. The visibility changes here mirror
             // backPressed(), and each side calls showNext() once so the switcher alternates
             // between its two children.
-            this@UsersFilterFragment.viewModel.typeOfFilterWasOpenEvent.observe(viewLifecycleOwner) { pressedBack ->
-                if (pressedBack) {
+            this@UsersFilterFragment.viewModel.typeOfFilterWasOpenEvent.observe(viewLifecycleOwner) { filterWasOpened ->
+                if (filterWasOpened) {
                     cancelButton.visibility = View.GONE
                     acceptFilter.visibility = View.GONE
                     openFilterArea.visibility = View.GONE

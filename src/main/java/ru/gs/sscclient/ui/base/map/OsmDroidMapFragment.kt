@@ -829,11 +829,11 @@ open class OsmDroidMapFragment : BaseNavigationMapFragment(), HasBottomSheet {
         } else if (resultCode != RESULT_CANCELED && requestCode == REQUEST_GEOMETRY_LOCATION_CHANGE) {
             // Location updates are stopped before the picked point is submitted. A missing "POINT"
             // extra leaves everything unchanged.
-            val viewModel2 = fragment.viewModel
+            val detailsViewModel = fragment.viewModel
             val point = data?.getParcelableExtra<LatLng>("POINT")
             if (point != null) {
-                viewModel2.stopLocationUpdate()
-                viewModel2.submitNewLocation(point)
+                detailsViewModel.stopLocationUpdate()
+                detailsViewModel.submitNewLocation(point)
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data)

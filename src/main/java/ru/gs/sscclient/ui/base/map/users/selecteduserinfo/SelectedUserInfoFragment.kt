@@ -107,8 +107,8 @@ abstract class SelectedUserInfoFragment : DaggerBottomSheetFragment() {
             // This event sets users, assigned departments and statuses. The other task events set
             // only departments and leave the other keys as they were.
             RightFilterDrawer.setSelectedSet("SELECTED_USERS_", ids)
-            val ids2 = listOf(it.second).map { id -> id.toString() }.toSet()
-            RightFilterDrawer.setSelectedSet("SELECTED_ASSIGNED_DEPARTMENTS_", ids2)
+            val departmentIds = listOf(it.second).map { id -> id.toString() }.toSet()
+            RightFilterDrawer.setSelectedSet("SELECTED_ASSIGNED_DEPARTMENTS_", departmentIds)
             val statuses = sl.items.map { status -> status.statusId.toString() }.toSet()
             RightFilterDrawer.setSelectedSet("SELECTED_STATUSES_", statuses)
 

@@ -271,10 +271,10 @@ class DataTableObjectsViewModel @Inject constructor(
 
         // match uploaded files to local files by name
         layerObject.localChanges.addedFiles.forEach { localFileDescription ->
-            val findSl = data.firstOrNull { it.fileName == localFileDescription.name }
+            val uploadedFile = data.firstOrNull { it.fileName == localFileDescription.name }
             // Matching is by file name only; a local file with no uploaded counterpart has its
             // uuid set to null.
-            localFileDescription.uuid = findSl?.uuid
+            localFileDescription.uuid = uploadedFile?.uuid
         }
         doAfterUploadPhotoToServerCallback(layerObject)
     }

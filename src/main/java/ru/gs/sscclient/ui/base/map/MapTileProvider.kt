@@ -46,14 +46,14 @@ open class MapTileProvider(private val account: AppAccount, private val tileSize
 
             // Tile size is 256, 512 or 768 px depending on the rounded density
             val iDpi = (densityDpi + 0.3f).roundToInt()
-            val density = when {
+            val tileSize = when {
                 iDpi <= 1 -> BASE_TILE_SIZE
                 iDpi == 2 -> BASE_TILE_SIZE * 2
                 iDpi > 2 -> BASE_TILE_SIZE * 3
                 else -> BASE_TILE_SIZE
             }
 
-            return MapTileProvider(account, density, layer)
+            return MapTileProvider(account, tileSize, layer)
         }
     }
 

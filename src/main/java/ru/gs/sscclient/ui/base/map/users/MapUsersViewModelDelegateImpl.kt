@@ -709,10 +709,10 @@ class MapUsersViewModelDelegateImpl
     }
 
     internal fun filterUsersList(
-        filterActive: FilterVariant,
+        variant: FilterVariant,
         list: Collection<MapUser>
     ): List<MapUser> {
-        val newList = when (filterActive) {
+        val newList = when (variant) {
             FilterVariant.CUSTOM_FILTER -> {
                 val selectedUserTypes = mUserTypesList.filter { it.isSelected }
                 val selectedMainOrganizationList = mMainOrganizationList.filter { it.isSelected }

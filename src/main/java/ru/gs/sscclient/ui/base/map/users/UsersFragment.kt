@@ -127,13 +127,13 @@ abstract class UsersFragment : DaggerBottomSheetFragment() {
 
         // A null list is treated as empty, so the empty state still shows and loading ends.
         viewModel.mapMobileUsersList.observe(viewLifecycleOwner, { users ->
-            val user = users ?: emptyList()
+            val usersList = users ?: emptyList()
 
             // Updates arriving while the sheet is not expanded are dropped. The empty and loading
             // flags are still updated.
-            if (isExpanded()) usersAdapter.submitUsersList(user)
+            if (isExpanded()) usersAdapter.submitUsersList(usersList)
 
-            binding.isEmpty = user.isEmpty()
+            binding.isEmpty = usersList.isEmpty()
             binding.isUsersFragmentLoading = false
             binding.executePendingBindings()
         })

@@ -4,10 +4,10 @@ import kotlinx.coroutines.flow.FlowCollector
 
 private suspend fun FlowCollector<List<MapUser>>.emitFilteredUsers(
     impl: MapUsersViewModelDelegateImpl,
-    filterActive: FilterVariant,
+    variant: FilterVariant,
     list: Map<Long, MapUser>
 ) {
     // Map keys are not used; only the values are filtered, and the result is emitted unchanged.
-    val users = impl.filterUsersList(filterActive, list.values)
+    val users = impl.filterUsersList(variant, list.values)
     emit(users)
 }

@@ -46,6 +46,6 @@ class AdditionallyRowType : RightFilterRowType {
     /**
      * The factory must build an AdditionallyViewHolder for 19, or the cast above throws.
      */
-    override fun getItemViewType() = 19
+    override fun getItemViewType() = RightFilterRowType.ADDITIONALLY_ROW_TYPE
 
 }

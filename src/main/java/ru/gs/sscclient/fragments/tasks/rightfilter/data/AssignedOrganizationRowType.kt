@@ -33,7 +33,7 @@ class AssignedOrganizationRowType(
                     // 32767.
                     taskListFragment.startActivityForResult(
                         ChooseAssignedDepartmentsActivity.getIntent(this.context, accId),
-                        32767
+                        TaskListFragment.REQUEST_CODE_CHOOSE_ASSIGNED_DEPARTMENTS
                     )
                 }
                 isEnabled = RightFilterDrawer.isEnabled()
@@ -64,6 +64,6 @@ class AssignedOrganizationRowType(
         }
     }
 
-    override fun getItemViewType() = 14
+    override fun getItemViewType() = RightFilterRowType.ASSIGNED_ORG_ROW_TYPE
 
 }

@@ -61,6 +61,6 @@ class AssignedUsersRowType(
         }
     }
 
-    override fun getItemViewType() = 15
+    override fun getItemViewType() = RightFilterRowType.ASSIGNED_USER_ROW_TYPE
 
 }

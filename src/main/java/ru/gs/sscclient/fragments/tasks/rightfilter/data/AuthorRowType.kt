@@ -62,5 +62,5 @@ class AuthorRowType(
         }
     }
 
-    override fun getItemViewType() = 18
+    override fun getItemViewType() = RightFilterRowType.AUTHOR_ROW_TYPE
 }

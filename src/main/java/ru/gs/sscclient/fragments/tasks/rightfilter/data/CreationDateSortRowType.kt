@@ -22,7 +22,7 @@ class CreationDateSortRowType : RightFilterRowType {
     override fun getItemViewType(): Int {
         // The bind casts the holder to CreationDateViewHolder, so this type must map to that
         // holder in the factory, or binding throws ClassCastException.
-        return 8
+        return RightFilterRowType.CREATION_DATE_SORT_ROW_TYPE
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {

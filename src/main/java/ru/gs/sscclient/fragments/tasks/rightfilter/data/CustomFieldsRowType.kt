@@ -31,7 +31,7 @@ class CustomFieldsRowType(
     lateinit var button: Button
 
     override fun getItemViewType(): Int {
-        return 12
+        return RightFilterRowType.CUSTOM_FIELD_ROW_TYPE
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder?) {
@@ -46,7 +46,7 @@ class CustomFieldsRowType(
                 // The result goes to taskListFragment's onActivityResult with request code 32769.
                 taskListFragment.startActivityForResult(
                     Intent(button.context, ChooseCustomFieldsActivity::class.java),
-                    32769
+                    TaskListFragment.REQUEST_CODE_CHOOSE_CUSTOM_FIELDS
                 )
             }
             button.setEnabled(RightFilterDrawer.isEnabled())

@@ -20,7 +20,7 @@ class DeadlineDateSortRowType : RightFilterRowType {
     private var deadlineDateToSortBtn: Button? = null
 
     override fun getItemViewType(): Int {
-        return 7
+        return RightFilterRowType.DEADLINE_DATE_SORT_ROW_TYPE
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {

@@ -16,7 +16,7 @@ class DirectionSortRowType(private val taskListFragment: TaskListFragment) : Rig
     private lateinit var sortDirectionAsk: RadioButton
     private lateinit var sortDirectionDesc: RadioButton
 
-    override fun getItemViewType() = 4
+    override fun getItemViewType() = RightFilterRowType.DIRECTION_SORT_ROW_TYPE
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
         // The cast throws ClassCastException unless itemViewType 4 gives a

@@ -9,7 +9,7 @@ import ru.gs.sscclient.fragments.tasks.rightfilter.interfaces.RightFilterRowType
  */
 class HeaderRowType(private val headerName: String) : RightFilterRowType {
 
-    override fun getItemViewType() = 17
+    override fun getItemViewType() = RightFilterRowType.HEADER_ROW_TYPE
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
         // This cast relies on itemViewType 17 giving a HeaderViewHolder.

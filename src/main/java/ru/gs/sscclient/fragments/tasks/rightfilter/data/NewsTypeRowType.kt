@@ -23,7 +23,7 @@ class NewsTypeRowType(
 
     private lateinit var button: Button
 
-    override fun getItemViewType() = 11
+    override fun getItemViewType() = RightFilterRowType.NEWS_TYPE_ROW_TYPE
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
         val newsTypeViewHolder = holder as NewsTypeViewHolder
@@ -35,7 +35,7 @@ class NewsTypeRowType(
             it.setOnClickListener {
                 // Request code 32766 identifies this picker's result. It must stay distinct from
                 // 32768, the department picker's code.
-                taskListFragment.startActivityForResult(ChooseTypeNewsActivity.getIntent(it.context, accId), 32766)
+                taskListFragment.startActivityForResult(ChooseTypeNewsActivity.getIntent(it.context, accId), TaskListFragment.REQUEST_CODE_CHOOSE_TYPE_NEWS)
             }
             // Kept for updateSelected. That call throws UninitializedPropertyAccessException if it
             // comes before the first bind.

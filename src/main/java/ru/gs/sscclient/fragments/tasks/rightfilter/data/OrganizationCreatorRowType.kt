@@ -23,7 +23,7 @@ class OrganizationCreatorRowType(
 
     private lateinit var button: Button
 
-    override fun getItemViewType() = 13
+    override fun getItemViewType() = RightFilterRowType.ORGANIZATION_ROW_TYPE
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
         val informerExecutorViewHolder = holder as OrganizationCreatorViewHolder
@@ -35,7 +35,7 @@ class OrganizationCreatorRowType(
             it.setOnClickListener {
                 // Request code 32768 identifies this picker's result. It must stay distinct from
                 // 32766, the news type picker's code.
-                taskListFragment.startActivityForResult(ChooseDepartmentsActivity.getIntent(it.context, accId), 32768)
+                taskListFragment.startActivityForResult(ChooseDepartmentsActivity.getIntent(it.context, accId), TaskListFragment.REQUEST_CODE_CHOOSE_DEPARTMENTS)
             }
             // Kept for updateSelected. That call throws UninitializedPropertyAccessException if it
             // comes before the first bind.

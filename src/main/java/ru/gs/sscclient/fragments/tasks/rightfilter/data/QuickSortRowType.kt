@@ -15,7 +15,7 @@ class QuickSortRowType(private val taskListFragment: TaskListFragment) : RightFi
 
     private lateinit var quickSortFieldsRadioGroup: RadioGroup
 
-    override fun getItemViewType() = 2
+    override fun getItemViewType() = RightFilterRowType.QUICK_SORT_ROW_TYPE
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
         val quickSortViewHolder = (holder as QuickSortViewHolder)

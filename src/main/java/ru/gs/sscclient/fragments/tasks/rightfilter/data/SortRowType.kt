@@ -12,7 +12,7 @@ import ru.gs.sscclient.fragments.tasks.rightfilter.interfaces.RightFilterRowType
 
 class SortRowType(private val taskListFragment: TaskListFragment) : RightFilterRowType {
 
-    override fun getItemViewType() = 3
+    override fun getItemViewType() = RightFilterRowType.SORT_ROW_TYPE
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
         val sortViewHolder = (holder as SortViewHolder)

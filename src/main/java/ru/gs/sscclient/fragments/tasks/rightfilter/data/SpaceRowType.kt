@@ -13,5 +13,5 @@ class SpaceRowType() : RightFilterRowType {
      * Must differ from every other row type's value, and must match the holder the factory creates
      * for spacers.
      */
-    override fun getItemViewType() = 16
+    override fun getItemViewType() = RightFilterRowType.SPACE_ROW_TYPE
 }

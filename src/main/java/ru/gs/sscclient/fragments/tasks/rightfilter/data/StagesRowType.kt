@@ -31,6 +31,6 @@ class StagesRowType : RightFilterRowType {
     }
 
     override fun getItemViewType(): Int {
-        return 5
+        return RightFilterRowType.STAGES_ROW_TYPE
     }
 }

@@ -59,6 +59,6 @@ class StatusRowType(private val selectedStatuses: String,
     }
 
     override fun getItemViewType(): Int {
-        return 9
+        return RightFilterRowType.STATUS_ROW_TYPE
     }
 }

@@ -84,6 +84,6 @@ class UpdateDateSortRowType : RightFilterRowType {
     }
 
     override fun getItemViewType(): Int {
-        return 6
+        return RightFilterRowType.UPDATE_DATE_SORT_ROW_TYPE
     }
 }

@@ -12,6 +12,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ru.gs.sscclient.R
+import ru.gs.sscclient.fragments.tasks.rightfilter.interfaces.RightFilterRowType
 
 class RightFilterViewHolderFactory {
     companion object {
@@ -21,97 +22,97 @@ class RightFilterViewHolderFactory {
          */
         fun create(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return when (viewType) {
-                2 -> {
+                RightFilterRowType.QUICK_SORT_ROW_TYPE -> {
                     // attachToRoot is false because RecyclerView adds the item view itself. The
                     // parent is still passed so the layout params from the XML are kept.
                     val inflaterView = LayoutInflater.from(parent.context)
                         .inflate(R.layout.item_right_filter_quick_sort, parent, false)
                     QuickSortViewHolder(inflaterView)
                 }
-                3 -> {
+                RightFilterRowType.SORT_ROW_TYPE -> {
                     val inflaterView = LayoutInflater.from(parent.context)
                         .inflate(R.layout.sort_radio_button_list_item, parent, false)
                     SortViewHolder(inflaterView)
                 }
-                4 -> {
+                RightFilterRowType.DIRECTION_SORT_ROW_TYPE -> {
                     val inflaterView = LayoutInflater.from(parent.context)
                         .inflate(R.layout.sorting_direction_list_item, parent, false)
                     DirectionSortViewHolder(inflaterView)
                 }
-                5 -> {
+                RightFilterRowType.STAGES_ROW_TYPE -> {
                     val inflaterView = LayoutInflater.from(parent.context)
                         .inflate(R.layout.stages_check_box_group_list_item, parent, false)
                     StagesViewHolder(inflaterView)
                 }
-                6 -> {
+                RightFilterRowType.UPDATE_DATE_SORT_ROW_TYPE -> {
                     val inflaterView = LayoutInflater.from(parent.context)
                         .inflate(R.layout.item_right_filter_date_pick_view, parent, false)
                     UpdateDateViewHolder(inflaterView)
                 }
-                7 -> {
+                RightFilterRowType.DEADLINE_DATE_SORT_ROW_TYPE -> {
                     val inflaterView = LayoutInflater.from(parent.context)
                         .inflate(R.layout.item_right_filter_date_pick_view, parent, false)
                     DeadlineDateViewHolder(inflaterView)
                 }
-                8 -> {
+                RightFilterRowType.CREATION_DATE_SORT_ROW_TYPE -> {
                     val inflaterView = LayoutInflater.from(parent.context)
                         .inflate(R.layout.item_right_filter_date_pick_view, parent, false)
                     CreationDateViewHolder(inflaterView)
                 }
-                9 -> {
+                RightFilterRowType.STATUS_ROW_TYPE -> {
                     // Viewtypes 9 and 10 share this layout, so StatusViewHolder and
                     // PriorityViewHolder look up the same view ids.
                     val inflaterView = LayoutInflater.from(parent.context)
                         .inflate(R.layout.item_right_filter_checked_text_view, parent, false)
                     StatusViewHolder(inflaterView)
                 }
-                10 -> {
+                RightFilterRowType.PRIORITY_ROW_TYPE -> {
                     val inflaterView = LayoutInflater.from(parent.context)
                         .inflate(R.layout.item_right_filter_checked_text_view, parent, false)
                     PriorityViewHolder(inflaterView)
                 }
 
-                11 -> {
+                RightFilterRowType.NEWS_TYPE_ROW_TYPE -> {
                     val inflaterView = LayoutInflater.from(parent.context)
                         .inflate(R.layout.item_right_filter_selection_view, parent, false)
                     NewsTypeViewHolder(inflaterView)
                 }
-                12 -> {
+                RightFilterRowType.CUSTOM_FIELD_ROW_TYPE -> {
                     val inflaterView = LayoutInflater.from(parent.context)
                         .inflate(R.layout.item_right_filter_selection_view, parent, false)
                     CustomFieldViewHolder(inflaterView)
                 }
-                13 -> {
+                RightFilterRowType.ORGANIZATION_ROW_TYPE -> {
                     val inflaterView = LayoutInflater.from(parent.context)
                         .inflate(R.layout.item_right_filter_selection_view, parent, false)
                     OrganizationCreatorViewHolder(inflaterView)
                 }
-                14 -> {
+                RightFilterRowType.ASSIGNED_ORG_ROW_TYPE -> {
                     val inflaterView = LayoutInflater.from(parent.context)
                         .inflate(R.layout.item_right_filter_selection_view, parent, false)
                     AssignedOrganizationViewHolder(inflaterView)
                 }
-                15 -> {
+                RightFilterRowType.ASSIGNED_USER_ROW_TYPE -> {
                     val inflaterView = LayoutInflater.from(parent.context)
                         .inflate(R.layout.item_right_filter_selection_view, parent, false)
                     AssignedUsersViewHolder(inflaterView)
                 }
-                16 -> {
+                RightFilterRowType.SPACE_ROW_TYPE -> {
                     val inflaterView = LayoutInflater.from(parent.context)
                         .inflate(R.layout.space_item_view, parent, false)
                     SpaceViewHolder(inflaterView)
                 }
-                17 -> {
+                RightFilterRowType.HEADER_ROW_TYPE -> {
                     val inflaterView = LayoutInflater.from(parent.context)
                         .inflate(R.layout.item_right_filter_header_view, parent, false)
                     HeaderViewHolder(inflaterView)
                 }
-                18 -> {
+                RightFilterRowType.AUTHOR_ROW_TYPE -> {
                     val inflaterView = LayoutInflater.from(parent.context)
                         .inflate(R.layout.item_right_filter_selection_view, parent, false)
                     AuthorViewHolder(inflaterView)
                 }
-                19 -> {
+                RightFilterRowType.ADDITIONALLY_ROW_TYPE -> {
                     val inflaterView = LayoutInflater.from(parent.context)
                         .inflate(R.layout.item_righ_filter_additionally_view, parent, false)
                     AdditionallyViewHolder(inflaterView)

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
+import ru.gs.sscclient.Elements;
 import ru.gs.sscclient.R;
 import ru.gs.sscclient.activities.googlemap.GeometriesAdapter;
 import ru.gs.sscclient.activities.googlemap.GoogleMapActivity;
@@ -50,7 +51,7 @@ public class GeometriesFragment extends MainNavigationFragment implements Geomet
 				intent.putExtra("enabled", true);
 				// Request code 10 must match the check in onActivityResult, otherwise the returned
 				// geometry is ignored.
-				startActivityForResult(intent, 10);
+				startActivityForResult(intent, Elements.GOOGLE_MAP_ACTIVITY_RES_CODE);
 			}
 		});
 
@@ -75,7 +76,7 @@ public class GeometriesFragment extends MainNavigationFragment implements Geomet
 		super.onActivityResult(requestCode, resultCode, data);
 		// Results without data or with another request code are ignored. resultCode is not
 		// checked.
-		if (data != null && requestCode == 10) {
+		if (data != null && requestCode == Elements.GOOGLE_MAP_ACTIVITY_RES_CODE) {
 			String json = data.getStringExtra("GeoJSONObject");
 			// Both extras default to -1 when absent.
 			int position = data.getIntExtra("position", -1);

@@ -73,6 +73,7 @@ import kotlin.text.StringsKt;
 import ru.gs.layerobjectslib.domain.NetworkUtils;
 import ru.gs.rest.autoupdatecatalogs.Group;
 import ru.gs.rest.server.SscRestServer;
+import ru.gs.sscclient.Elements;
 import ru.gs.sscclient.MyApp;
 import ru.gs.sscclient.R;
 import ru.gs.sscclient.activities.task.DeleteTaskChangeCallback;
@@ -380,7 +381,7 @@ public class TaskListFragment extends MainNavigationFragment implements Location
             if (task.shortNewsExt.rowMission != null && task.shortNewsExt.rowMission.equals(RowMission.CREATE)) {
                 Intent intent = TaskActivity.getDraftIntent(getActivity(), task.shortNewsExt.get_Id());
                 PreferenceManager.getDefaultSharedPreferences(MyApp.getAppContext()).edit().putLong("news_id", task.shortNewsExt.get_Id()).apply();
-                startActivityForResult(intent, 14);
+                startActivityForResult(intent, Elements.REQUEST_CODE_VIEW);
             } else {
                 if (isChooseTaskMode) {
                     Intent result = new Intent();
@@ -688,9 +689,9 @@ public class TaskListFragment extends MainNavigationFragment implements Location
                 String positiveButtonText = getString(R.string.download);
                 // Large downloads are capped at 500 in the message and button. Example: a total of
                 // "742" gives the button text "<download> 500" plus the above-limit rationale.
-                if (Long.parseLong(tasksCountString) > 500) {
-                    message.append(getString(R.string.rationale_tasks_download_above_50, 500));
-                    positiveButtonText = positiveButtonText + " " + 500;
+                if (Long.parseLong(tasksCountString) > TaskDownloaderService.TASK_LIMIT) {
+                    message.append(getString(R.string.rationale_tasks_download_above_50, TaskDownloaderService.TASK_LIMIT));
+                    positiveButtonText = positiveButtonText + " " + TaskDownloaderService.TASK_LIMIT;
                 } else
                     message.append(getString(R.string.rationale_tasks_download_below_50));
                 message.append(getString(R.string.loading_process_will_displayed_toolbar_notification));
@@ -1135,7 +1136,7 @@ public class TaskListFragment extends MainNavigationFragment implements Location
         }
         Intent intent = TaskActivity.getTaskIntent(getActivity(), newsId, !gridData.adapter.isUseCacheSource(), taskDataType == TaskDataType.TEMPLATES);
         PreferenceManager.getDefaultSharedPreferences(MyApp.getAppContext()).edit().putLong("news_id", newsId).apply();
-        startActivityForResult(intent, 14);
+        startActivityForResult(intent, Elements.REQUEST_CODE_VIEW);
         return true;
     }
 
@@ -1170,7 +1171,7 @@ public class TaskListFragment extends MainNavigationFragment implements Location
                 if (resultCode == Activity.RESULT_OK)
                     refreshData();
             }
-            case 14 -> {
+            case Elements.REQUEST_CODE_VIEW -> {
                 // onActivityResult is delivered before onResume, so clearing exitTime here stops
                 // the timed refresh in onResume after returning from the task screen.
                 exitTime = 0;
@@ -1343,13 +1344,13 @@ public class TaskListFragment extends MainNavigationFragment implements Location
             public void onClick(View v) {
                 FileLog.i("TaskListFragment clicked new task button");
                 if (taskDataType == TaskDataType.TEMPLATES)
-                    startActivityForResult(TaskActivity.getTaskIntent(getActivity(), 0, true, true), 14);
+                    startActivityForResult(TaskActivity.getTaskIntent(getActivity(), 0, true, true), Elements.REQUEST_CODE_VIEW);
                 else if (taskDataType == TaskDataType.CHILD_TASKS) {
                     CreateCopyTaskDialogFragment createCopyTaskDialogFragment = CreateCopyTaskDialogFragment.Companion
                             .newInstance(MyApp.getGeneralPreference().getInt("PARENT_TASK_ID", -1));
                     createCopyTaskDialogFragment.show(getChildFragmentManager(), "ChooseFieldToCopyDialogFragment");
                 } else
-                    startActivityForResult(TaskActivity.getDraftIntent(getActivity(), 0), 14);
+                    startActivityForResult(TaskActivity.getDraftIntent(getActivity(), 0), Elements.REQUEST_CODE_VIEW);
             }
         });
         // The flag prevents a second registration. onDestroyView unregisters the receiver and

@@ -173,8 +173,7 @@ open class ChooseTypeNewsActivity : SscClientActivity() {
             }
         }
         intent.putExtra(COUNT_SELECTED, newsTypes.size)
-        // -1 is Activity.RESULT_OK.
-        this.setResult(-1, intent)
+        this.setResult(RESULT_OK, intent)
     }
 
     open val selectedNewsType: Set<Int?>

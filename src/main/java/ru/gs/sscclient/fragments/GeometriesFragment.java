@@ -86,7 +86,7 @@ public class GeometriesFragment extends MainNavigationFragment implements Geomet
 			// on screen at once. Any other position, including -1, leaves newGeom true.
 			if (position > -1 && position < adapter.getItems().size()) {
 				newGeom = false;
-				((MonoGeom) adapter.getItems().get(position)).setGeometry(GeometryModifier.parseGeometry(json));
+				adapter.getItems().get(position).setGeometry(GeometryModifier.parseGeometry(json));
 				adapter.notifyDataSetChanged();
 			}
 			// Database work runs on a separate thread. newGeom tells GeometryEditor whether to add

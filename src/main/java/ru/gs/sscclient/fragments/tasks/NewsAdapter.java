@@ -371,8 +371,8 @@ public class NewsAdapter extends BaseAdapter {
             titleView = (TextView) view.findViewById(R.id.title);
             textView = (TextView) view.findViewById(R.id.file_name);
             newsDateView = (TextView) view.findViewById(R.id.news_date);
-            unreadIcon = (View) view.findViewById(R.id.unread_icon);
-            assigned_panel = (View) view.findViewById(R.id.assigned_panel);
+            unreadIcon = view.findViewById(R.id.unread_icon);
+            assigned_panel = view.findViewById(R.id.assigned_panel);
             assigned_org = (TextView) view.findViewById(R.id.assigned_org);
             assigned_user = (TextView) view.findViewById(R.id.assigned_user);
             assigned_status = (TextView) view.findViewById(R.id.assigned_status);

@@ -175,7 +175,7 @@ public class NewsAdapterWrapper extends EndlessAdapter {
             // to it.
             getAdapter().getOriginalElements().clear();
         }
-        NewsAdapter cardAdapter = (NewsAdapter) getAdapter();
+        NewsAdapter cardAdapter = getAdapter();
         cardAdapter.add(newCards);
         if (taskListFragment == null)
             return;

@@ -146,9 +146,9 @@ class MultiCheckAdapter(val context: Context, list: List<Group>)
         override fun setExpanded(mIsExpanded: Boolean) {
             isExpanded = mIsExpanded
             if (isExpanded) {
-                arrowGroup.rotation = ROTATED_POSITION.toFloat()
+                arrowGroup.rotation = ROTATED_POSITION
             } else {
-                arrowGroup.rotation = INITIAL_POSITION.toFloat()
+                arrowGroup.rotation = INITIAL_POSITION
             }
         }
 
@@ -164,14 +164,14 @@ class MultiCheckAdapter(val context: Context, list: List<Group>)
         override fun onExpansionToggled(expanded: Boolean) {
             val rotateAnimation: RotateAnimation
             if (expanded) {
-                rotateAnimation = RotateAnimation(ROTATED_POSITION.toFloat(),
-                    INITIAL_POSITION.toFloat(),
+                rotateAnimation = RotateAnimation(ROTATED_POSITION,
+                    INITIAL_POSITION,
                     Animation.RELATIVE_TO_SELF, 0.5f,
                     Animation.RELATIVE_TO_SELF, 0.5f
                 )
             } else {
-                rotateAnimation = RotateAnimation(-1 * ROTATED_POSITION.toFloat(),
-                    INITIAL_POSITION.toFloat(),
+                rotateAnimation = RotateAnimation(-1 * ROTATED_POSITION,
+                    INITIAL_POSITION,
                     Animation.RELATIVE_TO_SELF, 0.5f,
                     Animation.RELATIVE_TO_SELF, 0.5f
                 )

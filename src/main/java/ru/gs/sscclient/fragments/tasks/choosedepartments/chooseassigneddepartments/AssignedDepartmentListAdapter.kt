@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
-import android.widget.Checkable
 import android.widget.ImageView
 
 import androidx.recyclerview.widget.RecyclerView
@@ -122,7 +121,7 @@ class AssignedDepartmentListAdapter(
         }
 
         fun toogle(){
-            (nameTv as Checkable).toggle()
+            nameTv.toggle()
         }
 
         fun isCheck(): Boolean {

@@ -107,8 +107,7 @@ public class TMedia extends Table implements MediaColumns {
      * Returns media of the task in every state.
      */
     public List<? extends MediaItem> getEntriesAll(long task_pk) {
-        List<? extends MediaItem> result = (List<? extends MediaItem>) getEntries(getMediaItemWhereClause(task_pk));
-        return result;
+        return (List<? extends MediaItem>) getEntries(getMediaItemWhereClause(task_pk));
     }
 
     /**

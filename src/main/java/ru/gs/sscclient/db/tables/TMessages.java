@@ -122,8 +122,7 @@ public class TMessages extends Table implements AccountDependent {
     static public String[] convertStringToArray(String str) {
         if (str == null)
             return null;
-        String[] arr = str.split(",");
-        return arr;
+        return str.split(",");
     }
 
     /**

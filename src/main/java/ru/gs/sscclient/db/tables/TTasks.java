@@ -342,9 +342,7 @@ public class TTasks extends Table implements TaskColumns {
 			statusesFilter += " and " + getFieldClause("parent_news_id", parentNewsId);
 		}
 
-		List<ShortNewsExt> result = (List<ShortNewsExt>) getEntries(statusesFilter, orderBy);
-
-		return result;
+		return (List<ShortNewsExt>) getEntries(statusesFilter, orderBy);
 	}
 
 	private String createWhereClauseForAssignedOrgs(List<Integer> assignedToOrgs) {
@@ -426,8 +424,7 @@ public class TTasks extends Table implements TaskColumns {
 
 		where += " and " + getFieldClause("confirmed", 1);
 		where += " and " + getFieldClause("assigned_user_id", userId);
-		List<ShortNewsExt> tasks = (List<ShortNewsExt>) getEntries(where);
-		return tasks;
+		return (List<ShortNewsExt>) getEntries(where);
 	}
 
 	@Override

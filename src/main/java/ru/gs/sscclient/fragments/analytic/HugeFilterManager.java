@@ -94,8 +94,7 @@ public class HugeFilterManager extends MiddleFilterManager {
                         UserList userList = new UserList(AppAccount.get().get_Id(), AppAccount.get().getDepartmentId());
                         userList.fillFromDb();
                         userList.setItemsByDepartment(orgItemId);
-                        Catalog tempCatalog = new Catalog(true, userList, context.getResources());
-                        setAdapter(user, tempCatalog);
+                        setAdapter(user, new Catalog(true, userList, context.getResources()));
 
                         // A pending user position is applied once to the rebuilt adapter and then
                         // cleared.
@@ -107,8 +106,7 @@ public class HugeFilterManager extends MiddleFilterManager {
                     }
                 } else {
                      // With no department item, the user spinner falls back to the whole userList.
-                     Catalog tempCatalog = new Catalog(true, userList, context.getResources());
-                     setAdapter(user, tempCatalog);
+                     setAdapter(user, new Catalog(true, userList, context.getResources()));
                 }
 
                 userSelected = user.getSelectedItemPosition();

@@ -857,8 +857,7 @@ public class TaskListFragment extends MainNavigationFragment implements Location
     }
 
     public boolean isGPSEnable() {
-        boolean enabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        return enabled;
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
 
     public void showGpsRequired() {

@@ -150,8 +150,7 @@ public class UploadingFile extends Observable implements Runnable {
             if(requestSize > Integer.MAX_VALUE){
                 String errStr = String.format("file size(%s byte) is too large",
                         file.length());
-                IOException exc = new IOException(errStr);
-                throw exc;
+                throw new IOException(errStr);
             }
             Timber.tag(TAG).i("%s K", requestSize * 1.0/1024);
             // The declared length must equal the bytes actually written: opening boundary,
@@ -214,9 +213,8 @@ public class UploadingFile extends Observable implements Runnable {
             try {
                 restJson = new RestJson(json_obj);
             }catch(JSONException | RestException jex){
-                Exception e = jex;
-                Timber.tag(TAG).w(e.toString());
-                setError(e);
+                Timber.tag(TAG).w(jex.toString());
+                setError(jex);
                 return;
             }
             // If "name" is missing, the exception reaches the outer catch and the temp name stays

@@ -163,9 +163,8 @@ public class UploadingFileVersion2 extends Observable implements Runnable {
             try {
                 restJson = new RestJson(json_obj);
             }catch(JSONException | RestException jex){
-                Exception e = jex;
-                Timber.tag(TAG).w(e.toString());
-                setError(e);
+                Timber.tag(TAG).w(jex.toString());
+                setError(jex);
                 return;
             }
             // If "name" is missing, the temp name stays null and the exception is stored below.

@@ -85,8 +85,7 @@ public class AppServerFiles {
     }
 
     public static File getFileIfExists(String serverDirPath, String fileName) {
-        File f = CacheFiles.getFile(serverDirPath, fileName);
-        return f;
+        return CacheFiles.getFile(serverDirPath, fileName);
     }
 
     public static URL getFileUrl(String serverDirPath, String fileName) throws MalformedURLException {
@@ -95,20 +94,15 @@ public class AppServerFiles {
         if (acc == null) return null;
 
         String host = acc.getServerUrl();
-        URL url = new URL( host + serverDirPath + fileName );
-        return url;
+        return new URL( host + serverDirPath + fileName );
     }
 
     public static Bitmap getImage(String path, String fileName ) throws IOException {
-        File tmpFile = getFile(path, fileName);
-        Bitmap bitmap = BitmapDecoder.decodeFile(tmpFile);
-        return bitmap;
+        return BitmapDecoder.decodeFile(getFile(path, fileName));
     }
 
     public static Bitmap getImage(String path, String fileName, String dir) throws IOException {
-        File tmpFile = getFile(path, fileName, dir);
-        Bitmap bitmap = BitmapDecoder.decodeFile(tmpFile);
-        return bitmap;
+        return BitmapDecoder.decodeFile(getFile(path, fileName, dir));
     }
 
 

@@ -45,8 +45,7 @@ public class CacheFiles {
         // Returns null when the file is absent.
         if (file == null) return null;
 
-        Bitmap bmp = BitmapFactory.decodeFile(file.getAbsolutePath());
-        return bmp;
+        return BitmapFactory.decodeFile(file.getAbsolutePath());
     }
 
     /**
@@ -55,8 +54,7 @@ public class CacheFiles {
      */
     public static File getFile(String dir, String bitmapName) {
         File dDir = getDirectory(dir);
-        String photoFullName = bitmapName;
-        File file = new File(dDir, photoFullName);
+        File file = new File(dDir, bitmapName);
 
         Calendar calendar = Calendar.getInstance();
         long time = calendar.getTimeInMillis();
@@ -80,9 +78,7 @@ public class CacheFiles {
      * Only builds the File object. Nothing is created on disk.
      */
     public static File createCacheFile(File dir, String fileName) {
-        File file = new File(dir, fileName);
-
-        return file;
+        return new File(dir, fileName);
     }
 
 

@@ -70,8 +70,7 @@ class ChooseDepartmentsActivity : SscClientActivity() {
     @SuppressLint("CheckResult")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val mLayout = R.layout.fragment_type_work
-        setContentView(mLayout)
+        setContentView(R.layout.fragment_type_work)
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
 
         commonProgressText = findViewById(R.id.common_progress_text)

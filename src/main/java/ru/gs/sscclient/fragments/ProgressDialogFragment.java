@@ -103,10 +103,10 @@ public class ProgressDialogFragment extends DialogFragment
 	 * present, errorMes is dropped.
 	 */
 	public static void closeProgressDialog(FragmentManager fm, Context context, String errorMes){
-		ProgressDialogFragment fragment1 = (ProgressDialogFragment) fm.findFragmentByTag(fragmentKey);
-		if(fragment1!=null && fragment1.isAdded()){
+		ProgressDialogFragment progressDialogFragment = (ProgressDialogFragment) fm.findFragmentByTag(fragmentKey);
+		if(progressDialogFragment!=null && progressDialogFragment.isAdded()){
 			try {
-				fragment1.dismiss();
+				progressDialogFragment.dismiss();
 			}catch (Exception e){e.printStackTrace();}
 			if(errorMes != null)
 				showErrorDialog(context, errorMes);
@@ -114,12 +114,12 @@ public class ProgressDialogFragment extends DialogFragment
 	}
 
     public static void closeProgressDialogSuccessfully(FragmentManager fm){
-        ProgressDialogFragment fragment1 = (ProgressDialogFragment) fm.findFragmentByTag(fragmentKey);
+        ProgressDialogFragment progressDialogFragment = (ProgressDialogFragment) fm.findFragmentByTag(fragmentKey);
         // Dismisses only while the dialog is on screen and the fragment is resumed. In any other
         // state the spinner is left in place.
-        if(fragment1!=null && fragment1.getDialog()!=null && fragment1.getDialog().isShowing() && fragment1.isResumed()){
+        if(progressDialogFragment!=null && progressDialogFragment.getDialog()!=null && progressDialogFragment.getDialog().isShowing() && progressDialogFragment.isResumed()){
             try {
-                fragment1.dismiss();
+                progressDialogFragment.dismiss();
             }catch (Exception e){e.printStackTrace();}
         }
     }

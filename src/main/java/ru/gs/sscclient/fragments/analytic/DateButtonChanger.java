@@ -58,10 +58,10 @@ public class DateButtonChanger implements DatePickerDialog.OnDateSetListener, Vi
      * The picker passes year, zero-based month and day of month, in that order.
      */
     @Override
-    public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
-        calendar.set(Calendar.YEAR, i);
-        calendar.set(Calendar.MONTH, i1);
-        calendar.set(Calendar.DAY_OF_MONTH, i2);
+    public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.MONTH, month);
+        calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 
         if (iNeedInDate) {
             button.setText(dateFormat.format(calendar.getTime()));

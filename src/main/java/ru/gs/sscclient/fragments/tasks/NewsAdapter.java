@@ -262,7 +262,7 @@ public class NewsAdapter extends BaseAdapter {
 
         AppAccount account = AppAccount.get();
 
-        DisplayImageOptions options, options2;
+        DisplayImageOptions options, draftPhotoOptions;
 
         DistanceManager distanceManager = new DistanceManager();
         Context context;
@@ -279,7 +279,7 @@ public class NewsAdapter extends BaseAdapter {
                     .cacheOnDisc(true)
                     .build();
             // Used for local draft photos, which are cached in memory but not on disk.
-            options2 = new DisplayImageOptions.Builder()
+            draftPhotoOptions = new DisplayImageOptions.Builder()
                     .imageScaleType(ImageScaleType.EXACTLY)
                     .cacheInMemory(true)
                     .cacheOnDisc(false)
@@ -311,7 +311,7 @@ public class NewsAdapter extends BaseAdapter {
                         // "my_files" directory instead of the server copy.
                         URL urlImage = new URL("file://" + (new File(MyApp.getAppContext().getExternalFilesDir("/my_files/"), taskCard.shortNewsExt.getNumMainPhoto())).getAbsolutePath());
                         if (urlImage.toString() != null && urlImage.toString().contains("my_files/")) {
-                            ImageLoader.getInstance().displayImage(urlImage.toString(), imageViewAware, options2);
+                            ImageLoader.getInstance().displayImage(urlImage.toString(), imageViewAware, draftPhotoOptions);
                         }
                     } else {
                         URL url = new URL(UrlConcat.urlConcatPath(serverUrl, "/download/newsPhoto/" + taskCard.shortNewsExt.getNewsId()));

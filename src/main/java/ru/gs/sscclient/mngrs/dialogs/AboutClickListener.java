@@ -41,7 +41,7 @@ public class AboutClickListener implements View.OnClickListener {
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
         View view = LayoutInflater.from(context).inflate(R.layout.error_details, null);
         TextView textView = view.findViewById(R.id.file_name);
-        TextView textView2 = view.findViewById(R.id.time_information);
+        TextView timeInformation = view.findViewById(R.id.time_information);
         ImageButton imageButton = view.findViewById(R.id.expand);
         TextView about = view.findViewById(R.id.stack_trace);
         // The details start expanded with the expand button hidden. Its handler only restores that
@@ -54,9 +54,9 @@ public class AboutClickListener implements View.OnClickListener {
         });
         FastDateFormat dateFormat = FastDateFormat.getInstance("dd.MM HH:mm:ss", Locale.getDefault());
         AppAccount acc = AppAccount.get();
-        String tmp = context.getString(R.string.no_information_about_account);
+        String accountInfo = context.getString(R.string.no_information_about_account);
         if (acc != null) {
-            tmp = acc.getLogin() + "@" + acc.getServerUrl() + "\n" +
+            accountInfo = acc.getLogin() + "@" + acc.getServerUrl() + "\n" +
                     context.getString(R.string.title_dictionaries) + dateFormat.format(AppAccount.get().getLastSyncOfData());
         }
         Time ti = AccurateTime.Companion.now();
@@ -66,7 +66,7 @@ public class AboutClickListener implements View.OnClickListener {
             st += " (system time)";
         }
         textView.setText(st + "\n" +
-                "mapMobile 21.4(1145) c " + dateFormat.format(MyApp.getFirstRunTime()) + "\n" + tmp + "\n\n" + getExceptionMessage(throwable));
+                "mapMobile 21.4(1145) c " + dateFormat.format(MyApp.getFirstRunTime()) + "\n" + accountInfo + "\n\n" + getExceptionMessage(throwable));
 
         // Built on the UI thread before posting, so the background task only reads a finished
         // string.
@@ -75,17 +75,17 @@ public class AboutClickListener implements View.OnClickListener {
         ThreadUtilities.getGeneralQueue().postRunnable(() -> {
             String[] logs = FileLog.getLastLine(5);
             if (logs != null) {
-                StringBuilder builder1 = new StringBuilder(logs.length);
-                builder1.append(finalStackTrace);
-                builder1.append("\n");
+                StringBuilder logBuilder = new StringBuilder(logs.length);
+                logBuilder.append(finalStackTrace);
+                logBuilder.append("\n");
                 // Walks from the last index down to 0. With five lines the order printed is 4, 3,
                 // 2, 1, 0.
                 for (int a = logs.length - 1; a > -1; a--) {
-                    builder1.append(logs[a]);
-                    builder1.append("\n");
+                    logBuilder.append(logs[a]);
+                    logBuilder.append("\n");
                 }
                 ThreadUtilities.getUiHandler().post(() -> {
-                    about.setText(builder1.toString());
+                    about.setText(logBuilder.toString());
                 });
             }
         });
@@ -113,9 +113,9 @@ public class AboutClickListener implements View.OnClickListener {
      * java.net.SocketTimeoutException".
      */
     public String getExceptionMessage(Throwable inputException) {
-        String tmp = inputException.getLocalizedMessage();
+        String localizedMessage = inputException.getLocalizedMessage();
         String mess = inputException.getClass().getName();
-        if (tmp != null) mess = tmp + " : " + mess;
+        if (localizedMessage != null) mess = localizedMessage + " : " + mess;
 
         if (inputException.getCause() != null) {
             mess += "\n\n" + getExceptionMessage(inputException.getCause());

@@ -24,10 +24,10 @@ public class DialogActivity extends AppCompatActivity {
         DialogActivity.message = message;
         DialogActivity.ex = ex;
 
-        Intent intent2 = new Intent(context, DialogActivity.class);
+        Intent intent = new Intent(context, DialogActivity.class);
         // Needed so the activity can be started from a context that is not an activity.
-        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent2);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     @Override

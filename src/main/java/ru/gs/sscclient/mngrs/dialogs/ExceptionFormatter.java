@@ -201,8 +201,8 @@ public class ExceptionFormatter {
                 return context.getString(android.R.string.httpErrorBadUrl);
             }
             else if(exClass.equals(FileUploaderModule.UploadFileException.class)){
-                FileUploaderModule.UploadFileException ex1 = (FileUploaderModule.UploadFileException) ex;
-                return context.getString(R.string.formatted_error_occurred_while_loading_file, ex1.getFileName());
+                FileUploaderModule.UploadFileException uploadFileException = (FileUploaderModule.UploadFileException) ex;
+                return context.getString(R.string.formatted_error_occurred_while_loading_file, uploadFileException.getFileName());
             }
             else {
                 return context.getString(R.string.exception_unknown);

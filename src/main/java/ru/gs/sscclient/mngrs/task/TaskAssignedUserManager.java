@@ -35,12 +35,12 @@ public class TaskAssignedUserManager  extends Observable {
      */
     public void departmentChanged(int dep_Id) {
         if (dep_Id!= 0) {
-            UserList userList1 = new UserList(AppAccount.get().get_Id(), AppAccount.get().getDepartmentId());
+            UserList departmentUserList = new UserList(AppAccount.get().get_Id(), AppAccount.get().getDepartmentId());
             // The full list loaded at construction is copied before filtering, so userList stays
             // unfiltered for later changes.
-            userList1.addAll(userList);
-            userList1.setItemsByDepartment(dep_Id);
-            userCatalog = new Catalog(true, userList1, context.getResources());
+            departmentUserList.addAll(userList);
+            departmentUserList.setItemsByDepartment(dep_Id);
+            userCatalog = new Catalog(true, departmentUserList, context.getResources());
             if (dep_Id == assignedTo.getId()) {
                 // The assigned user is added when missing from the filtered list, so it stays
                 // selectable.

@@ -287,10 +287,10 @@ open class ChooseTypeNewsActivity : SscClientActivity() {
      * On an empty list the loading view is hidden and an error dialog is shown, but no retry
      * button appears.
      */
-    private fun uiSuccessConsumer(): Consumer<List<Group>> = Consumer { gro ->
+    private fun uiSuccessConsumer(): Consumer<List<Group>> = Consumer { groups ->
         tryAgainLoadFl.visibility = View.GONE
-        if (gro!!.isNotEmpty()) {
-            adapter = getAdapter(gro)
+        if (groups!!.isNotEmpty()) {
+            adapter = getAdapter(groups)
             recycler.adapter = adapter
             recycler.visibility = View.VISIBLE
             (recycler.itemAnimator as DefaultItemAnimator?)!!.supportsChangeAnimations = false

@@ -209,10 +209,10 @@ public class NewsAdapterWrapper extends EndlessAdapter {
     }
 
     /**
-     * Despite its name, this sets whether the cache is used as the source.
+     * Sets whether the cache is used as the source.
      */
-    public void isUseCacheSource(boolean useCache) {
-        this.cacheTasksManager.isUseCacheSource(useCache);
+    public void setUseCacheSource(boolean useCache) {
+        this.cacheTasksManager.setUseCacheSource(useCache);
     }
 
 

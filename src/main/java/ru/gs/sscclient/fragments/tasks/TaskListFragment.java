@@ -668,7 +668,7 @@ public class TaskListFragment extends MainNavigationFragment implements Location
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 FileLog.i("TaskListFragment clicked show downloaded tasks button");
-                gridData.adapter.isUseCacheSource(true);
+                gridData.adapter.setUseCacheSource(true);
                 refreshData();
                 return true;
             }
@@ -961,7 +961,7 @@ public class TaskListFragment extends MainNavigationFragment implements Location
     void launchOffline() {
         FileLog.i("TaskListFragmenterror with server, show downloaded tasks");
         if (gridData != null && gridData.adapter != null) {
-            gridData.adapter.isUseCacheSource(true);
+            gridData.adapter.setUseCacheSource(true);
         }
         refreshData();
     }
@@ -1647,7 +1647,7 @@ public class TaskListFragment extends MainNavigationFragment implements Location
     }
     private void invalidateDataSource() {
         if (gridData.adapter != null) {
-            gridData.adapter.isUseCacheSource(!gridData.isOnline());
+            gridData.adapter.setUseCacheSource(!gridData.isOnline());
         }
     }
 }

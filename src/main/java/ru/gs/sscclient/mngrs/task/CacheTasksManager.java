@@ -70,7 +70,7 @@ public class CacheTasksManager {
     public boolean getNextCards() throws Exception {
         lastDounloadedCards.clear();
         // Online only when the flag is set and the account is not a ghost. Otherwise it reads the
-        // DB and stays offline until isUseCacheSource(false).
+        // DB and stays offline until setUseCacheSource(false).
         if (useOnlineSource && !AppAccount.get().isGhost()) {
             // Draft count comes from the DB before the online page and is added to the total.
             if (RightFilterDrawer.isDrafts() && lazyShortNewsExtList.fillDraftsFromDb(accId)) draftsCount = lazyShortNewsExtList.getItems().size();
@@ -120,9 +120,9 @@ public class CacheTasksManager {
     }
 
     /**
-     * Setter despite the name: true switches to the cache source.
+     * Passing true switches to the cache source.
      */
-    public void isUseCacheSource(boolean cacheSource) {
+    public void setUseCacheSource(boolean cacheSource) {
         useOnlineSource = !cacheSource;
     }
 

@@ -96,8 +96,8 @@ public class GeometriesFragment extends MainNavigationFragment implements Geomet
 	}
 
 	@Override
-	public void setVisibleList(boolean is) {
-		if (is) {
+	public void setVisibleList(boolean visible) {
+		if (visible) {
 			bar.setVisibility(View.GONE);
 			listContainer.setVisibility(View.VISIBLE);
 		} else {

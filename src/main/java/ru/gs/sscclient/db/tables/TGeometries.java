@@ -54,9 +54,9 @@ public class TGeometries extends Table implements GeometryColumns {
 
             MonoGeom geom = (MonoGeom) table_entry;
             String cond = getWhereClause(AppAccount.get().get_Id(), table_entry.get_Id());
-            Cursor str = select(cond);
-            boolean isNew = table_entry.get_Id() == 0 || str.getCount() == 0;
-            str.close();
+            Cursor cursor = select(cond);
+            boolean isNew = table_entry.get_Id() == 0 || cursor.getCount() == 0;
+            cursor.close();
             if (isNew)
                 table_entry.set_Id(insertEntry(table_entry));
             else {

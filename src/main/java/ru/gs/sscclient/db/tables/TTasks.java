@@ -763,16 +763,16 @@ public class TTasks extends Table implements TaskColumns {
 	 * UTC.
 	 */
 	public int deleteObsolete(long accountId) {
-		ZonedDateTime dayago= java.time.ZonedDateTime.now(ZoneOffset.UTC).minusDays(7);
-		long timeEpochMilli = dayago.toInstant().toEpochMilli();
+		ZonedDateTime weekAgo= java.time.ZonedDateTime.now(ZoneOffset.UTC).minusDays(7);
+		long timeEpochMilli = weekAgo.toInstant().toEpochMilli();
 		return delete(String.format("(%s) and (%s != %s) and (%s < %s)", getFieldClause("accid", accountId), "row_type", RowMission.CREATE.ordinal(), "read_date", timeEpochMilli));
 	}
 
 	/**
 	 * The argument is matched against _id, not accid.
 	 */
-	public int deleteTask(long accountId) {
-		return delete(getWhereClause(accountId));
+	public int deleteTask(long taskPK) {
+		return delete(getWhereClause(taskPK));
 	}
 
 	public int deleteTask(EditableTask task){
@@ -793,8 +793,8 @@ public class TTasks extends Table implements TaskColumns {
 	/**
 	 * The argument is matched against _id. No matching row throws IndexOutOfBoundsException.
 	 */
-	public int getTaskIdByTaskPK(long accountId) {
-		List<ShortNewsExt> entries = (List<ShortNewsExt>) getEntries(getWhereClause(accountId));
+	public int getTaskIdByTaskPK(long taskPK) {
+		List<ShortNewsExt> entries = (List<ShortNewsExt>) getEntries(getWhereClause(taskPK));
 		return entries.get(0).getNewsId();
 	}
 
@@ -970,7 +970,7 @@ public class TTasks extends Table implements TaskColumns {
 	}
 
 	@Override
-	public String getNameById(int name) {
+	public String getNameById(int id) {
 		return null;
 	}
 }

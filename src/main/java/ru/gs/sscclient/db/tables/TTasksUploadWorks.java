@@ -125,13 +125,12 @@ public class TTasksUploadWorks extends Table implements TaskUploadRequestInfoCol
     }
 
     /**
-     * Despite the parameter name, this matches rows whose STATE is any of the given states; needs
-     * at least one.
+     * Matches rows whose STATE is any of allowedStates; needs at least one.
      */
-    public List<? extends UploadTaskWorkInfo> getEntriesAllBy(long accId, UploadTaskWorkInfo.State... exceptedStates)
+    public List<? extends UploadTaskWorkInfo> getEntriesAllBy(long accId, UploadTaskWorkInfo.State... allowedStates)
     {
         StringBuilder states = new StringBuilder();
-        for (UploadTaskWorkInfo.State state : exceptedStates){
+        for (UploadTaskWorkInfo.State state : allowedStates){
             states.append(getFieldClause("STATE", state.name()));
             states.append(" or ");
         }
@@ -142,10 +141,10 @@ public class TTasksUploadWorks extends Table implements TaskUploadRequestInfoCol
     /**
      * Same as the overload above with IS_DRAFT also matched.
      */
-    public List<? extends UploadTaskWorkInfo> getEntriesAllBy(long accId, boolean isDraft, UploadTaskWorkInfo.State... exceptedStates)
+    public List<? extends UploadTaskWorkInfo> getEntriesAllBy(long accId, boolean isDraft, UploadTaskWorkInfo.State... allowedStates)
     {
         StringBuilder states = new StringBuilder();
-        for (UploadTaskWorkInfo.State state : exceptedStates){
+        for (UploadTaskWorkInfo.State state : allowedStates){
             states.append(getFieldClause("STATE", state.name()));
             states.append(" or ");
         }

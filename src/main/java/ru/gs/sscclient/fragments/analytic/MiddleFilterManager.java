@@ -136,9 +136,9 @@ public class MiddleFilterManager extends BaseFilterManager implements AdapterVie
      * Creates a new adapter on every call, so the spinner's previous selection is not kept.
      */
     protected void setAdapter(Spinner spinner, Catalog catalog) {
-        CatalogAdapter departmentSpinnerAdapter = new CatalogAdapter(context, catalog.getItems());
-        spinner.setAdapter(departmentSpinnerAdapter);
-        departmentSpinnerAdapter.notifyDataSetChanged();
+        CatalogAdapter spinnerAdapter = new CatalogAdapter(context, catalog.getItems());
+        spinner.setAdapter(spinnerAdapter);
+        spinnerAdapter.notifyDataSetChanged();
     }
 
     @Override

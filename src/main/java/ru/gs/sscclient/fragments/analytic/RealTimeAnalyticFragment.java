@@ -57,7 +57,7 @@ public class RealTimeAnalyticFragment extends AnalyticCardFragment {
      * check throws before anything is cleared, so the old data stays on screen.
      */
     @Override
-    protected void fetchDataFromSource(String preferences) throws Exception {
+    protected void fetchDataFromSource(String sql) throws Exception {
         MyApp app = MyApp.getInstance();
         boolean online = app.isNetworkStateOnline();
         if (!online){
@@ -67,7 +67,7 @@ public class RealTimeAnalyticFragment extends AnalyticCardFragment {
         // очищаем список
         analyticCountData.clearData();
         // переводим условие выборки в параметры запроса
-        String whereClause = preferences.replace(" and ", "&").replace("news_date > ", "date_from=").replace("news_date < ", "date_till=").replace(" ", "");
+        String whereClause = sql.replace(" and ", "&").replace("news_date > ", "date_from=").replace("news_date < ", "date_till=").replace(" ", "");
         // убираем ведущий разделитель
         if (whereClause.startsWith("&")) whereClause = whereClause.replaceFirst("&", "");
         // A null body type falls back to categories. A non-null value that matches none of the

@@ -936,12 +936,12 @@ public class RightFilterDrawer {
      * Button label by count: 0 shows the choose prompt, 1 shows adapterItem, and more shows the
      * count, e.g. 3 through the choose_news_types_count format.
      */
-    public void updateForChoose(Button button, int selectedNewsCount, String adapterItem) {
-        if (selectedNewsCount == 0) {
+    public void updateForChoose(Button button, int selectedCount, String adapterItem) {
+        if (selectedCount == 0) {
             updateTextForChoose(button, taskListFragment.getString(R.string.choose));
         } else {
-            if (selectedNewsCount > 1) {
-                updateTextForChoose(button, String.format(taskListFragment.getString(R.string.choose_news_types_count), selectedNewsCount));
+            if (selectedCount > 1) {
+                updateTextForChoose(button, String.format(taskListFragment.getString(R.string.choose_news_types_count), selectedCount));
             } else {
                 updateTextForChoose(button, adapterItem);
             }
@@ -958,8 +958,8 @@ public class RightFilterDrawer {
     }
 
     public void initStagesListView() {
-        StagesRowType statusRow = new StagesRowType();
-        filterRows.add(statusRow);
+        StagesRowType stagesRowType = new StagesRowType();
+        filterRows.add(stagesRowType);
     }
 
     public void initQuickSortRadioGroupView() {

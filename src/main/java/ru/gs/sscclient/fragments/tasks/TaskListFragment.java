@@ -1320,10 +1320,10 @@ public class TaskListFragment extends MainNavigationFragment implements Location
             if(!isAdded())
                 return;
             FragmentManager fragmentManager =  requireActivity().getSupportFragmentManager();
-            UploadingTasksQueueDialogFragment oldLoginDialogFragment =
+            UploadingTasksQueueDialogFragment oldQueueDialogFragment =
                     (UploadingTasksQueueDialogFragment) fragmentManager.findFragmentByTag("UploadingTasksQueueDialogFragment");
-            if (oldLoginDialogFragment != null && oldLoginDialogFragment.isAdded()) {
-                oldLoginDialogFragment.dismiss();
+            if (oldQueueDialogFragment != null && oldQueueDialogFragment.isAdded()) {
+                oldQueueDialogFragment.dismiss();
             }
             new UploadingTasksQueueDialogFragment().show(fragmentManager, "UploadingTasksQueueDialogFragment");
         });
@@ -1458,16 +1458,16 @@ public class TaskListFragment extends MainNavigationFragment implements Location
                 // Selected user ids are saved as strings, and the first one is shown in the row.
                 // Example: [12, 7] is stored as {"12","7"} with count 2 and id 12. An empty array
                 // stores an empty set and a null id.
-                long[] countSelected = result.getLongArray("USERS_ITEMS");
-                if (countSelected != null) {
-                    String[] right = new String[countSelected.length];
-                    for (int i = 0; i < countSelected.length; i++) {
-                        right[i] = String.valueOf(countSelected[i]);
+                long[] selectedUserIds = result.getLongArray("USERS_ITEMS");
+                if (selectedUserIds != null) {
+                    String[] selectedUserIdStrings = new String[selectedUserIds.length];
+                    for (int i = 0; i < selectedUserIds.length; i++) {
+                        selectedUserIdStrings[i] = String.valueOf(selectedUserIds[i]);
                     }
-                    RightFilterDrawer.setSelectedSet("SELECTED_AUTHORS_", CollectionsKt.toSet(Arrays.asList(right)));
-                    Long authorId = countSelected.length != 0 ? Arrays.stream(countSelected).findFirst().getAsLong() : null;
+                    RightFilterDrawer.setSelectedSet("SELECTED_AUTHORS_", CollectionsKt.toSet(Arrays.asList(selectedUserIdStrings)));
+                    Long authorId = selectedUserIds.length != 0 ? Arrays.stream(selectedUserIds).findFirst().getAsLong() : null;
                     if (rightFilterDrawer != null) {
-                        rightFilterDrawer.getAuthorRowType().updateSelected(countSelected.length, authorId);
+                        rightFilterDrawer.getAuthorRowType().updateSelected(selectedUserIds.length, authorId);
                     } else {
                         FileLog.e("right filter is null but why?");
                     }
@@ -1478,16 +1478,16 @@ public class TaskListFragment extends MainNavigationFragment implements Location
         FragmentKt.setFragmentResultListener(this, "REQUEST_CODE_CHOOSE_ASSIGNED_USERS", new Function2<String, Bundle, Unit>() {
             @Override
             public Unit invoke(String requestKey, Bundle result) {
-                long[] countSelected = result.getLongArray("USERS_ITEMS");
-                if (countSelected != null) {
-                    String[] right = new String[countSelected.length];
-                    for (int i = 0; i < countSelected.length; i++) {
-                        right[i] = String.valueOf(countSelected[i]);
+                long[] selectedUserIds = result.getLongArray("USERS_ITEMS");
+                if (selectedUserIds != null) {
+                    String[] selectedUserIdStrings = new String[selectedUserIds.length];
+                    for (int i = 0; i < selectedUserIds.length; i++) {
+                        selectedUserIdStrings[i] = String.valueOf(selectedUserIds[i]);
                     }
-                    RightFilterDrawer.setSelectedSet("SELECTED_USERS_", CollectionsKt.toSet(Arrays.asList(right)));
-                    Long assignedUserId = countSelected.length != 0 ? Arrays.stream(countSelected).findFirst().getAsLong() : null;
+                    RightFilterDrawer.setSelectedSet("SELECTED_USERS_", CollectionsKt.toSet(Arrays.asList(selectedUserIdStrings)));
+                    Long assignedUserId = selectedUserIds.length != 0 ? Arrays.stream(selectedUserIds).findFirst().getAsLong() : null;
                     if (rightFilterDrawer != null) {
-                        rightFilterDrawer.getAssignedUsersRowType().updateSelected(countSelected.length, assignedUserId);
+                        rightFilterDrawer.getAssignedUsersRowType().updateSelected(selectedUserIds.length, assignedUserId);
                     } else {
                         FileLog.e("right filter is null but why?");
                     }

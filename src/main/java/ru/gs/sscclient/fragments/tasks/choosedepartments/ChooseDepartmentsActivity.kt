@@ -169,17 +169,17 @@ class ChooseDepartmentsActivity : SscClientActivity() {
     fun closeActivity() {
         // save current selection
         val list = model.selectedDepartments.map { it.toInt().toString() }
-        val typeWorksSet: Set<String> = list.toSet()
-        RightFilterDrawer.setSelectedSet("SELECTED_DEPARTMENTS_", typeWorksSet)
+        val selectedIds: Set<String> = list.toSet()
+        RightFilterDrawer.setSelectedSet("SELECTED_DEPARTMENTS_", selectedIds)
 
         // return selected item
         val intent = Intent()
         // Size is taken from the deduplicated set, so a selection of [5, 5] counts as 1 and
         // returns id 5.
-        if (typeWorksSet.size == 1) {
+        if (selectedIds.size == 1) {
             intent.putExtra(ITEM_SELECTED_ID, model.selectedDepartments.first().toInt())
         }
-        intent.putExtra(COUNT_SELECTED, typeWorksSet.size)
+        intent.putExtra(COUNT_SELECTED, selectedIds.size)
         setResult(Activity.RESULT_OK, intent)
     }
 

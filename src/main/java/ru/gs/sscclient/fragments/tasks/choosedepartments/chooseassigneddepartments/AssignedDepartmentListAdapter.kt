@@ -54,8 +54,8 @@ class AssignedDepartmentListAdapter(
     }
 
     override fun onBindViewHolder(holder: DepartmentViewHolder, position: Int) {
-        val report = departments[position]
-        holder.bind(report)
+        val department = departments[position]
+        holder.bind(department)
     }
 
     /**

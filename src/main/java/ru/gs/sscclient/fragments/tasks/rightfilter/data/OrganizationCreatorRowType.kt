@@ -26,10 +26,10 @@ class OrganizationCreatorRowType(
     override fun getItemViewType() = RightFilterRowType.ORGANIZATION_ROW_TYPE
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
-        val informerExecutorViewHolder = holder as OrganizationCreatorViewHolder
+        val organizationCreatorViewHolder = holder as OrganizationCreatorViewHolder
         val depIds = RightFilterDrawer.getSelectedDepartments()
 
-        informerExecutorViewHolder.chooseButton.let {
+        organizationCreatorViewHolder.chooseButton.let {
             it.setText(R.string.choose)
             it.isEnabled = RightFilterDrawer.isEnabled()
             it.setOnClickListener {

@@ -257,20 +257,20 @@ class PatternCameraFragment : BaseCameraFragment() {
 
     override fun onStart() {
         super.onStart()
-        val buttonIdStr = preferences.getString(PATTERN_MODE_KEY, defaultPatternMode.toString())
+        val modeName = preferences.getString(PATTERN_MODE_KEY, defaultPatternMode.toString())
         // The stored string must be a ShowingType constant name; valueOf throws
         // IllegalArgumentException for any other value.
-        buttonIdStr?.run { patternModesRadioGroup.check(CameraComponentsContainer.ShowingType.valueOf(this)) }
+        modeName?.run { patternModesRadioGroup.check(CameraComponentsContainer.ShowingType.valueOf(this)) }
     }
 
     override fun onStop() {
         super.onStop()
-        val buttonIdStr = preferences.edit()
+        val editor = preferences.edit()
         val button = patternModesRadioGroup.getItemById(patternModesRadioGroup.checkedRadioButtonId)
                 as? CameraComponentsContainer.ShowingType
         // Nothing checked, or an item that is not a ShowingType, is saved as the default mode.
-        val themeName = button?.toString() ?: defaultPatternMode.toString()
-        buttonIdStr.putString(PATTERN_MODE_KEY, themeName).apply()
+        val modeName = button?.toString() ?: defaultPatternMode.toString()
+        editor.putString(PATTERN_MODE_KEY, modeName).apply()
     }
 
     override fun onDestroy() {

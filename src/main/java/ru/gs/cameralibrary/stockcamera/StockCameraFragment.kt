@@ -103,14 +103,14 @@ class StockCameraFragment : BaseCameraFragment() {
                     super.onPictureTaken(result)
                     val photo = result.data
                     (activity as? BaseCameraActivity)?.let { baseCameraActivity ->
-                        val locationCoordinates = locationKitchen.lastCorrectLocation
-                        val correctLocation = locationKitchen.lastGotLocation
+                        val correctLocation = locationKitchen.lastCorrectLocation
+                        val lastGotLocation = locationKitchen.lastGotLocation
                         // Without a correct fix, the last received location is passed with false,
                         // so the preview can tell it is unconfirmed.
-                        if (locationCoordinates == null) {
-                            baseCameraActivity.previewSnapshot(photo, correctLocation, false)
+                        if (correctLocation == null) {
+                            baseCameraActivity.previewSnapshot(photo, lastGotLocation, false)
                         } else {
-                            baseCameraActivity.previewSnapshot(photo, locationCoordinates, true)
+                            baseCameraActivity.previewSnapshot(photo, correctLocation, true)
                         }
                     }
                     isCapturing = false

@@ -327,11 +327,10 @@ public class ReleaseNotesActivity extends AppCompatActivity {
             String[] arrayOfSecondVersionName = secondVersionName.split("\\.");
             String[] arrayOfFirstVersionName = firstVersionName.split("\\.");
             for (int i = 0; i < arrayOfSecondVersionName.length && i < arrayOfFirstVersionName.length; i++) {
-                // secondTmp holds the part of the first version and firstTmp the part of the
-                // second; compare > 0 means the first version is higher.
-                double secondTmp = parseVersionPart(arrayOfFirstVersionName[i]);
-                double firstTmp = parseVersionPart(arrayOfSecondVersionName[i]);
-                int compare = Double.compare(secondTmp, firstTmp);
+                // compare > 0 means the first version is higher.
+                double firstPart = parseVersionPart(arrayOfFirstVersionName[i]);
+                double secondPart = parseVersionPart(arrayOfSecondVersionName[i]);
+                int compare = Double.compare(firstPart, secondPart);
                 if (compare > 0)
                     return true;
                 else if (compare < 0)

@@ -98,8 +98,8 @@ public class Packet {
         ByteBuffer buffer = ByteBuffer.allocate(header.getSize());
         int countOfBytesWasRead = inputStream.read(buffer);
         if (countOfBytesWasRead != header.getSize()) {
-            String stringBuilder = String.format("Invalid count of bytes read must be: %d, read: %d", header.getSize(), countOfBytesWasRead);
-            throw new IOException(stringBuilder);
+            String message = String.format("Invalid count of bytes read must be: %d, read: %d", header.getSize(), countOfBytesWasRead);
+            throw new IOException(message);
         }
         byte[] body = new byte[header.getSize()];
         ((Buffer) buffer).flip();
@@ -108,8 +108,8 @@ public class Packet {
         // The constructor recomputed the CRC from the received bytes; a mismatch means the body is
         // rejected.
         if (packet.getCrc() != header.getCrc()) {
-            String stringBuilder = String.format("Invalid CRC must be: %d, read: %d", header.getCrc(), packet.getCrc());
-            throw new IOException(stringBuilder);
+            String message = String.format("Invalid CRC must be: %d, read: %d", header.getCrc(), packet.getCrc());
+            throw new IOException(message);
         }
         return packet;
     }

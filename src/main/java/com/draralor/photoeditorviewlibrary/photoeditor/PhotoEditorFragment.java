@@ -550,13 +550,12 @@ public class PhotoEditorFragment extends BaseEditorFragment implements OnPhotoEd
                             }
 
                             // A running download animation is stopped before the icon is swapped.
-                            // The parameter is used for any drawable id, not only the error icon.
-                            private void setImageTo(Context context, AppCompatImageView imageView, int ic_error) {
+                            private void setImageTo(Context context, AppCompatImageView imageView, int drawableId) {
                                 if (imageView.getDrawable() instanceof AnimationDrawable) {
                                     ((AnimationDrawable) imageView.getDrawable()).stop();
                                 }
 
-                                imageView.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), ic_error, context.getTheme()));
+                                imageView.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), drawableId, context.getTheme()));
                             }
                         });
 

@@ -632,7 +632,7 @@ abstract class BaseCameraActivity : BaseActivity(), PhotoEditorFinishingCallback
         finish()
     }
 
-    override fun onFailure(p0: Throwable) {
+    override fun onFailure(throwable: Throwable) {
 
     }
 

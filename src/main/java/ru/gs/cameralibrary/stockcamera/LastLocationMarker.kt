@@ -36,8 +36,8 @@ class LastLocationMarker(googleMap: com.google.android.gms.maps.GoogleMap, local
         invalidAccuracyCircleColor = resources.getCompatColor( R.color.invalid_accuracy_circle_color)
         invalidAccuracyCircleColorLight = resources.getCompatColor( R.color.invalid_accuracy_circle_color_light)
         invalidAccuracyStrokeColor = resources.getCompatColor( R.color.invalid_accuracy_stroke_color)
-        val drawable2 = ResourcesCompat.getDrawable(resources, R.drawable.my_location_marker_waiting, context.theme)
-        invalidTimeLocationMarker = BitmapDescriptorFactory.fromBitmap(createBitmapFromDrawable(drawable2!!))
+        val waitingDrawable = ResourcesCompat.getDrawable(resources, R.drawable.my_location_marker_waiting, context.theme)
+        invalidTimeLocationMarker = BitmapDescriptorFactory.fromBitmap(createBitmapFromDrawable(waitingDrawable!!))
         invalidTimeCircleColor = resources.getCompatColor( R.color.invalid_time_circle_color)
         invalidTimeStrokeColor = resources.getCompatColor( R.color.invalid_time_stroke_color)
     }

@@ -105,10 +105,10 @@ class OrientableImageViewContainer : RelativeLayout, OrientableView {
                 angle += angleToRotateBetweenOrientations
                 if (currentOrientation.type != orientation.type) {
                     currentOrientation = orientation
-                    val parent1 = parent as ViewGroup
+                    val parentGroup = parent as ViewGroup
                     // The cast throws if the view has no parent. The transition animates the size
                     // change made by the swap below.
-                    TransitionManager.beginDelayedTransition(parent1)
+                    TransitionManager.beginDelayedTransition(parentGroup)
                     // Reverse
                     w = h.also { h = w }
                     // Just do onMeasure() logic and check requestLayout() there.

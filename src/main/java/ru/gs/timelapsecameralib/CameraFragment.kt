@@ -94,7 +94,7 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
         append(270, 0)
     }
 
-    val l = ExternalLogger.getInstance()
+    val logger = ExternalLogger.getInstance()
 
     private lateinit var stopButton: ImageButton
     private lateinit var pauseButton: ImageButton
@@ -215,11 +215,11 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
             // Mock fixes are dropped, and so are fixes whose accuracy radius in metres exceeds
             // locationMaxAccuracy.
             if (location.isFromMockProvider) {
-                l.log("mock location ignored " + location)
+                logger.log("mock location ignored " + location)
             } else if (location.accuracy > params.locationMaxAccuracy) {
-                l.log("location accuracy greater than " + params.locationMaxAccuracy + " " + location)
+                logger.log("location accuracy greater than " + params.locationMaxAccuracy + " " + location)
             } else {
-                l.log("new location " + location)
+                logger.log("new location " + location)
                 // The fix time is replaced by the wall clock, so points share the time base of
                 // recordSessions and videoStartedTime.
                 location.time = System.currentTimeMillis()
@@ -228,15 +228,15 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
         }
 
         override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {
-            l.log("onStatusChanged " + provider + " " + status)
+            logger.log("onStatusChanged " + provider + " " + status)
         }
 
         override fun onProviderEnabled(provider: String) {
-            l.log("onProviderEnabled " + provider)
+            logger.log("onProviderEnabled " + provider)
         }
 
         override fun onProviderDisabled(provider: String) {
-            l.log("onProviderDisabled " + provider)
+            logger.log("onProviderDisabled " + provider)
         }
     }
 
@@ -399,11 +399,11 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
 
     override fun onStart() {
         super.onStart()
-        l.log("lifecycle onStart")
+        logger.log("lifecycle onStart")
     }
 
     override fun onResume() {
-        l.log("lifecycle onResume")
+        logger.log("lifecycle onResume")
         super.onResume()
         // The background thread and the camera are set up only once per fragment instance. onPause
         // and onStop release nothing, so later resumes leave the open camera and any running
@@ -425,19 +425,19 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
     }
 
     override fun onPause() {
-        l.log("lifecycle onPause")
+        logger.log("lifecycle onPause")
 
         super.onPause()
     }
 
     override fun onStop() {
-        l.log("lifecycle onStop")
+        logger.log("lifecycle onStop")
 
         super.onStop()
     }
 
     override fun onDestroy() {
-        l.log("lifecycle onDestroy isFinishing ${activity?.isFinishing()}")
+        logger.log("lifecycle onDestroy isFinishing ${activity?.isFinishing()}")
 
         // Any destroy not preceded by setExplicitExit or the back button stores the flag. After
         // that, onViewCreated shows lock_not_available in lockHint.
@@ -536,7 +536,7 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
                 lm.requestLocationUpdates(LocationManager.GPS_PROVIDER, d.toLong(), params.locationMinDistance, locationListener)
             }
         } catch (ex: SecurityException){
-            l.log("No permission for tracking " + ex)
+            logger.log("No permission for tracking " + ex)
         }
         recButton.visibility = View.GONE
         pauseButton.visibility = View.VISIBLE
@@ -598,7 +598,7 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
                     try {
                         time.text = timeString
                     } catch (e: Exception) {
-                        l.log("time label view seems is null when tickTimer")
+                        logger.log("time label view seems is null when tickTimer")
                         e.printStackTrace()
                     }
                 }
@@ -624,7 +624,7 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
             backgroundThread = null
             backgroundHandler = null
         } catch (e: InterruptedException) {
-            l.log("stopBackgroundThread " + e)
+            logger.log("stopBackgroundThread " + e)
         }
 
     }
@@ -716,7 +716,7 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
             // cameraSourceIndex is a position in cameraIdList, not a camera id.
             val cameraId =  cameraIdList[cameraSourceIndex]
 
-            l.log("cameraIdList " + cameraIdList.joinToString (separator = ","))
+            logger.log("cameraIdList " + cameraIdList.joinToString (separator = ","))
 
 
             // Choose the sizes for camera preview and video recording
@@ -744,7 +744,7 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
         } catch (e: CameraAccessException) {
             // The permit is given back, or closeCamera in onDestroy would wait for it forever.
             cameraOpenCloseLock.release()
-            l.log("openCamera " + e)
+            logger.log("openCamera " + e)
             showToast("Cannot access the camera.")
             setExplicitExit()
         } catch (e: NullPointerException) {
@@ -752,7 +752,7 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
             ErrorDialog.newInstance(getString(R.string.camera_error))
                 .show(childFragmentManager, FRAGMENT_DIALOG)
         } catch (e: InterruptedException) {
-            l.log("openCamera " + e)
+            logger.log("openCamera " + e)
             throw RuntimeException("Interrupted while trying to lock camera opening.")
         }
     }
@@ -784,7 +784,7 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
             mediaRecorder?.release()
             mediaRecorder = null
         } catch (e: InterruptedException) {
-            l.log("closeCamera " + e)
+            logger.log("closeCamera " + e)
             throw RuntimeException("Interrupted while trying to lock camera closing.", e)
         } finally {
             cameraOpenCloseLock.release()
@@ -824,7 +824,7 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
                     }
                 }, backgroundHandler)
         } catch (e: CameraAccessException) {
-            l.log("startPreview " + e)
+            logger.log("startPreview " + e)
         }
 
     }
@@ -841,13 +841,13 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
             HandlerThread("CameraPreview").start()
             captureSession?.setRepeatingRequest(previewRequestBuilder.build(), null, backgroundHandler)
         } catch (e: CameraAccessException) {
-            l.log("updatePreview " + e)
+            logger.log("updatePreview " + e)
 
             Toast.makeText(
                 context, "Данные параметры камера не поддерживает\n" + e, Toast.LENGTH_LONG).show()
             setExplicitExit()
         } catch (e: Exception) {
-            l.log("updatePreview " + e)
+            logger.log("updatePreview " + e)
             e.printStackTrace()
         }
 
@@ -914,12 +914,12 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
         // of 180.
         if (sensorOrientation == SENSOR_ORIENTATION_DEFAULT_DEGREES) {
             val surfaceOrientation = DEFAULT_ORIENTATIONS.get(deviceRotation)
-            l.log("CameraRotation device " + deviceRotation + " sensor " + sensorOrientation
+            logger.log("CameraRotation device " + deviceRotation + " sensor " + sensorOrientation
             + " video " + surfaceOrientation)
             mediaRecorder?.setOrientationHint(surfaceOrientation)
         } else if (sensorOrientation == SENSOR_ORIENTATION_INVERSE_DEGREES) {
             val surfaceOrientation = INVERSE_ORIENTATIONS.get(deviceRotation)
-            l.log("CameraRotation device " + deviceRotation + " sensor " + sensorOrientation
+            logger.log("CameraRotation device " + deviceRotation + " sensor " + sensorOrientation
                     + " video " + surfaceOrientation)
             mediaRecorder?.setOrientationHint(surfaceOrientation)
         }
@@ -932,7 +932,7 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
 
             val currentQuality = currentQuality()
 
-            l.log("current quality " + currentQuality)
+            logger.log("current quality " + currentQuality)
 
             val p = CamcorderProfile.get(currentQuality)
             val fps = currentCaptureFPS()
@@ -944,9 +944,9 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
             setProfile(p)
             setCaptureRate(fps)
 
-            l.log("mediaRecorder captureRate " + fps + " frameRate " + params.playFPS)
-            l.log("profile w " + p.videoFrameWidth + " h " + p.videoFrameHeight)
-            l.log("profile videoBitRate " + p.videoBitRate)
+            logger.log("mediaRecorder captureRate " + fps + " frameRate " + params.playFPS)
+            logger.log("profile w " + p.videoFrameWidth + " h " + p.videoFrameHeight)
+            logger.log("profile videoBitRate " + p.videoBitRate)
 
             setOutputFile(nextVideoAbsolutePath)
             // prepare must come after setOutputFile. A failure throws IOException up to
@@ -1016,18 +1016,18 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
                 }
                 }, backgroundHandler)
         } catch (e: CameraAccessException) {
-            l.log("startRecordingVideo " + e)
+            logger.log("startRecordingVideo " + e)
             Toast.makeText(
                 context, "Проблемы с разрешениями\n" + e, Toast.LENGTH_LONG).show()
         } catch (e: IOException) {
-            l.log("startRecordingVideo " + e)
+            logger.log("startRecordingVideo " + e)
             Toast.makeText(
                 context, "Проблемы с IO\n" + e, Toast.LENGTH_LONG).show()
             setExplicitExit()
         } catch (e: Exception ) {
             // Any other failure stores the flag that makes the next launch start on the first
             // quality button, and then exits.
-            l.log("startRecordingVideo " + e)
+            logger.log("startRecordingVideo " + e)
             setExclugeQVGA()
             Toast.makeText(
                 context, "Камера не поддерживает данный режим. Попробуйте еще раз\n" + e, Toast.LENGTH_LONG).show()
@@ -1051,7 +1051,7 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
             try {
                 stop()
             } catch (e: RuntimeException) {
-                l.log("stopRecordingVideo " + e)
+                logger.log("stopRecordingVideo " + e)
             }
             reset()
         }
@@ -1067,7 +1067,7 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
 
         // getFileSize throws IllegalArgumentException if the file does not exist.
         val fileSize = getFileSize(File(nextVideoAbsolutePath))
-        l.log("video File Size " + fileSize)
+        logger.log("video File Size " + fileSize)
         if (devTools) {
             showToast(fileSize + " video saved:\n$nextVideoAbsolutePath")
         }
@@ -1121,13 +1121,13 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
         return (this * 1000000).toInt() / 1000000f
     }
 
-    private fun pointJ(l: Location): JSONObject {
+    private fun pointJ(location: Location): JSONObject {
         val jObject = JSONObject()
-        jObject.put("lat", l.latitude.shorten())
-        jObject.put("lon", l.longitude.shorten())
-        jObject.put("acc", l.accuracy.toInt())
-        jObject.put("dir", l.bearing.toInt())
-        jObject.put("date", l.time)
+        jObject.put("lat", location.latitude.shorten())
+        jObject.put("lon", location.longitude.shorten())
+        jObject.put("acc", location.accuracy.toInt())
+        jObject.put("dir", location.bearing.toInt())
+        jObject.put("date", location.time)
         return jObject
     }
 
@@ -1180,7 +1180,7 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
      */
     private fun chooseOptimalSize(choices: Array<Size>, width: Int, height: Int, aspectRatio: Size): Size {
 
-        choices.forEach { l.log("choice " + it) }
+        choices.forEach { logger.log("choice " + it) }
 
         // Collect the supported resolutions that are at least as big as the preview Surface
         val w = aspectRatio.width

@@ -265,9 +265,8 @@ open class LocationAnimatableDrawable(
         val time = accurateTime.accurateTime
         // elapsed time since the fix, in milliseconds
         val timeOffset = (time - locationTime) / 1000000
-        val diff = timeOffset
         // Example: an age of 1500 ms with time 3000 gives 50.
-        val progress = maxPercentage * diff / this@LocationAnimatableDrawable.time
+        val progress = maxPercentage * timeOffset / this@LocationAnimatableDrawable.time
         progress(progress)
         return progress
     }

@@ -282,8 +282,7 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
 
     fun exclugeQVGA(): Boolean {
         val sp: SharedPreferences? = activity?.getPreferences(Context.MODE_PRIVATE)
-        val res = sp?.getBoolean(CAM_EXCLUDE_QVGA_KEY, false) ?: false
-        return res
+        return sp?.getBoolean(CAM_EXCLUDE_QVGA_KEY, false) ?: false
     }
 
     fun setExclugeQVGA() {
@@ -295,8 +294,7 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
 
     fun backgroundRecordingNotSupported(): Boolean {
         val sp: SharedPreferences? = activity?.getPreferences(Context.MODE_PRIVATE)
-        val res = sp?.getBoolean(CAM_BG_REC_NOT_SUPPORTED_KEY, false) ?: false
-        return res
+        return sp?.getBoolean(CAM_BG_REC_NOT_SUPPORTED_KEY, false) ?: false
     }
 
     fun setbackgroundRecordingNotSupported() {
@@ -960,8 +958,7 @@ class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsResultCall
 
     private fun getVideoFilePath(context: Context?): String {
         val sdf = SimpleDateFormat("yyyyMMdd_HHmmss", Locale("ru"))
-        val timestamp = "video_" + sdf.format(Date())+".mp4"
-        val filename = timestamp
+        val filename = "video_" + sdf.format(Date())+".mp4"
         val filepath = context?.getExternalFilesDir(null)
         // Falls back to a bare file name when getExternalFilesDir returns null.
         return if (filepath != null) "${filepath.getAbsolutePath()}/$filename" else filename

@@ -577,7 +577,6 @@ abstract class BaseCameraActivity : BaseActivity(), PhotoEditorFinishingCallback
         sampleMatching: Double?
     ) {
         //Пишем в файл дату создания
-        val mTag = ExifInterface.BITS_PER_SAMPLE_RGB
         val ei = ExifInterface(outputFilePath.path!!)
         photoTime?.let {
             // EXIF date layout. Locale.ENGLISH keeps the digits ASCII whatever the device locale

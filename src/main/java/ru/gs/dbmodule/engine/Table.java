@@ -154,8 +154,7 @@ public abstract class Table implements BaseColumns {
 	 */
 	protected Cursor select(final String[] query,final int offset,final int num){
 		db=database.getReadableDatabase();
-		Cursor c = db.rawQuery("select * from " + table_name + " where accId=" + acc_id + " limit " + offset + ", " + num, query);
-		return c;}
+		return db.rawQuery("select * from " + table_name + " where accId=" + acc_id + " limit " + offset + ", " + num, query);}
 
 	/**
 	 * Returns the new row id, or -1 when SQLite rejects the insert.

@@ -10,9 +10,7 @@ class Device {
          * Format is "<model>;<release> <codename>;<serial>".
          */
         fun getInformation(): String{
-            var info: String = ""
-            info += getModel() + ";" + getAndroidVersion() + ";" + getSerial()
-            return info
+            return getModel() + ";" + getAndroidVersion() + ";" + getSerial()
         }
 
         fun getModel(): String {

@@ -134,15 +134,13 @@ public class LocationSender extends AsyncTask<Void, Void, Exception> {
 	}
 
 	private Object parsePacket(AutomapGS.Packet recvPacket) throws IOException {
-		Object object;
 		// Any other packet type throws IOException, which lands in doInBackground's generic
 		// handler.
 		if (!recvPacket.getType().equals(AutomapGS.Packet.Type.RESPONSE)) {
 			String message = String.format("Packet must be RESPONSE but received: %s", recvPacket.getType().toString());
 			throw new IOException(message);
 		}
-		object = AutomapGS.Response.parseFrom(recvPacket.getData());
-		return object;
+		return AutomapGS.Response.parseFrom(recvPacket.getData());
 	}
 
 	private boolean connectionRequest(long gid) throws IOException {

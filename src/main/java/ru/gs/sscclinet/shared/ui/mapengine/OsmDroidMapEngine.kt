@@ -110,9 +110,7 @@ class OsmDroidMapEngine constructor(
     }
 
     override fun getMarkers(): List<Marker> {
-        val overlays = mapView.overlays
-        val markers = overlays.filterIsInstance<Marker>()
-        return markers
+        return mapView.overlays.filterIsInstance<Marker>()
     }
 
     override fun addCircle(circleOptions: CircleOptions) {
@@ -129,9 +127,7 @@ class OsmDroidMapEngine constructor(
     }
 
     override fun getCircles(): List<Circle> {
-        val overlays = mapView.overlays
-        val markers = overlays.filterIsInstance<Circle>()
-        return markers
+        return mapView.overlays.filterIsInstance<Circle>()
     }
 
     override fun removeAllMarkers() {

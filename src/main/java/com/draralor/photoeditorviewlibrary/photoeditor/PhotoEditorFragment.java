@@ -416,7 +416,6 @@ public class PhotoEditorFragment extends BaseEditorFragment implements OnPhotoEd
         colorPickerView = view.findViewById(R.id.drawing_view_pickers_view);
         colorPicker = view.findViewById(R.id.drawing_view_color_picker);
 
-        FloatingActionButton fab_delete = view.findViewById(R.id.fab_recyclerbin);
         doneAreaRl = view.findViewById(R.id.done_area_rl);
         doneBtn = view.findViewById(R.id.fab_done);
         doneFabProgress = view.findViewById(R.id.fab_progress);

@@ -406,7 +406,7 @@ public class PhotoEditorFragment extends BaseEditorFragment implements OnPhotoEd
         mLayout = view.findViewById(R.id.parent);
 
         RelativeLayout parent_image_rl = view.findViewById(R.id.parent_image_rl);
-        FloatingActionButton fab_back = view.findViewById(R.id.fab_recyclerbin);
+        FloatingActionButton fab_delete = view.findViewById(R.id.fab_recyclerbin);
         ImageView photoEditImageView = view.findViewById(R.id.photo_edit_iv);
         BrushDrawingView brushDrawingView = view.findViewById(R.id.drawing_view);
 
@@ -429,7 +429,7 @@ public class PhotoEditorFragment extends BaseEditorFragment implements OnPhotoEd
                 .setBitmapSize(bitmap)
                 .parentView(parent_image_rl)
                 .childView(photoEditImageView)
-                .deleteView(fab_back)
+                .deleteView(fab_delete)
                 .brushDrawingView(brushDrawingView).buildPhotoEditorSDK();
 
         photoEditorSDK.setOnPhotoEditorSDKListener(this);

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.location.Location
 import android.net.Uri
 import android.os.Bundle
-import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import com.draralor.photoeditorviewlibrary.models.Label
 import com.draralor.photoeditorviewlibrary.models.PhotoComparisonConfig
@@ -83,8 +82,7 @@ class PatternCameraActivity : BaseCameraActivity() {
 
     override fun onSuccessIntent(intent: Intent) {
         super.onSuccessIntent(intent)
-        // The Parcelable cast selects the Parcelable overload of putExtra.
-        intent.putExtra(PATTERN_FILEPATH, patternFilepath as Parcelable)
+        intent.putExtra(PATTERN_FILEPATH, patternFilepath)
         intent.putExtra(PATTERN_FILE_ID, patternFileId)
     }
 

@@ -13,7 +13,6 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.os.Parcelable
 import android.provider.MediaStore
 import android.util.Log
 import android.view.KeyEvent
@@ -596,7 +595,7 @@ abstract class BaseCameraActivity : BaseActivity(), PhotoEditorFinishingCallback
         }
         result.data = outputFilePath
         tempLabel?.run {
-            result.putExtra(PhotoEditorFragment.INTENT_TAG_CHOSEN_LABEL, this as Parcelable)
+            result.putExtra(PhotoEditorFragment.INTENT_TAG_CHOSEN_LABEL, this)
         }
         // Written as a JSON array, e.g.
         // [{"uuid":"…","major":1,"minor":2,"rssi":-60,"distance":1.5}]. The extra is left out when

@@ -78,7 +78,7 @@ abstract class OrientableFragment: Fragment() {
         // Recursion stops at an OrientableView, which rotates its own contents. Its children are
         // not visited.
         if (view is OrientableView) {
-            (view as OrientableView).changeOrientation(orientation, duration)
+            view.changeOrientation(orientation, duration)
         } else if (view is ViewGroup) {
             for (i in 0 until view.childCount) {
                 rotateView(orientation, duration, view.getChildAt(i))

@@ -76,7 +76,7 @@ fun showToast(context: Context, message: String, duration: Int = Toast.LENGTH_LO
 }
 
 fun AppCompatActivity.showToast(message: String, duration: Int = Toast.LENGTH_LONG) {
-    showToast(this as Context, message, duration)
+    showToast(this, message, duration)
 }
 
 fun Fragment.showToast(message: String, duration: Int = Toast.LENGTH_LONG) {

@@ -66,7 +66,7 @@ class AccurateTime private constructor() {
         networkChangeStaterReceiver = NetworkChangeStateReceiver()
         // The export flag exists only from API 33. A not-exported receiver gets only system
         // broadcasts and broadcasts from this app.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(networkChangeStaterReceiver, filterNetworkChangeStater, Context.RECEIVER_NOT_EXPORTED)
         } else {
             context.registerReceiver(networkChangeStaterReceiver, filterNetworkChangeStater)
@@ -81,7 +81,7 @@ class AccurateTime private constructor() {
         filterBootCompleteBroadCast.addAction("com.htc.intent.action.QUICKBOOT_POWEROFF")
         filterBootCompleteBroadCast.addAction(Intent.ACTION_SHUTDOWN)
         bootCompletedBroadcastReceiver = DeviceBootReceiver()
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(bootCompletedBroadcastReceiver, filterBootCompleteBroadCast, Context.RECEIVER_NOT_EXPORTED)
         } else {
             context.registerReceiver(bootCompletedBroadcastReceiver, filterBootCompleteBroadCast)

@@ -19,7 +19,7 @@ abstract class ChildViewHolder<C>(val view: View) : RecyclerView.ViewHolder(view
      */
     fun getParentAdapterPosition(): Int {
         val position = adapterPosition
-        if (expandableAdapter == null || position == -1) {
+        if (expandableAdapter == null || position == RecyclerView.NO_POSITION) {
             return -1
         }
         return expandableAdapter!!.getNearestParentPosition(position)
@@ -27,7 +27,7 @@ abstract class ChildViewHolder<C>(val view: View) : RecyclerView.ViewHolder(view
 
     fun getChildAdapterPosition(): Int {
         val position = adapterPosition
-        if (expandableAdapter == null || position == -1) {
+        if (expandableAdapter == null || position == RecyclerView.NO_POSITION) {
             return -1
         }
         return expandableAdapter!!.getChildPosition(position)

@@ -1279,7 +1279,7 @@ public class PhotoEditorFragment extends BaseEditorFragment implements OnPhotoEd
                 } else {
                     // Replaces the window's soft-input mode while the caption is being edited.
                     // onDestroy restores the mode captured in onCreate.
-                    getActivity().getWindow().setSoftInputMode(2 | 32 | 16);
+                    getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                 }
             }
         };

@@ -172,16 +172,16 @@ abstract class CameraMapFragment : LocationOrientedFragment() {
         (mapView.parent as? ViewGroup)?.removeView(mapView)
         (view as RelativeLayout).addView(RelativeLayout(context).apply {
             addView(mapView.apply {
-                layoutParams = RelativeLayout.LayoutParams(-1, -1).apply {
+                layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).apply {
                     addRule(RelativeLayout.CENTER_IN_PARENT)
                 }
                 lockRotation = true
             })
-            layoutParams = ViewGroup.LayoutParams(-1, -1)
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         })
         // Added after the map container, so it is drawn above the map.
         view.addView(RelativeLayoutWithExpandableMessage(context).apply {
-            layoutParams = ViewGroup.LayoutParams(-1, -1)
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }.also {
             messageManager = it
         })

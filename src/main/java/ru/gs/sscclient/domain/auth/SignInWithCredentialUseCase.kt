@@ -26,11 +26,11 @@ class SignInWithCredentialUseCase @Inject constructor() : MediatorUseCase<SignIn
                 val user = task.result?.user
                 // The ID token is force-refreshed before Success is posted. If the sign-in result
                 // has no user, nothing is posted.
-                user?.getIdToken(true)?.addOnCompleteListener { task2 ->
-                    if (task2.isSuccessful) {
+                user?.getIdToken(true)?.addOnCompleteListener { tokenTask ->
+                    if (tokenTask.isSuccessful) {
                         result.postValue(Result.Success(user))
                     } else {
-                        result.postValue(Result.Error(requireNotNull(task2.exception)))
+                        result.postValue(Result.Error(requireNotNull(tokenTask.exception)))
                     }
                 }
             } else {

@@ -19,7 +19,7 @@ class SendOrganizationChangesUseCase @Inject constructor(
                 // Loading is emitted first; any exception below, from the request or saving, is
                 // emitted as Error.
                 emit(Result.Loading)
-                val r = JSendOrganizationRequest(
+                val request = JSendOrganizationRequest(
                     parameters.id,
                     parameters.dataForSave.name,
                     parameters.dataForSave.email,
@@ -27,26 +27,26 @@ class SendOrganizationChangesUseCase @Inject constructor(
                     parameters.dataForSave.address,
                     parameters.dataForSave.maxUsersCount
                 )
-                r.fillDataFromServer()
+                request.fillDataFromServer()
                 // A null response is emitted as Error.
-                if (r.response != null){
-                    val depData = r.response!!
+                if (request.response != null){
+                    val depData = request.response!!
                     // The whole department list is reloaded, so the edited department is found
                     // with its server state.
-                    val droot = DepartmentList(parameters.accId)
-                    droot.fillDataFromServer()
+                    val departmentList = DepartmentList(parameters.accId)
+                    departmentList.fillDataFromServer()
                     // load each logo only once, even if several departments share it
-                    val blich = HashSet<String?>()
-                    droot.items.forEach{
-                        if (!blich.contains(it.logoName)){
-                            blich.add(it.logoName)
+                    val usedLogoNames = HashSet<String?>()
+                    departmentList.items.forEach{
+                        if (!usedLogoNames.contains(it.logoName)){
+                            usedLogoNames.add(it.logoName)
                             it.loadIcon()
                         }
                     }
-                    droot.saveAllToDb()
+                    departmentList.saveAllToDb()
 
                     // Found by the id from the response, since parameters.id may be null.
-                    val res = droot.findDepartmentById(depData.depId)
+                    val res = departmentList.findDepartmentById(depData.depId)
                     emit(Result.Success(res))
                 } else {
                     emit(Result.Error(IllegalStateException("No response from server")))

@@ -23,10 +23,10 @@ class SendTagChangesUseCase @Inject constructor(
                     // leading zeros.
                     String.format("%06X", 0xFFFFFF and it.toArgb())
                 }
-                val r = JSendTagRequest(parameters.id, parameters.dataForSave.name, colorStr)
-                r.fillDataFromServer()
-                if (r.getResponse() != null){
-                    val tagData = r.getResponse()!!
+                val request = JSendTagRequest(parameters.id, parameters.dataForSave.name, colorStr)
+                request.fillDataFromServer()
+                if (request.getResponse() != null){
+                    val tagData = request.getResponse()!!
                     val tagsList = TagsList(parameters.accId)
                     tagsList.fillDataFromServer()
                     // Bitmaps are remade for every tag in the reloaded list before saving.

@@ -63,11 +63,11 @@ class ChangeAccountActivity : SscClientActivity() {
         setContentView(R.layout.change_account_layout)
         val mainView = findViewById<RelativeLayout>(R.id.change_account_layout)
         // Only direct children of the root get this font; deeper views keep theirs.
-        val rbBold = Typeface.createFromAsset(assets, "Roboto-Light.ttf")
+        val robotoLight = Typeface.createFromAsset(assets, "Roboto-Light.ttf")
         for (k in 0 until mainView.childCount) {
             val v = mainView.getChildAt(k)
             if (v is TextView) {
-                (v as TextView).typeface = rbBold
+                (v as TextView).typeface = robotoLight
             }
         }
         // The only stored account is a ghost one (role id 0)

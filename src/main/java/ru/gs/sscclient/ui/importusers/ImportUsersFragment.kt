@@ -84,13 +84,13 @@ class ImportUsersFragment : MainNavigationFragment() {
             viewModel.sendCreationInfo()
             true
         }
-        val action2ViewMenuItem = toolbar.menu.findItem(R.id.copy_all_links)
-        action2ViewMenuItem.setOnMenuItemClickListener {
-            val sb = viewModel.buildTextWithLinks()
+        val copyAllLinksMenuItem = toolbar.menu.findItem(R.id.copy_all_links)
+        copyAllLinksMenuItem.setOnMenuItemClickListener {
+            val textWithLinks = viewModel.buildTextWithLinks()
             // An empty result leaves the clipboard untouched rather than overwriting it with
             // nothing.
-            if (sb.isNotEmpty()) {
-                val clipData = ClipData.newPlainText("Copied Text", sb)
+            if (textWithLinks.isNotEmpty()) {
+                val clipData = ClipData.newPlainText("Copied Text", textWithLinks)
                 val clipboard = toolbar.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 clipboard.setPrimaryClip(clipData)
             }

@@ -161,9 +161,9 @@ class PointGoogleMapFragment : BaseGoogleMapFragment() {
   private fun roundPoint(point: LatLng): LatLng {
     // Scaling by 1E7 stays within Int range: longitude 180 becomes 1.8e9, below 2^31-1. Example:
     // 37.61729996 × 1E7 = 376172999.6, rounded to 376173000, giving 37.6173.
-    val d1 = (point.latitude * 1E7).roundToInt() / 1E7
-    val d2 = (point.longitude * 1E7).roundToInt() / 1E7
-    return LatLng(d1, d2)
+    val latitude = (point.latitude * 1E7).roundToInt() / 1E7
+    val longitude = (point.longitude * 1E7).roundToInt() / 1E7
+    return LatLng(latitude, longitude)
   }
 
   private fun setSubTitle(title: String) {

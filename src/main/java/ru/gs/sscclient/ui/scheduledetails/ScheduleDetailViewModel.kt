@@ -411,14 +411,14 @@ class ScheduleDetailViewModel @Inject constructor(
 
             // Calendar is lenient by default, so month 11 + 1 rolls over into January of the
             // following year.
-            val calendar2 = DateUtils.calendar.also { calendar ->
+            val nextMonthCalendar = DateUtils.calendar.also { calendar ->
                 calendar.set(
                         it.get(Calendar.YEAR),
                         it.get(Calendar.MONTH) + 1,
                         1
                 )
             }
-            val to = calendar2.timeInMillis
+            val to = nextMonthCalendar.timeInMillis
 
             // The range covers the first of the shown month up to the first of the next month.
             // Both are built from the same page calendar.
@@ -451,14 +451,14 @@ class ScheduleDetailViewModel @Inject constructor(
                 }
                 val from = calendar.timeInMillis
 
-                val calendar2 = DateUtils.calendar.also { calendar ->
+                val nextMonthCalendar = DateUtils.calendar.also { calendar ->
                     calendar.set(
                             it.get(Calendar.YEAR),
                             it.get(Calendar.MONTH) + 1,
                             1
                     )
                 }
-                val to = calendar2.timeInMillis
+                val to = nextMonthCalendar.timeInMillis
 
                 mLoadCurrentMonthEvent.value = LoadCurrentMonthUseCase.Parameters(
                         schedule.id, from = from, till = to

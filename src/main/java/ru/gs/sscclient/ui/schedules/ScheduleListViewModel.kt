@@ -223,7 +223,7 @@ class ScheduleListViewModel @Inject constructor(
         mOpenCreateScheduleDialogEvent.value = Event(Unit)
     }
 
-    val schedulesUiData_2: ScheduleUiData?
+    val currentSchedulesUiData: ScheduleUiData?
         get() = schedulesUiData.value
 
     fun createSchedule(title: String) {

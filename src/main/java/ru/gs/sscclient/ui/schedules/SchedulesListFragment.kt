@@ -134,9 +134,9 @@ class SchedulesListFragment: MainNavigationFragment() {
 
     override fun onStart() {
         super.onStart()
-        // If schedulesUiData_2 is still null when the fragment becomes visible, the error state is
-        // shown.
-        if (scheduleViewModel.schedulesUiData_2 == null) {
+        // If currentSchedulesUiData is still null when the fragment becomes visible, the error state
+        // is shown.
+        if (scheduleViewModel.currentSchedulesUiData == null) {
             binding.isError = true
             binding.executePendingBindings()
         }

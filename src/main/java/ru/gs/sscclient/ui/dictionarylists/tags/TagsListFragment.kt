@@ -44,8 +44,8 @@ class TagsListFragment : BaseDictionariesListFragment<TagItem>() {
                     val accountId = account._Id
                     val tagsList = TagsList(accountId)
                     val repo = TagsRepository(ctx, tagsList)
-                    val fduc = FetchDictionaryUseCase(ioDispatcher, repo)
-                    return TagsListViewModel(fduc) as T
+                    val useCase = FetchDictionaryUseCase(ioDispatcher, repo)
+                    return TagsListViewModel(useCase) as T
                 }
                 throw IllegalArgumentException("Unable to construct viewmodel")
             }

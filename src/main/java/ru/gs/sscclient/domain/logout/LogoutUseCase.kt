@@ -31,7 +31,7 @@ class LogoutUseCase @Inject constructor(
     try {
       emit(Result.Loading)
 
-      notificationManager.cancel(1001) // Clear any open notifications
+      notificationManager.cancel(FcmService.NOTIFICATION_ID) // Clear any open notifications
 
       FcmRegistrationManager.unregisterFromServer()
       FcmRegistrationManager.unRegisterFromFirebase()

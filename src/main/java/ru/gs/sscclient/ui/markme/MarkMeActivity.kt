@@ -41,6 +41,7 @@ import ru.gs.draralor.tracker.core.enums.LmProviderType
 import ru.gs.sscclient.MyApp
 import ru.gs.sscclient.R
 import ru.gs.sscclient.activities.BaseActivity
+import ru.gs.sscclient.fcm.FcmService
 import ru.gs.sscclient.mngrs.dialogs.ErrorDialog
 import ru.gs.sscclient.mymodels.AppAccount
 import ru.gs.sscclient.ui.markme.google.GoogleMapMarkMeActivity
@@ -116,7 +117,7 @@ abstract class MarkMeActivity : BaseActivity() {
 
         val notificationManager: NotificationManager =
             applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        notificationManager.cancel(1002)
+        notificationManager.cancel(FcmService.MARK_ME_NOTIFICATION_ID)
 
         setupMessageManager()
         setupLocationKitchen()

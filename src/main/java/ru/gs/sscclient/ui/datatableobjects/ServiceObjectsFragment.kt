@@ -8,6 +8,7 @@ import android.view.ViewGroup
 
 import ru.gs.layerobjectslib.domain.datatableobjects.model.DataTableObjectItem
 import ru.gs.layerobjectslib.domain.datatables.model.AppSectionType
+import ru.gs.sscclient.ui.base.datatableobjects.REQUEST_CODE_IMPORT_OBJECTS_FROM_TEXT
 
 class ServiceObjectsFragment : DataTableObjectsFragment() {
 
@@ -57,9 +58,9 @@ class ServiceObjectsFragment : DataTableObjectsFragment() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // From the wizard, request 1422 returns to the previous screen and skips the default
-        // handling.
-        if (requestCode == 1422 && fromWizard) {
+        // From the wizard, REQUEST_CODE_IMPORT_OBJECTS_FROM_TEXT returns to the previous screen and
+        // skips the default handling.
+        if (requestCode == REQUEST_CODE_IMPORT_OBJECTS_FROM_TEXT && fromWizard) {
             navController.popBackStack()
             return
         }

@@ -173,8 +173,8 @@ class PointOsmDroidMapFragment : OsmDroidMapFragment() {
                     intent.putExtra("extra_latitude", marker.position.latitude)
                     intent.putExtra("extra_longitude", marker.position.longitude)
                 }
-                // Request code 8 is matched in onActivityResult.
-                startActivityForResult(intent, 8)
+                // The request code is matched in onActivityResult.
+                startActivityForResult(intent, PointMapActivity.CHANGE_COORDINATES_REQUEST_CODE)
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -213,7 +213,7 @@ class PointOsmDroidMapFragment : OsmDroidMapFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
-            8 -> {
+            PointMapActivity.CHANGE_COORDINATES_REQUEST_CODE -> {
                 // A cancelled edit leaves the marker unchanged.
                 if (resultCode != Activity.RESULT_OK) return
                 data ?: throw IllegalArgumentException("Required value was null.")

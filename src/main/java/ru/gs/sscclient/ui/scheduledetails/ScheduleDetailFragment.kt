@@ -18,6 +18,7 @@ import java.util.Locale
 import javax.inject.Inject
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
+import ru.gs.sscclient.Elements.ADD_TEMPLATE_TO_SCHEDULE_REQUEST_CODE
 import ru.gs.sscclient.R
 import ru.gs.sscclient.activities.task.TaskActivity
 import ru.gs.sscclient.databinding.DetailScheduleFragmentBinding
@@ -207,9 +208,9 @@ class ScheduleDetailFragment : MainNavigationFragment() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
-            // Request code 16 is shared by the create-template and attach-template windows, and
-            // both add the returned template.
-            16 -> {
+            // ADD_TEMPLATE_TO_SCHEDULE_REQUEST_CODE is shared by the create-template and
+            // attach-template windows, and both add the returned template.
+            ADD_TEMPLATE_TO_SCHEDULE_REQUEST_CODE -> {
                 if (resultCode == Activity.RESULT_OK) {
                     val id: Long = data?.extras!!.getInt("taskId").toLong()
                     scheduleDetailsViewModel.addTemplate(id)
@@ -234,8 +235,8 @@ class ScheduleDetailFragment : MainNavigationFragment() {
 
     private fun openCreateTemplateWindow() {
         val intent =
-            TaskActivity.getTaskIntent(activity, 0, true, 16, true)
-        startActivityForResult(intent, 16)
+            TaskActivity.getTaskIntent(activity, 0, true, ADD_TEMPLATE_TO_SCHEDULE_REQUEST_CODE, true)
+        startActivityForResult(intent, ADD_TEMPLATE_TO_SCHEDULE_REQUEST_CODE)
     }
 
     private fun openAttachTemplateWindow(it: UiSchedule) {
@@ -243,7 +244,7 @@ class ScheduleDetailFragment : MainNavigationFragment() {
         val intent = TemplatesListActivity.getInstance(requireContext(), null, it.organization?.id?.toInt(),
             false
         )
-        startActivityForResult(intent, 16)
+        startActivityForResult(intent, ADD_TEMPLATE_TO_SCHEDULE_REQUEST_CODE)
     }
 
     /**

@@ -23,7 +23,7 @@ class DataTableObjectsPagingRepositoryImpl @Inject constructor(
             config = PagingConfig(
                 pageSize = DataTablesObjectsPagingSource.NETWORK_PAGE_SIZE,
                 enablePlaceholders = false,
-                initialLoadSize = 25
+                initialLoadSize = DataTablesObjectsPagingSource.NETWORK_PAGE_SIZE
             ),
             pagingSourceFactory = {
                 DataTablesObjectsPagingSource(dataTableObjectsRepository)

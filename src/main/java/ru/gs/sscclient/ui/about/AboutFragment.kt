@@ -94,7 +94,7 @@ class AboutFragment : MainNavigationFragment() {
                                 null,
                                 null,
                                 null,
-                                5
+                                Action.OPEN_ACTIVITY
                         )
                 )
                 getString(R.string.privacy_policy_for_array) -> list.add(
@@ -104,7 +104,7 @@ class AboutFragment : MainNavigationFragment() {
                                 getString(R.string.company_privacy_policy),
                                 null,
                                 null,
-                                2
+                                Action.LINK
                         )
                 )
                 getString(R.string.users_guide_for_array) -> list.add(
@@ -114,7 +114,7 @@ class AboutFragment : MainNavigationFragment() {
                                 getString(R.string.company_users_guide),
                                 null,
                                 null,
-                                2
+                                Action.LINK
                         )
                 )
             }
@@ -137,7 +137,7 @@ class AboutFragment : MainNavigationFragment() {
                                 null,
                                 null,
                                 null,
-                                1
+                                Action.CALL
                         )
                 )
                 getString(R.string.write_to_tech_support_for_array) -> list.add(
@@ -147,7 +147,7 @@ class AboutFragment : MainNavigationFragment() {
                                 null,
                                 null,
                                 null,
-                                3
+                                Action.FEEDBACK
                         )
                 )
                 getString(R.string.leave_a_review_for_array) -> list.add(
@@ -157,7 +157,7 @@ class AboutFragment : MainNavigationFragment() {
                                 "market://details?id=${MyApp.getInstance().packageName}",
                                 null,
                                 null,
-                                2
+                                Action.LINK
                         )
                 )
             }

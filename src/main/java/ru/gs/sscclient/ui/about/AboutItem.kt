@@ -11,7 +11,7 @@ sealed class AboutItem(val resourceId: Int?,
                        val buttonText: String?,
                        val action: Int?) {
     // Action 6 marks a header entry.
-    class HeaderItem(title: String?) : AboutItem(null, title, null, null, null, 6)
+    class HeaderItem(title: String?) : AboutItem(null, title, null, null, null, Action.HEADER_CLICK)
     class Item(resourceId: Int?,
                title: String?,
                link: String?,

@@ -52,17 +52,17 @@ class AboutItemRecyclerView(
                         intent.putExtra("LINK", item.link)
                         context.startActivity(intent)
                     }
-                    1 -> {
+                    Action.CALL -> {
                         val phoneNumber = context.getString(R.string.company_support_phone)
                         call(context, phoneNumber)
                     }
-                    2 -> {
+                    Action.LINK -> {
                         openLink(itemView.context, item.link.orEmpty())
                     }
-                    3 -> {
+                    Action.FEEDBACK -> {
                         sendFeedBack(context)
                     }
-                    5 -> {
+                    Action.OPEN_ACTIVITY -> {
                         // This cast needs the item view's context to be an Activity.
                         ReleaseNotesActivity.showChangesHistory(context as Activity)
                     }

@@ -2,7 +2,6 @@ package ru.gs.sscclient.domain.task
 
 import android.view.ViewGroup
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -157,7 +156,7 @@ class TaskViewModel @Inject constructor(
         }
         fieldsManager = FieldsManager(
             compositeDisposable,
-            taskActivity as AppCompatActivity,
+            taskActivity,
             viewGroup,
             task,
             capabilitiesManager

@@ -6,7 +6,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import ru.gs.layerobjectslib.domain.datatables.repository.DataTableRepository
-import ru.gs.rest.server.Account
 import ru.gs.rest.server.SscRestServer
 import ru.gs.sscclient.arch.data.billing.BillingRepository
 import ru.gs.sscclient.domain.FlowUseCase
@@ -26,8 +25,7 @@ class DownloadDictionariesUseCase @Inject constructor(
     override fun execute(parameters: DownloadDictionariesParameters): Flow<Result<DownloadDictionariesResult>> {
 
         val appAccount = parameters.appAccount
-        // The cast throws ClassCastException if appAccount is not an Account.
-        val server = SscRestServer(appAccount as Account)
+        val server = SscRestServer(appAccount)
         // This runs as soon as execute is called, before any collector subscribes.
         server.makeAppServer()
 

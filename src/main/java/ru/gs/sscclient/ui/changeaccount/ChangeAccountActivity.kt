@@ -67,7 +67,7 @@ class ChangeAccountActivity : SscClientActivity() {
         for (k in 0 until mainView.childCount) {
             val v = mainView.getChildAt(k)
             if (v is TextView) {
-                (v as TextView).typeface = robotoLight
+                v.typeface = robotoLight
             }
         }
         // The only stored account is a ghost one (role id 0)

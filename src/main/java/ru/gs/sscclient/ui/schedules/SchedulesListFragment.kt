@@ -62,9 +62,7 @@ class SchedulesListFragment: MainNavigationFragment() {
         linearLayoutManager = LinearLayoutManager(activity)
         // The view model must implement SchedulesEventActions, since the adapter sends item events
         // to it.
-        val vmEventsReceiver = scheduleViewModel as SchedulesEventActions
-
-        schedulesAdapter = SchedulesAdapter(vmEventsReceiver, viewLifecycleOwner)
+        schedulesAdapter = SchedulesAdapter(scheduleViewModel, viewLifecycleOwner)
         scheduleRecyclerView.layoutManager = linearLayoutManager
         scheduleRecyclerView.adapter = schedulesAdapter
 

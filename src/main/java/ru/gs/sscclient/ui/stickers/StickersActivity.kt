@@ -3,7 +3,6 @@ package ru.gs.sscclient.ui.stickers
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.OnBackPressedCallback
@@ -90,9 +89,8 @@ class StickersActivity : SscClientActivity() {
 
         viewModel.selectedSticker.observe(this, EventObserver {
             val intent = Intent()
-            // The caller reads the result under the key "sticker"; the cast throws if the Sticker
-            // is not Parcelable.
-            intent.putExtra("sticker", it as Parcelable)
+            // The caller reads the result under the key "sticker".
+            intent.putExtra("sticker", it)
             setResult(RESULT_OK, intent)
             finish()
         })

@@ -7,8 +7,7 @@ object RestFactory
 
     private fun getBaseUrl(): String
     {
-        val baseUrl = "https://localhost"
-        return baseUrl
+        return "https://localhost"
     }
 
 

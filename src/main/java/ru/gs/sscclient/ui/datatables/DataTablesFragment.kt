@@ -17,10 +17,7 @@ class DataTablesFragment: BaseDataTablesFragment<DataTableInfo>() {
      * requireParentFragment throws if this fragment is not nested.
      */
     val viewModel: DataTableObjectsViewModel by viewModels(
-        ownerProducer = {
-            val parentFragment = requireParentFragment()
-            parentFragment
-        }
+        ownerProducer = { requireParentFragment() }
     )
 
     override fun resolveViewModelDelegate(): DataTablesViewModelDelegate<DataTableInfo> {

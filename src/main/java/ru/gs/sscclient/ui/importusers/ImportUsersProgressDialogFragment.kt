@@ -30,9 +30,8 @@ class ImportUsersProgressDialogFragment: AppCompatDialogFragment(){
      * Left empty. onCreateView runs later and attaches the content view.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = MaterialAlertDialogBuilder(requireContext())
+        return MaterialAlertDialogBuilder(requireContext())
             .create()
-        return dialog
     }
 
     private lateinit var binding: DialogProgressBinding

@@ -129,8 +129,7 @@ class PointGoogleMapFragment : BaseGoogleMapFragment() {
           intent.putExtra("extra_location", true)
           val marker = marker!!
           intent.putExtra("extra_latitude", marker.position.latitude)
-          val marker1 = this.marker!!
-          intent.putExtra("extra_longitude", marker1.position.longitude)
+          intent.putExtra("extra_longitude", marker.position.longitude)
         }
         startActivityForResult(intent, PointMapActivity.CHANGE_COORDINATES_REQUEST_CODE)
         return true

@@ -45,10 +45,9 @@ class PointMapActivity : SscClientActivity() {
       } else {
         mapFragment = PointOsmDroidMapFragment.newInstance(movePoint, markerPoint, zoom)
       }
-      val fragmentManager = supportFragmentManager
-      val transaction = fragmentManager.beginTransaction()
-      val fragmentTransaction = transaction.replace(R.id.point_map_container, mapFragment, FRAGMENT_TAG)
-      fragmentTransaction.commit()
+      supportFragmentManager.beginTransaction()
+          .replace(R.id.point_map_container, mapFragment, FRAGMENT_TAG)
+          .commit()
     }
   }
 

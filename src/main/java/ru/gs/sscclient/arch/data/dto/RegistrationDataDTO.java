@@ -73,15 +73,11 @@ public class RegistrationDataDTO {
      * Prefixes the input, so "abc" gives "User_abc".
      */
     public static String generateGagForFullName(String aFullName) {
-        String lLogin = "User_" + aFullName;
-
-        return lLogin;
+        return "User_" + aFullName;
     }
 
     public static String generateGagForEmail(String anEmail) {
-        String lLogin = "User_" + anEmail + "@t.t";
-
-        return lLogin;
+        return "User_" + anEmail + "@t.t";
     }
 
 }

@@ -36,7 +36,6 @@ class TagsListFragment : BaseDictionariesListFragment<TagItem>() {
                 // Any request for BaseDictionariesListViewModel or one of its supertypes gets a
                 // TagsListViewModel; any other class throws.
                 if (modelClass.isAssignableFrom(BaseDictionariesListViewModel::class.java)) {
-                    val ioDispatcher = ioDispatcher
                     val ctx = requireContext()
                     // The tags list is bound to the account that is active when the view model is
                     // first created.

@@ -155,16 +155,14 @@ class RFIDLocationFragment : RFIDNavigationFragment() {
                         }
                     }
                 }) {
-                val error_catched = getString(R.string.error_catched)
-                showToast(error_catched)
+                showToast(getString(R.string.error_catched))
                 return
             }
         } catch (e: Exception) {
             FileLog.e(e)
             // Any reader failure closes the whole activity.
             requireActivity().finish()
-            val error_during_reading_data = getString(R.string.error_during_reading_data)
-            showToast(error_during_reading_data)
+            showToast(getString(R.string.error_during_reading_data))
         }
     }
 

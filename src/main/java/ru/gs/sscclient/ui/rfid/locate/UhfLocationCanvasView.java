@@ -194,8 +194,7 @@ public class UhfLocationCanvasView extends View {
         if(maxValue > 0 && maxValue < 100) {
             // This runs only strictly between 0 and 100. At 0 there is no best yet, and at 100 the
             // bar already reaches the top.
-            float heightPerPower2 = (bottom - top)/100f;
-            float maxValueTop = (100 - maxValue)*heightPerPower2;
+            float maxValueTop = (100 - maxValue)*heightPerPower;
             Path dashPath = createDashLinePath(left, maxValueTop, right, 25, 25);
             canvas.drawPath(dashPath, dashPathPaint);
             String maxPwrStr = String.format("max %s", formatTime(maxValueTime));

@@ -91,16 +91,15 @@ class RFIDTagReadViewModel @Inject constructor(
                         val tid = it.tid
                         val epc = it.epc
                         Timber.i("setInventoryCallback: tid=$tid epc=$epc user=${it.user} rssi=${it.rssi}")
-                        val position = epc
                         // A reading without RSSI ("N/A") or with an unparsable value drops the tag
                         // from the list instead of updating it.
                         val rssi = if(it.rssi == "N/A") null
                             else parseStringToDouble(it.rssi, Locale.getDefault())
 
                         if(rssi != null) {
-                            addDataToList(position, rssi)
+                            addDataToList(epc, rssi)
                         } else {
-                            epcToTagInfoMap.remove(position)
+                            epcToTagInfoMap.remove(epc)
                         }
                     }
 
@@ -108,8 +107,7 @@ class RFIDTagReadViewModel @Inject constructor(
                         mToastMessage.value = Event(R.string.error_occured)
                     }
                 } else {
-                    val stopInventory = reader.stopInventory()
-                    if (!stopInventory) {
+                    if (!reader.stopInventory()) {
                         mToastMessage.value = Event(R.string.error_occured)
                     }
                 }
@@ -283,7 +281,7 @@ class RFIDTagReadViewModel @Inject constructor(
 
     fun buildListForAttach(): java.util.ArrayList<RFIDDataTableObject> {
         // Tags with an empty object list are left out.
-        val list = rfidLayerObjects.entries.mapNotNullTo(arrayListOf()) { entry ->
+        return rfidLayerObjects.entries.mapNotNullTo(arrayListOf()) { entry ->
             entry.value.lastOrNull()?.let { rfidObject ->
                 RFIDDataTableObject(
                     epc = entry.key,
@@ -294,8 +292,6 @@ class RFIDTagReadViewModel @Inject constructor(
                 )
             }
         }
-
-        return list
     }
 
     fun deleteItem(epc: String) {

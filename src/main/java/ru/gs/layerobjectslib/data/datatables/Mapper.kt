@@ -6,6 +6,8 @@ import ru.gs.layerobjectslib.data.datatables.dto.DataTableDto
 import ru.gs.layerobjectslib.data.datatables.dto.GroupDto
 import ru.gs.layerobjectslib.data.datatables.dto.ReferenceValueDto
 import ru.gs.layerobjectslib.data.datatables.dto.TitleFieldsDto
+import ru.gs.layerobjectslib.data.datatables.dto.layers.FieldDto
+import ru.gs.layerobjectslib.data.datatables.dto.layers.LayerWrapperDto
 import ru.gs.layerobjectslib.data.datatables.entity.AttributeEntity
 import ru.gs.layerobjectslib.data.datatables.entity.DataTableEntity
 import ru.gs.layerobjectslib.data.datatables.entity.ReferenceValueEntity
@@ -21,8 +23,6 @@ import ru.gs.layerobjectslib.domain.datatables.model.LayerInfoImpl
 import ru.gs.layerobjectslib.domain.datatables.model.ReferenceValue
 import ru.gs.layerobjectslib.domain.datatables.model.SelectedDataTable
 import ru.gs.layerobjectslib.domain.datatables.model.TitleFormat
-import unnamed.FieldDto
-import unnamed.LayerWrapperDto
 
 fun DataTableDto.mapToDomainDataTableInfo(
     groups: List<GroupDto>,

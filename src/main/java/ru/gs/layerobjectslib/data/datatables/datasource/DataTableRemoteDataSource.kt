@@ -4,7 +4,7 @@ import ru.gs.layerobjectslib.data.datatables.dto.DataTableDto
 import ru.gs.layerobjectslib.data.datatables.dto.GroupsDto
 import ru.gs.layerobjectslib.data.datatables.dto.ReferenceValueDto
 
-import unnamed.LayerWrapperDto
+import ru.gs.layerobjectslib.data.datatables.dto.layers.LayerWrapperDto
 
 /**
  * Every call suspends, so it must be made from a coroutine.

@@ -4,11 +4,11 @@ import kotlinx.serialization.json.decodeFromJsonElement
 import ru.gs.layerobjectslib.data.datatables.dto.DataTableDto
 import ru.gs.layerobjectslib.data.datatables.dto.GroupsDto
 import ru.gs.layerobjectslib.data.datatables.dto.ReferenceValueDto
+import ru.gs.layerobjectslib.data.datatables.dto.layers.LayerWrapperDto
+import ru.gs.layerobjectslib.data.datatables.dto.layers.LayersResponse
 import ru.gs.layerobjectslib.data.network.GlobalLibConfiguration
 import ru.gs.layerobjectslib.data.network.HttpLayer
 import ru.gs.layerobjectslib.data.network.globalJson
-import unnamed.LayerWrapperDto
-import unnamed.LayersResponse
 
 /** The catalog as the server serves it: groups, layers (servers below 3.41.0), data tables, reference values. */
 internal class DataTableRemoteDataSourceImpl : HttpLayer(), DataTableRemoteDataSource {

@@ -1,4 +1,4 @@
-package unnamed
+package ru.gs.layerobjectslib.data.datatables.dto.layers
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

@@ -1,4 +1,4 @@
-package unnamed
+package ru.gs.layerobjectslib.data.datatables.dto.layers
 
 import kotlinx.serialization.Serializable
 

@@ -94,8 +94,8 @@ public class SscRestServer extends RestServer {
         sAppAccount = null;
     }
 
-    public SscRestServer(String token) throws IOException, JSONException {
-        super(new EmptyAccount(token));
+    public SscRestServer(String serverUrl) throws IOException, JSONException {
+        super(new EmptyAccount(serverUrl));
     }
 
     public SscRestServer(Account someAccount) {
@@ -138,8 +138,8 @@ public class SscRestServer extends RestServer {
         return url;
     }
 
-    public String getAuthenticatedUrlString(String requestText, String objectId) {
-        String url = getRequestText(requestText, objectId);
+    public String getAuthenticatedUrlString(String serverUrl, String requestString) {
+        String url = getRequestText(serverUrl, requestString);
         RestLog.w("RestServer getAuthenticatedUrlString", url);
         return url;
     }

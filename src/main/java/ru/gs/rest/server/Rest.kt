@@ -24,7 +24,6 @@ import ru.gs.rest.server.okhttp.RetryInterceptor
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
-import javax.net.ssl.X509TrustManager
 
 /**
  * apkVersionCode and appPackageId must be set before the first request, since appInterceptor
@@ -85,7 +84,7 @@ object Rest {
                 addInterceptor(appInterceptor)
                 addInterceptor(GzipInterceptor())
                 with(SscSSLSocketFactory()) {
-                    sslSocketFactory(this, SscSSLSocketFactory.trustManager() as X509TrustManager)
+                    sslSocketFactory(this, SscSSLSocketFactory.trustManager())
                 }
             }
     }
@@ -106,7 +105,7 @@ object Rest {
                 addInterceptor(RestResponseInterceptor())
                 addInterceptor(RetryInterceptor())
                 with(SscSSLSocketFactory()) {
-                    sslSocketFactory(this, SscSSLSocketFactory.trustManager() as X509TrustManager)
+                    sslSocketFactory(this, SscSSLSocketFactory.trustManager())
                 }
             }
             .build()

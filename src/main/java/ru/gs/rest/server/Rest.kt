@@ -249,8 +249,8 @@ object Rest {
             val header = pair.first
             val value = pair.second
             val groupCode = Group.getGroupByHeader(header)
-            // Int.MIN_VALUE means the header is not a group header.
-            if (groupCode != Int.MIN_VALUE) {
+            // Group.UNKNOWN means the header is not a group header.
+            if (groupCode != Group.UNKNOWN) {
                 // A non-numeric value throws NumberFormatException, leaving complete() uncalled.
                 value.toLong().let {
                     lastAutoSyncDataHeaders[groupCode] = it

@@ -205,5 +205,5 @@ class RestResponseInterceptor : Interceptor {
      */
     private fun Response.isHtml() = headers("Content-Type").isNotEmpty() && headers("Content-Type")[0] == "text/html; charset=UTF-8"
     private fun isText(response: Response) = response.headers("Content-Type").isNotEmpty() && response.headers("Content-Type")[0] == "text/plain; charset=utf-8"
-    private fun isErrorFromServer(response: Response) = response.code == HttpURLConnection.HTTP_BAD_REQUEST || response.code == HttpURLConnection.HTTP_UNAUTHORIZED || response.code == HttpURLConnection.HTTP_FORBIDDEN || response.code == HttpURLConnection.HTTP_NOT_FOUND || response.code == 500
+    private fun isErrorFromServer(response: Response) = response.code == HttpURLConnection.HTTP_BAD_REQUEST || response.code == HttpURLConnection.HTTP_UNAUTHORIZED || response.code == HttpURLConnection.HTTP_FORBIDDEN || response.code == HttpURLConnection.HTTP_NOT_FOUND || response.code == HttpURLConnection.HTTP_INTERNAL_ERROR
 }

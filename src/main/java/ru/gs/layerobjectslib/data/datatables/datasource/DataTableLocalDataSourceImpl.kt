@@ -377,11 +377,11 @@ class DataTableLocalDataSourceImpl (private val accId: Long) : DataTableLocalDat
     String,
     Boolean,
   ) -> SelectedDataTableEntity =
-    { _, _, data_table_id, app_section, auto_toggled_system_code ->
+    { _, _, data_table_id, app_section, is_single_selection ->
       SelectedDataTableEntity(
         dataTableId = data_table_id,
         systemCode = app_section,
-        isSingleSelection = auto_toggled_system_code
+        isSingleSelection = is_single_selection
       )
     }
 }

@@ -16,9 +16,7 @@ internal class DataTableObjectsLocalDataSourceImpl(private val accId: Long): Dat
 
     override fun getChangedObjects(dataTableId: Long): List<ChangedObjectInfoEntity> {
         // A set, so matches repeated across the three queries appear once, as far as
-        // ChangedObjectInfoEntity equality goes. The mappers keep only dataTableId and isDraft,
-        // and every query is already filtered to one dataTableId, so entries can differ only by
-        // isDraft.
+        // ChangedObjectInfoEntity equality goes. The mappers keep only objectId and isDraft.
         val list = mutableSetOf<ChangedObjectInfoEntity>()
         with(LocalLayerObjectsDb) {
             list.addAll(
@@ -364,16 +362,16 @@ internal class DataTableObjectsLocalDataSourceImpl(private val accId: Long): Dat
 
     private fun fieldValueMapper(): (Long, Long, Long, Long, Boolean, String, String?) -> FieldValueEntity {
         // accountId and rowId are storage columns and are not carried into the entity.
-        return { accountId, rowId, objectId, dataTableId, isDraft, keyName, value ->
-            FieldValueEntity(objectId, dataTableId, isDraft, keyName, value)
+        return { rowId, accountId, dataTableId, objectId, isDraft, keyName, value ->
+            FieldValueEntity(dataTableId, objectId, isDraft, keyName, value)
         }
     }
 
     private fun localFieldValueMapper(): (Long, Long, Long, Long, Boolean, String, String?) -> LocalFieldValueEntity {
-        return { accountId, rowId, objectId, dataTableId, isDraft, keyName, value ->
+        return { rowId, accountId, dataTableId, objectId, isDraft, keyName, value ->
             LocalFieldValueEntity(
-                objectId,
                 dataTableId,
+                objectId,
                 isDraft,
                 keyName,
                 value
@@ -382,7 +380,7 @@ internal class DataTableObjectsLocalDataSourceImpl(private val accId: Long): Dat
     }
 
     private fun dataTableObjectMapper(fieldValueEntityList: List<FieldValueEntity>): (Long, Long, Long, Long, String, String?, Boolean, Long) -> DataTableObjectEntity {
-        return { accountId, rowId, objectId, dataTableId, idFieldName, geomFieldName, isDraft, timestamp ->
+        return { rowId, accountId, objectId, dataTableId, idFieldName, geomFieldName, isDraft, timestamp ->
             val fields = fieldValueEntityList.filter { it.objectId == objectId && it.isDraft == isDraft }
             DataTableObjectEntity(
                 objectId = objectId,
@@ -397,10 +395,10 @@ internal class DataTableObjectsLocalDataSourceImpl(private val accId: Long): Dat
     }
 
     private fun objectMediaMapper(): (Long, Long, Long, Long, Boolean, Long, String, Int, String, String, Boolean) -> ObjectMediaEntity {
-        return { accountId, rowId, objectId, dataTableId, isDraft, mediaId, name, type, url, urlAbsolute, isRemoved ->
+        return { rowId, accountId, dataTableId, objectId, isDraft, mediaId, name, type, url, urlAbsolute, isRemoved ->
             ObjectMediaEntity(
-                objectId,
                 dataTableId,
+                objectId,
                 isDraft,
                 mediaId,
                 name,
@@ -413,10 +411,10 @@ internal class DataTableObjectsLocalDataSourceImpl(private val accId: Long): Dat
     }
 
     private fun localObjectMediaMapper(): (Long, Long, Long, Long, Boolean, String, Int, String) -> LocalObjectMediaEntity {
-        return { accountId, rowId, objectId, dataTableId, isDraft, name, type, urlOrPath ->
+        return { rowId, accountId, dataTableId, objectId, isDraft, name, type, urlOrPath ->
             LocalObjectMediaEntity(
-                objectId,
                 dataTableId,
+                objectId,
                 isDraft,
                 name,
                 type,
@@ -426,22 +424,22 @@ internal class DataTableObjectsLocalDataSourceImpl(private val accId: Long): Dat
     }
 
     private fun changedObjectInfoEntityMapper(): (Long, Long, Long, Long, Boolean, String, String?) -> ChangedObjectInfoEntity {
-        // Only the table and draft flag are kept. The object, key and value are dropped, so
-        // several changes within one table collapse.
-        return { accountId, rowId, objectId, dataTableId, isDraft, keyName, value ->
-            ChangedObjectInfoEntity(dataTableId, isDraft)
+        // Only the object and draft flag are kept. The table, key and value are dropped, so
+        // several changes to one object collapse.
+        return { rowId, accountId, dataTableId, objectId, isDraft, keyName, value ->
+            ChangedObjectInfoEntity(objectId, isDraft)
         }
     }
 
     private fun changedObjectInfoEntityMapper1(): (Long, Long, Long, Long, Boolean, String, Int, String) -> ChangedObjectInfoEntity {
-        return { accountId, rowId, objectId, dataTableId, isDraft, name, type, urlOrPath ->
-            ChangedObjectInfoEntity(dataTableId, isDraft)
+        return { rowId, accountId, dataTableId, objectId, isDraft, name, type, urlOrPath ->
+            ChangedObjectInfoEntity(objectId, isDraft)
         }
     }
 
     private fun changedObjectInfoEntityMapper2(): (Long, Long, Long, Long, Boolean, Long, String, Int, String, String, Boolean) -> ChangedObjectInfoEntity {
-        return { accountId, rowId, objectId, dataTableId, isDraft, mediaId, name, type, url, urlAbsolute, isRemoved ->
-            ChangedObjectInfoEntity(dataTableId, isDraft)
+        return { rowId, accountId, dataTableId, objectId, isDraft, mediaId, name, type, url, urlAbsolute, isRemoved ->
+            ChangedObjectInfoEntity(objectId, isDraft)
         }
     }
 }

@@ -24,13 +24,13 @@ internal class DataTableObjectsLocalDataSourceImpl(private val accId: Long): Dat
                     .executeAsList()
             )
             list.addAll(
-                localObjectMediaQueries.selectAll(accId, dataTableId, changedObjectInfoEntityMapper1())
+                localObjectMediaQueries.selectAll(accId, dataTableId, changedObjectInfoEntityMapperForLocalMedia())
                     .executeAsList()
             )
             // Server media counts as a change only once it is marked removed. Local media and
             // local field values count just by existing.
             list.addAll(
-                objectMediaQueries.selectAllRemoved(accId, dataTableId, changedObjectInfoEntityMapper2())
+                objectMediaQueries.selectAllRemoved(accId, dataTableId, changedObjectInfoEntityMapperForRemovedMedia())
                     .executeAsList()
             )
         }
@@ -431,13 +431,13 @@ internal class DataTableObjectsLocalDataSourceImpl(private val accId: Long): Dat
         }
     }
 
-    private fun changedObjectInfoEntityMapper1(): (Long, Long, Long, Long, Boolean, String, Int, String) -> ChangedObjectInfoEntity {
+    private fun changedObjectInfoEntityMapperForLocalMedia(): (Long, Long, Long, Long, Boolean, String, Int, String) -> ChangedObjectInfoEntity {
         return { rowId, accountId, dataTableId, objectId, isDraft, name, type, urlOrPath ->
             ChangedObjectInfoEntity(objectId, isDraft)
         }
     }
 
-    private fun changedObjectInfoEntityMapper2(): (Long, Long, Long, Long, Boolean, Long, String, Int, String, String, Boolean) -> ChangedObjectInfoEntity {
+    private fun changedObjectInfoEntityMapperForRemovedMedia(): (Long, Long, Long, Long, Boolean, Long, String, Int, String, String, Boolean) -> ChangedObjectInfoEntity {
         return { rowId, accountId, dataTableId, objectId, isDraft, mediaId, name, type, url, urlAbsolute, isRemoved ->
             ChangedObjectInfoEntity(objectId, isDraft)
         }

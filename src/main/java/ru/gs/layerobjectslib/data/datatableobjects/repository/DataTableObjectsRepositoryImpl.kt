@@ -682,7 +682,7 @@ class DataTableObjectsRepositoryImpl(
             val dataTableId = dataTableInfo.id
             // Ids of locally changed objects are passed to the item mapping for every page, online
             // or offline.
-            val draftIds = dataTableObjectsLocalDataSource.getChangedObjects(dataTableId)
+            val changedObjects = dataTableObjectsLocalDataSource.getChangedObjects(dataTableId)
 
             val queryForRequest = filter.getQueryForRequest()
             val sortingQueryForRequest = sorting.getQueryForRequest()
@@ -729,9 +729,9 @@ class DataTableObjectsRepositoryImpl(
                     .mapToDomainDataTableObjectListFromEntity(dataTableInfo))
 
                 list.addAll(fetchObjects)
-                return list.mapToDataTableObjectItemList(dataTableInfo, draftIds)
+                return list.mapToDataTableObjectItemList(dataTableInfo, changedObjects)
             } else {
-               return fetchObjects.mapToDataTableObjectItemList(dataTableInfo, draftIds)
+               return fetchObjects.mapToDataTableObjectItemList(dataTableInfo, changedObjects)
             }
         }
     }

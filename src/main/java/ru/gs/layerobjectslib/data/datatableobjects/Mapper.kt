@@ -242,7 +242,7 @@ fun DataTableMediaDto.mapToDomain(): ObjectMedia {
     val files = mutableListOf<ServerFileDescription>()
     val urls = mutableListOf<ServerUrlDescription>()
     this.files.forEach { fileDto ->
-        if (fileDto.type.id == 5) {
+        if (fileDto.type.id == MediaType.URL.id) {
             urls.add(fileDto.mapToUrlDescription())
         } else {
             files.add(fileDto.mapToFileDescription())
@@ -287,7 +287,7 @@ fun ObjectMediaDto.mapToDomain(objectId : Long): ObjectMedia {
     val urls = mutableListOf<ServerUrlDescription>()
 
     this.files.forEach { fileDto ->
-        if (fileDto.type.id == 5) {
+        if (fileDto.type.id == MediaType.URL.id) {
             urls.add(fileDto.mapToUrlDescription())
         } else {
             files.add(fileDto.mapToFileDescription())
@@ -332,12 +332,12 @@ fun ObjectMediaEntity.mapToUrlDescription(): ServerUrlDescription =
  * every entry exactly once.
  */
 fun List<LocalObjectMediaEntity>.mapToLocalFileDescription(): List<LocalFileDescription> =
-    this.filter { it.type != 5 }.map {
+    this.filter { it.type != MediaType.URL.id }.map {
         it.mapToLocalFileDescription()
     }
 
 fun List<LocalObjectMediaEntity>.mapToLocalUrlDescription(): List<LocalUrlDescription> =
-    this.filter { it.type == 5 }.map {
+    this.filter { it.type == MediaType.URL.id }.map {
         it.mapToLocalUrlDescription()
     }
 
@@ -373,7 +373,7 @@ fun List<ObjectMediaEntity>.mapToObjectMediaFromEntity(): ObjectMedia? {
     val objectId = this.first().objectId
 
     this.forEach { fileDto ->
-        if (fileDto.type == 5) {
+        if (fileDto.type == MediaType.URL.id) {
             urls.add(fileDto.mapToUrlDescription())
         } else {
             files.add(fileDto.mapToFileDescription())

@@ -518,8 +518,7 @@ fun DataTableObject.mapToDataTableObjectItem(dataTableInfo: DataTableInfo, hasCh
 fun List<DataTableObject>.mapToDataTableObjectItemList(dataTableInfo: DataTableInfo, changedObjects: List<ChangedObjectInfoEntity>): List<DataTableObjectItem> =
     this.map { dataTableObject ->
         val isChanged = changedObjects.firstOrNull {
-            // objectId is converted to Long before comparing, because the domain id is a Long.
-            it.objectId.toLong() == dataTableObject.id && it.isDraft == dataTableObject.isDraft
+            it.objectId == dataTableObject.id && it.isDraft == dataTableObject.isDraft
         } != null
         dataTableObject.mapToDataTableObjectItem(dataTableInfo, isChanged)
     }

@@ -22,9 +22,8 @@ class JsEventsParser(private val manipulator: DataTableObjectDetailsManipulator,
      * missing field never reaches the caller.
      */
     private fun JsonObject.getRequiredString(key: String): String {
-        val res = this.getOptionalString(key)
+        return this.getOptionalString(key)
             ?: throw Exception("Not nullable field $key is null. (json from JS bridge)")
-        return res
     }
 
     // Parses a JSON event from the JS bridge and dispatches it to the handler

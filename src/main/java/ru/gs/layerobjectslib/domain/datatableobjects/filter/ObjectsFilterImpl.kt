@@ -55,10 +55,10 @@ class ObjectsFilterImpl : ObjectsFilter {
      * originals.
      */
     override fun areThereAnyChanges(): Boolean {
-        val query1 = setup.getConfigurationsQuery()
-        val query2 = appliedSetup?.getConfigurationsQuery() ?: ""
+        val editedQuery = setup.getConfigurationsQuery()
+        val appliedQuery = appliedSetup?.getConfigurationsQuery() ?: ""
 
-        return query1 != query2
+        return editedQuery != appliedQuery
     }
 
     override fun getConfigurations(): List<FilterConfiguration> = setup.configurations

@@ -30,21 +30,21 @@ public class JUserList extends ReceivableArrayJson {
         try {
             // Only a RestException triggers the department fallback. Other exceptions, and a
             // failure of the fallback request, propagate to the caller.
-            json = server.requestGet(getRestPath1());
+            json = server.requestGet(getAllUsersRestPath());
         } catch (RestException e) {
             Log.i("JUserList", "/rest/users are not available");
-            json = server.requestGet(getRestPath2());
+            json = server.requestGet(getDepartmentUsersRestPath());
         }
 
         fillWithJsonData(json);
         return true;
     }
 
-    public String getRestPath1() {
+    public String getAllUsersRestPath() {
         return "users";
     }
 
-    public String getRestPath2() {
+    public String getDepartmentUsersRestPath() {
         return String.format("departments/%s/users", departmentId);
     }
 

@@ -43,8 +43,7 @@ class PatchTemplates(
                 // "add":[{"id":3},{"id":7}]. An empty list leaves out its key.
                 if (forAdd.isNotEmpty()) {
                     key("add").array()
-                    for (id in forAdd) {
-                        val itemId = id
+                    for (itemId in forAdd) {
                         `object`()
                         key("id").value(itemId)
                         endObject()
@@ -53,8 +52,7 @@ class PatchTemplates(
                 }
                 if (forRemove.isNotEmpty()) {
                     key("remove").array()
-                    for (id in forRemove) {
-                        val itemId = id
+                    for (itemId in forRemove) {
                         `object`()
                         key("id").value(itemId)
                         endObject()

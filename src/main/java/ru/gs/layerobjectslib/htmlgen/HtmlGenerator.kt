@@ -6,7 +6,6 @@ import ru.gs.layerobjectslib.htmlgen.configuration.LocalizedTextsProvider
 import ru.gs.layerobjectslib.htmlgen.configuration.RenderingConfiguration
 import ru.gs.layerobjectslib.htmlgen.configuration.defaultRenderingConfiguration
 import ru.gs.layerobjectslib.models.Geometry
-import ru.gs.layerobjectslib.models.LayerObject
 import ru.gs.layerobjectslib.models.LayerObjectItem
 import ru.gs.layerobjectslib.models.MultiPoint
 import ru.gs.layerobjectslib.models.ObjectFileType
@@ -790,7 +789,7 @@ p.layer_info {
             val newGen = FieldsBuilder()
             val html_with_gen_fields = html.replace("<!--fields_anchor-->",
                 newGen.htmlFor(
-                layerObjectItem as LayerObject, layerInfo, renderingConfiguration,
+                layerObjectItem, layerInfo, renderingConfiguration,
                     commonRenderingConfiguration).replace("edit rfid", textsProvider.edit)
                 .replace("find rfid", textsProvider.find))
             ///////////HTML FIELD GENERATION END

@@ -367,7 +367,7 @@ class Server : HttpLayer() {
 
         layerInfo.fieldsMeta = fieldsMeta
 
-        return layerInfo as LayerInfo
+        return layerInfo
     }
 
     /**

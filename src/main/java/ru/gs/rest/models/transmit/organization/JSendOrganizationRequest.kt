@@ -43,7 +43,7 @@ class JSendOrganizationRequest(
             JSONStringer().run {
                 // Null fields are left out instead of being sent as null, and present ones are
                 // trimmed. "info" is always written, so a name alone gives {"name":"x","info":{}}.
-                val stringer = `object`()
+                return `object`()
                     .run { name?.let { key("name").value(it.trim()) } ?: this }
                     .key("info").`object`()
                     .run { email?.let { key("email").value(it.trim()) } ?: this }
@@ -52,7 +52,6 @@ class JSendOrganizationRequest(
                     .run { maxUsersCount?.let { key("max_users_count").value(it.trim()) } ?: this }
                     .endObject()
                     .endObject()
-                return stringer
             }
         }
 

@@ -1,5 +1,6 @@
 package ru.gs.sscclient.ui.datatableobjectdetails
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -110,7 +111,7 @@ class DataTableObjectDetailsActivity : SscClientActivity() {
         when {
             // A result code of 0 is a cancel. Codes 100..110 go to the media manager, but only
             // 100, 106 and 110 insert files.
-            resultCode != 0 && requestCode in 100..110 -> {
+            resultCode != Activity.RESULT_CANCELED && requestCode in 100..110 -> {
                 val mediaManager = viewModel.mediaManager ?: return
                 val fileItems = mediaManager.onActivityResult(requestCode, resultCode, data)
                 when (requestCode) {
@@ -120,10 +121,10 @@ class DataTableObjectDetailsActivity : SscClientActivity() {
 
             }
             // result of picking a new location on the map
-            requestCode == 13423 -> {
+            requestCode == BaseDataTableObjectDetailsFragment.REQUEST_GEOMETRY_LOCATION_CHANGE -> {
                 // Cancelling the map pick resumes location updates; otherwise only a non-null
                 // "POINT" is submitted.
-                if (resultCode == 0) {
+                if (resultCode == Activity.RESULT_CANCELED) {
                     viewModel.startLocationUpdates()
                 } else {
                     when {

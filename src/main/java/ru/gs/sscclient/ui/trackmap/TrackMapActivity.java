@@ -41,7 +41,7 @@ public class TrackMapActivity extends SscClientActivity {
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
         // TRACK_MODE 1 opens the local-point instance. In that mode no title is set below.
-        if (getIntent().getIntExtra("TRACK_MODE", -1) == 1) {
+        if (getIntent().getIntExtra("TRACK_MODE", -1) == MapListFragmentForTrack.GOD_MODE) {
             fragment = MapListFragmentForTrack.newGodModeInstance();
             fragmentManager
                     .beginTransaction()

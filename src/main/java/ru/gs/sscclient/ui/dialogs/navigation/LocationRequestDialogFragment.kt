@@ -25,6 +25,7 @@ import ru.gs.sscclient.databinding.DialogBackgroundLocationRequsetBinding
 import ru.gs.sscclient.mngrs.dialogs.ErrorDialog
 import ru.gs.sscclient.mymodels.AppAccount
 import ru.gs.sscclient.mymodels.utils.Utils
+import ru.gs.sscclient.ui.welcome.WelcomeFragment
 import ru.gs.sscclient.ui.welcome.WelcomeViewModel
 
 /**
@@ -120,10 +121,11 @@ class LocationRequestDialogFragment : DaggerAppCompatDialogFragment() {
 
             followButton.setOnClickListener {
 
-                // Goes through the shared ViewModel with request code 1. It asks for fine and
-                // coarse location, not background location.
+                // Goes through the shared ViewModel with WelcomeFragment's location request code. It
+                // asks for fine and coarse location, not background location.
                 viewModel.requestPermissions(arrayOf(
-                    Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), 1)
+                    Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
+                    WelcomeFragment.LOCATION_PERMISSION_REQUEST_CODE)
 
                 dismiss()
             }

@@ -131,7 +131,7 @@ class PhoneConfirmingFragment :
         phoneConfirmingViewModel.openNoCodeEvent.observe(viewLifecycleOwner, EventObserver {
             startActivityForResult(
                 NoSmsFaqActivity.getIntent(it.phoneNumber, requireContext(), it.serverUrl),
-                1
+                NO_SMS_FAQ_ACTIVITY_REQUEST_CODE
             )
         })
         phoneConfirmingViewModel.chooseDepartmentAndRegisterEvent.observe(viewLifecycleOwner, EventObserver {

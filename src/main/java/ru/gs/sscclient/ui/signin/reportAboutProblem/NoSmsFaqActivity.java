@@ -22,6 +22,7 @@ import ru.gs.sscclient.MyApp;
 import ru.gs.sscclient.R;
 import ru.gs.sscclient.mngrs.dialogs.ErrorDialog;
 import ru.gs.sscclient.ui.base.SscClientActivity;
+import ru.gs.sscclient.ui.signin.phoneconfirming.PhoneConfirmingFragment;
 
 public final class NoSmsFaqActivity extends SscClientActivity {
 
@@ -80,9 +81,9 @@ public final class NoSmsFaqActivity extends SscClientActivity {
                     @Override
                     public void onVerificationCompleted(PhoneAuthCredential phoneAuthCredential) {
                         showProgress(false);
-                        // Both success paths return result code 10, so the caller tells them apart
+                        // Both success paths return RESULT_CODE_WAS_SENT, so the caller tells them apart
                         // by which extra is present: CREDENTIAL_KEY or VERIFICATION_ID_KEY.
-                        setResult(10, new Intent().putExtra("CREDENTIAL_KEY", phoneAuthCredential));
+                        setResult(PhoneConfirmingFragment.RESULT_CODE_WAS_SENT, new Intent().putExtra("CREDENTIAL_KEY", phoneAuthCredential));
                         finish();
                     }
 
@@ -109,7 +110,7 @@ public final class NoSmsFaqActivity extends SscClientActivity {
                     @Override
                     public void onCodeSent(String verId, PhoneAuthProvider.ForceResendingToken token) {
                         showProgress(false);
-                        setResult(10, new Intent().putExtra("VERIFICATION_ID_KEY", verId));
+                        setResult(PhoneConfirmingFragment.RESULT_CODE_WAS_SENT, new Intent().putExtra("VERIFICATION_ID_KEY", verId));
                         finish();
                     }
                 }

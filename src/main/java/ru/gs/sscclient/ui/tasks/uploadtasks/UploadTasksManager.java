@@ -595,7 +595,7 @@ public class UploadTasksManager {
         IntentFilter stateFilter = new IntentFilter("ru.gs.mapmobile.worker.UploadTasksWorker.UPLOAD_STATE_CHANGED");
         // From API 33 receivers can be registered as not exported. These worker actions are then
         // not delivered from other apps.
-        if (Build.VERSION.SDK_INT >= 33){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
             appContext.registerReceiver(serviceStateReceiver, serviceStateFilter, Context.RECEIVER_NOT_EXPORTED);
             appContext.registerReceiver(workingInfoReceiver, workingInfoFilter, Context.RECEIVER_NOT_EXPORTED);
             appContext.registerReceiver(finishReceiver, finishFilter, Context.RECEIVER_NOT_EXPORTED);
@@ -614,11 +614,10 @@ public class UploadTasksManager {
                 ConnectivityManager cm =
                         (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
-                // 0 = TYPE_MOBILE, 1 = TYPE_WIFI
                 NetworkInfo networkInfo = cm.getActiveNetworkInfo();
                 // Only mobile or Wi-Fi networks count as connected.
                 boolean connected = networkInfo != null &&
-                        (networkInfo.getType() == 0 || networkInfo.getType() == 1);
+                        (networkInfo.getType() == ConnectivityManager.TYPE_MOBILE || networkInfo.getType() == ConnectivityManager.TYPE_WIFI);
 
                 if (ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction()) && connected){
                     taskScheduler.execute(()-> {

@@ -45,8 +45,8 @@ public abstract class BaseAdapterForPointsList<T> extends ArrayAdapter<T> {
             view = inflater.inflate(R.layout.item_for_points_list,
                     parent, false);
             listItemViewHolder = new ListItemViewHolder();
-            listItemViewHolder.time = (TextView) view.findViewById(R.id.time_in_item_for_points_list);
-            listItemViewHolder.address = (TextView) view.findViewById(R.id.address_in_item_for_points_list);
+            listItemViewHolder.time = view.findViewById(R.id.time_in_item_for_points_list);
+            listItemViewHolder.address = view.findViewById(R.id.address_in_item_for_points_list);
             view.setTag(listItemViewHolder);
         } else {
             view = convertView;

@@ -236,10 +236,10 @@ public class MapListFragmentForTrack extends DaggerFragment implements UserTrack
         // flag from the old views.
         mIsTrackBuilt = false;
         View v = inflater.inflate(R.layout.map_list_seekbar_fragment, container, false);
-        mViewSwitcher = (ViewSwitcher) v.findViewById(R.id.view_switcher_map_list);
-        mEmptyListItem = (TextView) v.findViewById(R.id.empty_list_item);
-        mInformationViewLayout = (FrameLayout) v.findViewById(R.id.information_view_in_user_track);
-        mInformationTextView = (TextView) v.findViewById(R.id.information_text_view);
+        mViewSwitcher = v.findViewById(R.id.view_switcher_map_list);
+        mEmptyListItem = v.findViewById(R.id.empty_list_item);
+        mInformationViewLayout = v.findViewById(R.id.information_view_in_user_track);
+        mInformationTextView = v.findViewById(R.id.information_text_view);
         // Находим RangeBar и список точек.
         mRangeBar = v.findViewById(R.id.rangebar);
 
@@ -285,7 +285,7 @@ public class MapListFragmentForTrack extends DaggerFragment implements UserTrack
 
     private void initDateTimeButtons(View v) {
         // Находим (и устанавливаем) кнопку с датой.
-        mButtonWithDate = (Button) v.findViewById(R.id.date_for_track);
+        mButtonWithDate = v.findViewById(R.id.date_for_track);
         mButtonWithDate.setOnClickListener(view -> {
             // Showing a dialog fragment that is still added throws IllegalStateException, so a
             // leftover instance is removed first.
@@ -295,7 +295,7 @@ public class MapListFragmentForTrack extends DaggerFragment implements UserTrack
             mDatePickerFragment.show(getChildFragmentManager(), "DatePickerDialog");
         });
         // Находим (и устанавливаем) кнопку с временем, где начинается линия.
-        mButtonWithTimeFrom = (Button) v.findViewById(R.id.time_from_for_track);
+        mButtonWithTimeFrom = v.findViewById(R.id.time_from_for_track);
         mButtonWithTimeFrom.setOnClickListener(view -> {
             if (mTimeFromPickerFragment.isAdded()) {
                 getChildFragmentManager().beginTransaction().remove(mTimeFromPickerFragment).commit();
@@ -303,7 +303,7 @@ public class MapListFragmentForTrack extends DaggerFragment implements UserTrack
             mTimeFromPickerFragment.show(getChildFragmentManager(), "TimeFromPickerDialog");
         });
         // Находим (и устанавливаем) кнопку с временем, где завершается линия.
-        mButtonWithTimeTo = (Button) v.findViewById(R.id.time_to_for_track);
+        mButtonWithTimeTo = v.findViewById(R.id.time_to_for_track);
         mButtonWithTimeTo.setOnClickListener(view -> {
             if (mTimeToPickerFragment.isAdded()) {
                 getChildFragmentManager().beginTransaction().remove(mTimeToPickerFragment).commit();

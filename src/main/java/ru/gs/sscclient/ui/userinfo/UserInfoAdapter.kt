@@ -280,7 +280,7 @@ class UserInfoAdapter(
 
             // Основное подразделение: отображаем его название и обрабатываем нажатие
             is UserInfoViewHolder.MainOrganizationInfoViewHolder -> {
-                val mainOrganizationBinder = holder.binding as ItemUserInfoMainOrganizationBinding
+                val mainOrganizationBinder = holder.binding
                 val mainOrganizationItem =
                     differ.currentList[position] as UserInfoMainOrganization
                 mainOrganizationBinder.organizationName =
@@ -301,7 +301,7 @@ class UserInfoAdapter(
             }
 
             is UserInfoViewHolder.TagsViewHolder -> {
-                val tagsBinder = holder.binding as ItemUserInfoTagsBinding
+                val tagsBinder = holder.binding
                 val tagsItem =
                     differ.currentList[position] as UserInfoTags
                 tagsBinder.userTags = tagsItem.tags
@@ -310,7 +310,7 @@ class UserInfoAdapter(
             }
 
             is UserInfoViewHolder.PhoneViewHolder -> {
-                val phoneNumberBinder = holder.binding as ItemUserInfoPhoneNumberBinding
+                val phoneNumberBinder = holder.binding
                 val phoneItem =
                     differ.currentList[position] as UserInfoPhoneNumber
                 phoneNumberBinder.phoneNumber = phoneItem.phoneNumber
@@ -320,7 +320,7 @@ class UserInfoAdapter(
             }
 
             is UserInfoViewHolder.EmailViewHolder -> {
-                val emailBinder = holder.binding as ItemUserInfoEmailBinding
+                val emailBinder = holder.binding
                 val emailItem =
                     differ.currentList[position] as UserInfoEmail
                 emailBinder.email = emailItem.email
@@ -330,7 +330,7 @@ class UserInfoAdapter(
             }
 
             is UserInfoViewHolder.TasksCountViewHolder -> {
-                val tasksBinder = holder.binding as ItemUserInfoTasksCountBinding
+                val tasksBinder = holder.binding
                 val tasksItem =
                     differ.currentList[position] as UserInfoTasksCountItem
                 tasksBinder.tasksCount = tasksItem.tasksCount
@@ -340,7 +340,7 @@ class UserInfoAdapter(
             }
 
             is UserInfoViewHolder.LoginHolder -> {
-                val loginBinder = holder.binding as ItemUserInfoLoginBinding
+                val loginBinder = holder.binding
                 val loginItem =
                     differ.currentList[position] as UserInfoLogin
                 loginBinder.login = loginItem.login
@@ -349,7 +349,7 @@ class UserInfoAdapter(
             }
 
             is UserInfoViewHolder.RoleHolder -> {
-                val roleBinder = holder.binding as ItemUserInfoRoleBinding
+                val roleBinder = holder.binding
                 val roleItem =
                     differ.currentList[position] as UserInfoRole
                 roleBinder.role = roleItem.role
@@ -361,7 +361,7 @@ class UserInfoAdapter(
                 // buildMergedList adds UserInfoMonitoringControl only when the delegate is a
                 // UserInfoViewModel, so the throw below is reached only for a list built some
                 // other way.
-                val monitoringBinder = holder.binding as ItemUserInfoMonitoringControlBinding
+                val monitoringBinder = holder.binding
                 // Управление мониторингом работает только с UserInfoViewModel
                 val uiModel = (userInfoViewModelDelegate as? UserInfoViewModel)
                     ?: throw IllegalArgumentException("userInfoViewModelDelegate is not UserInfoViewModel!")
@@ -372,7 +372,7 @@ class UserInfoAdapter(
 
             is UserInfoViewHolder.AdditionalOrganizationsViewHolder -> {
                 val additionalOrgsBinder =
-                    holder.binding as ItemUserInfoAdditionalOrganizationsBinding
+                    holder.binding
                 additionalOrgsBinder.viewModel = userInfoViewModelDelegate
                 val additionalOrgsItem =
                     differ.currentList[position] as AdditionalOrganizationsInfoItem
@@ -383,7 +383,7 @@ class UserInfoAdapter(
 
             is UserInfoViewHolder.LastAuthViewHolder -> {
                 val lastAuthBinder =
-                    holder.binding as ItemUserInfoLastAuthorizationBinding
+                    holder.binding
                 val lastAuthItem =
                     differ.currentList[position] as UserInfoLastAuthItem
                 lastAuthBinder.lastAuthentication = lastAuthItem.lastAuthentication
@@ -393,7 +393,7 @@ class UserInfoAdapter(
 
             is UserInfoViewHolder.InviteLinkViewHolder -> {
                 val inviteItemBinder =
-                    holder as UserInfoViewHolder.InviteLinkViewHolder
+                    holder
                 val inviteItem =
                     differ.currentList[position] as UserInfoInviteLinkItem
                 inviteItemBinder.bind(inviteItem)

@@ -74,11 +74,9 @@ class UserInfoFragment : MainNavigationFragment() {
         binding = FragmentUserInfoBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
-        // The cast throws ClassCastException unless UserInfoViewModel implements
-        // UserInfoViewModelDelegate.
         accountInfoAdapter = UserInfoAdapter(
             this,
-            viewModel as UserInfoViewModelDelegate
+            viewModel
         )
         binding.recyclerView.adapter = accountInfoAdapter
         // requireArguments throws IllegalStateException if the fragment was created without an

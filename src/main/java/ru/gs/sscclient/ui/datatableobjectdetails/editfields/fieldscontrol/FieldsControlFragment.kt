@@ -15,12 +15,10 @@ import dagger.android.support.DaggerFragment
 
 import java.text.ParseException
 
-import ru.gs.layerobjectslib.domain.datatableobjects.model.FieldValue
 import ru.gs.sscclient.R
 import ru.gs.sscclient.databinding.FragmentFieldsControlBinding
 import ru.gs.sscclient.ui.datatableobjectdetails.DataTableObjectDetailsViewModel
 import ru.gs.sscclient.ui.datatableobjectdetails.editfields.DataTableObjectFieldsViewModelDelegate
-import ru.gs.sscclient.ui.datatableobjectdetails.editfields.editobjectfield.EditObjectFieldFragment
 import ru.gs.sscclient.utils.dismissKeyboard
 import ru.gs.sscclient.widget.VerticalViewPager
 
@@ -64,10 +62,10 @@ class FieldsControlFragment : DaggerFragment() {
                         val countPages = fragments.size
                         val nextPageNumber = position + 1
                         val prevPageNumber = position - 1
-                        (fragments[position] as EditObjectFieldFragment).view?.visibility = View.VISIBLE
-                        if (nextPageNumber < countPages) (fragments[nextPageNumber] as EditObjectFieldFragment).view?.visibility =
+                        fragments[position].view?.visibility = View.VISIBLE
+                        if (nextPageNumber < countPages) fragments[nextPageNumber].view?.visibility =
                             View.GONE
-                        if (prevPageNumber > 0) (fragments[prevPageNumber] as EditObjectFieldFragment).view?.visibility =
+                        if (prevPageNumber > 0) fragments[prevPageNumber].view?.visibility =
                             View.GONE
                     }
                 }
@@ -133,7 +131,7 @@ class FieldsControlFragment : DaggerFragment() {
             val nextFieldValue = viewModel.getFieldValueByIndex(i)
             if (nextFieldValue.meta.type == null)
                 goToNextPage(i + 1)
-            else viewModel.setCurrentObjectField(nextFieldValue as FieldValue)
+            else viewModel.setCurrentObjectField(nextFieldValue)
         } else {
             viewModel.hideKeyboard()
             handleOnBackPressed()
@@ -148,7 +146,7 @@ class FieldsControlFragment : DaggerFragment() {
             val nextFieldValue = viewModel.getFieldValueByIndex(i)
             if (nextFieldValue.meta.type == null)
                 goToPreviousPage(i - 1)
-            else viewModel.setCurrentObjectField(nextFieldValue as FieldValue)
+            else viewModel.setCurrentObjectField(nextFieldValue)
         } else {
             viewModel.hideKeyboard()
             handleOnBackPressed()
@@ -246,7 +244,7 @@ class FieldsControlFragment : DaggerFragment() {
                         // maps it to "true" or "false".
                         setOnClickListener {
                             val fragment =
-                                fieldsAdapter.fragments[viewPager.currentItem] as EditObjectFieldFragment
+                                fieldsAdapter.fragments[viewPager.currentItem]
                             fragment.setText(text)
                             strokeColor = ColorStateList.valueOf(primaryColor)
                             binding.leftButton.strokeColor = ColorStateList.valueOf(gray)
@@ -256,7 +254,7 @@ class FieldsControlFragment : DaggerFragment() {
                         text = getString(R.string.no)
                         setOnClickListener {
                             val fragment =
-                                fieldsAdapter.fragments[viewPager.currentItem] as EditObjectFieldFragment
+                                fieldsAdapter.fragments[viewPager.currentItem]
                             fragment.setText(text)
                             strokeColor = ColorStateList.valueOf(primaryColor)
                             binding.rightButton.strokeColor = ColorStateList.valueOf(gray)

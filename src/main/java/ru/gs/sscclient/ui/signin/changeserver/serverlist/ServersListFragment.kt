@@ -6,7 +6,6 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import javax.inject.Inject
@@ -52,7 +51,7 @@ class ServersListFragment : LoadListFragment(),
         baseViewModel =
             ViewModelProviders.of(this, viewModelFactory).get(ServerListViewModel::class.java)
         baseAdapter =
-            ServerListAdapter(this as LifecycleOwner, baseViewModel as ServerListViewModel)
+            ServerListAdapter(this, baseViewModel as ServerListViewModel)
         // The view model, adapter and filter are all assigned before delegating to the base class.
         filter = baseAdapter.filter
         return super.onCreateView(inflater, container, savedInstanceState)

@@ -10,8 +10,7 @@ internal class ApplyChangesLauncher(private val viewModel: DataTableObjectDetail
         // Uploads the object given at construction; viewModelScope cancels the upload when the
         // view model is cleared.
         viewModel.viewModelScope.launch {
-            val job = ApplyChangesUploadJob(viewModel, dataTableObjectDetails)
-            job.invoke()
+            ApplyChangesUploadJob(viewModel, dataTableObjectDetails)()
         }
     }
 }

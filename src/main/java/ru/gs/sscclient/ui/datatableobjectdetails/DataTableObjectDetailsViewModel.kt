@@ -15,7 +15,6 @@ import java.util.LinkedList
 import javax.inject.Inject
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
@@ -124,13 +123,11 @@ class DataTableObjectDetailsViewModel @Inject constructor(
      * still downloading.
      */
     private val saveFileToCacheResult: LiveData<Result<String>> = saveFileToCacheEvent.switchMap {
-        val result: Flow<Result<String>> = saveFileToCacheUseCase(it)
-        result.asLiveData()
+        saveFileToCacheUseCase(it).asLiveData()
     }
 
     private val deleteObjectResult: LiveData<Result<Unit>> = deleteObjectEvent.switchMap {
-        val result: Flow<Result<Unit>> = deleteObjectUseCase(it)
-        result.asLiveData()
+        deleteObjectUseCase(it).asLiveData()
     }
 
     /**
@@ -664,8 +661,7 @@ class DataTableObjectDetailsViewModel @Inject constructor(
      * Change detection is delegated entirely to localChanges.hasChanges().
      */
     private fun changesExist(objectDetails: DataTableObjectDetails): Boolean {
-        val localChanges = objectDetails.localChanges
-        return localChanges.hasChanges()
+        return objectDetails.localChanges.hasChanges()
     }
 
     fun submitNewLocation(latLng: LatLng) {

@@ -13,8 +13,7 @@ internal class HtmlGeneratorResultHandler(private val viewModel: DataTableObject
             // Emitting suspends, so it is launched in viewModelScope. Results that are neither
             // Success nor Error are ignored.
             viewModel.viewModelScope.launch {
-                val job = EmitHtmlDetailsAction(viewModel, it)
-                job.invoke()
+                EmitHtmlDetailsAction(viewModel, it)()
             }
         }
         if (it is Result.Error) {

@@ -14,8 +14,7 @@ object PresentFileEventSource : (Result<String>) -> LiveData<Event<File>> {
     override operator fun invoke(imagePath: Result<String>): LiveData<Event<File>> {
         return liveData {
             imagePath.getData()?.let {
-                val event = Event(File(it))
-                emit(event)
+                emit(Event(File(it)))
             }
         }
     }

@@ -288,7 +288,7 @@ class EditAccountViewModel (
         // A new avatar was picked or the avatar was marked for deletion
         val avatarIsChanged = newAvatarPath == DELETED || currentPhotoPath == DELETED || newAvatarPath != null
 
-        val result = when (mode) {
+        return when (mode) {
             Mode.EDIT -> {
                 if (currentUser == null) false else {
                     // The main department is removed from the stored list, and both sides are
@@ -348,7 +348,6 @@ class EditAccountViewModel (
 
             }
         }
-        return result
     }
 
     fun createPathForNewPhoto(bitmap: Bitmap) {

@@ -392,11 +392,9 @@ class UserInfoAdapter(
             }
 
             is UserInfoViewHolder.InviteLinkViewHolder -> {
-                val inviteItemBinder =
-                    holder
                 val inviteItem =
                     differ.currentList[position] as UserInfoInviteLinkItem
-                inviteItemBinder.bind(inviteItem)
+                holder.bind(inviteItem)
             }
 
             is UserInfoViewHolder.DividerHolder -> {

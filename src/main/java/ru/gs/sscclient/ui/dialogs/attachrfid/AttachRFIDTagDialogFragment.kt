@@ -51,8 +51,7 @@ abstract class AttachRFIDTagDialogFragment : DaggerAppCompatDialogFragment() {
     private lateinit var attachRFIDTagAdapter: AttachRFIDTagAdapter
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val builder = MaterialAlertDialogBuilder(requireContext())
-        return builder.create()
+        return MaterialAlertDialogBuilder(requireContext()).create()
     }
 
     override fun onCreateView(

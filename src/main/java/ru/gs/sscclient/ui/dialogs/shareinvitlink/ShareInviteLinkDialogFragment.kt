@@ -25,10 +25,8 @@ class ShareInviteLinkDialogFragment : AppCompatDialogFragment() {
      * onCreateView has built the binding.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = MaterialAlertDialogBuilder(requireContext())
+        return MaterialAlertDialogBuilder(requireContext())
             .create()
-
-        return dialog
     }
 
 
@@ -100,8 +98,7 @@ class ShareInviteLinkDialogFragment : AppCompatDialogFragment() {
         // When the fragment is embedded rather than shown as a dialog, there is no dialog to
         // attach the view to, and requireDialog would throw.
         if (showsDialog) {
-            val dialog = requireDialog() as AlertDialog
-            dialog.setView(binding.root)
+            (requireDialog() as AlertDialog).setView(binding.root)
         }
     }
 

@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
@@ -456,8 +455,7 @@ public class UploadTasksManager {
         int size = DB.TASKS_UPLOAD_WORKS.getNotFinishedWorks(accountKey).size();
         // apply() updates the in-memory preferences at once, so getUploadsCount() called right
         // after already sees the new size.
-        SharedPreferences.Editor countOfUploads = MyApp.getGeneralPreference().edit().putInt("UPLOADS_COUNT ", size);
-        countOfUploads.apply();
+        MyApp.getGeneralPreference().edit().putInt("UPLOADS_COUNT ", size).apply();
     }
 
     @MainThread

@@ -22,8 +22,7 @@ class SortingAdapter(
     fun submitSortVariants(list: List<ObjectSortingValue>) {
         // Checked state is computed once, from the selection at submit time, so the list must be
         // resubmitted for the checkmark to follow a new selection.
-        val groups = list.map {UiSortingValue(it, viewModelDelegate.selectedSorting.value == it)}
-        submitList(groups)
+        submitList(list.map {UiSortingValue(it, viewModelDelegate.selectedSorting.value == it)})
     }
 
     override fun onBindViewHolder(holder: VariantsViewHolder, position: Int) {

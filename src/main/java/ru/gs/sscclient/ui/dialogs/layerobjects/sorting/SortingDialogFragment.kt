@@ -82,8 +82,7 @@ class SortingDialogFragment : AppCompatDialogFragment() {
         // When embedded rather than shown as a dialog, the fragment container hosts the view
         // instead.
         if (showsDialog) {
-            val dialog = requireDialog() as AlertDialog
-            dialog.setView(binding.root)
+            (requireDialog() as AlertDialog).setView(binding.root)
         }
     }
 

@@ -117,8 +117,7 @@ class UploadingTasksQueueDialogFragment : DaggerAppCompatDialogFragment() {
         // When showsDialog is false the fragment is embedded, and binding.root is already shown as
         // the fragment's own view, so it must not be handed to a dialog as well.
         if (showsDialog) {
-            val dialog = requireDialog() as AlertDialog
-            dialog.setView(binding.root)
+            (requireDialog() as AlertDialog).setView(binding.root)
         }
 
 

@@ -97,10 +97,10 @@ class AuthWithPasswordFragment: FragmentWithAuthInterAction() {
         // The key must match the one set by the ESIA screen. A result without a server URL or
         // INVITE_KEY throws IllegalStateException.
         setFragmentResultListener("ESIA_RESULT") { requestKey, bundle ->
-            val serverUrl1 = mServerUrl ?: error("server url is null")
+            val serverUrl = mServerUrl ?: error("server url is null")
             val inviteKey = bundle.getString("INVITE_KEY") ?: error("invite key is null")
             authWithPasswordViewModel.onEsiaAuthorised(
-                serverUrl1,
+                serverUrl,
                 inviteKey,
             )
         }

@@ -75,7 +75,7 @@ class InviteMailActivity : SscClientActivity() {
                     val backkey: String? = it.metadata["backend_key"]
                     // A numeric dep_id marks a department link. A missing or non-numeric dep_id
                     // (e.g. "12a") falls through to the invite branch.
-                    val d: DataFromDeepLink =
+                    val linkData: DataFromDeepLink =
                         if (depId != null) {
                             DataFromDeepLink(backkey, depId, it.metadata["dep_name"])
                         } else {
@@ -88,7 +88,7 @@ class InviteMailActivity : SscClientActivity() {
                                     deepLinkData.metadata["account_name"], accountId)
                             } ?: DataFromDeepLink(backkey)
                         }
-                    inviteMailViewModel.submitDeepLinkData(d, openWizard)
+                    inviteMailViewModel.submitDeepLinkData(linkData, openWizard)
                 }
             }
         }

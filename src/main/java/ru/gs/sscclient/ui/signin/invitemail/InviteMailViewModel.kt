@@ -179,14 +179,14 @@ constructor(
             if (activeAccount != null) {
 
                 // serverUrl must be an absolute URL, or the URL constructor throws.
-                val linkServerUrl = URL(activeAccount.serverUrl)
+                val accountServerUrl = URL(activeAccount.serverUrl)
                 // urlName is formatted into a full server URL before it is parsed, so the two
                 // hosts are comparable.
                 val deepServerUrl = URL(RestFactory.getFormattedServerUrl(it.urlName))
 
                 // Only the host is compared, so differences in scheme, port or path still count as
                 // the same server.
-                if (linkServerUrl.host == deepServerUrl.host) {
+                if (accountServerUrl.host == deepServerUrl.host) {
 
                     // The order matters. A personal invite for the current user is checked before
                     // the department checks.

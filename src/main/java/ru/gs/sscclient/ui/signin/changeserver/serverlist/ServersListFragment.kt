@@ -145,8 +145,8 @@ class ServersListFragment : LoadListFragment(),
                 fun createFromParcel(parcel: Parcel): Server? {
                     // A null url yields null rather than a Server. A null name stays null; the
                     // "Unknown URL" default applies only when a caller omits name.
-                    val id = parcel.readString() ?: return null
-                    return Server(id, parcel.readString())
+                    val url = parcel.readString() ?: return null
+                    return Server(url, parcel.readString())
                 }
 
                 override

@@ -34,19 +34,19 @@ class PhoneNumberConflictFragment: SscClientFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentPhoneNumberConfilctWithOrganizationBinding.inflate(inflater, container, false)
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(PhoneNumberConflictViewModel::class.java)
-        val getPhoneNumber = requireArguments().getString(PHONE_KEY)
+        val phoneNumber = requireArguments().getString(PHONE_KEY)
         // A missing organization name yields null, which selects the "another organization" texts
         // below.
-        val getOrganizationName = requireArguments().getString(ORGANIZATION_KEY, null)
-        val getFormattedPhone = PhoneNumberUtils.formatNumber(getPhoneNumber, Locale.getDefault().country)
+        val organizationName = requireArguments().getString(ORGANIZATION_KEY, null)
+        val formattedPhone = PhoneNumberUtils.formatNumber(phoneNumber, Locale.getDefault().country)
 
         // With an organization name the subtitle names it. Without one, the generic string is
         // used.
         binding.subtitleTextView.text =
-            getOrganizationName?.let { getString(R.string.formatted_phone_number_was_registered_with_organization, getFormattedPhone, getOrganizationName) }
-                ?: run { getString(R.string.formatted_phone_number_was_registered_with_another_organization, getFormattedPhone) }
+            organizationName?.let { getString(R.string.formatted_phone_number_was_registered_with_organization, formattedPhone, organizationName) }
+                ?: run { getString(R.string.formatted_phone_number_was_registered_with_another_organization, formattedPhone) }
         binding.continueInHisOrg.text =
-            getOrganizationName?.let { getString(R.string.formatted_continue_in_organization, getOrganizationName) }
+            organizationName?.let { getString(R.string.formatted_continue_in_organization, organizationName) }
                 ?: run { getString(R.string.continue_in_your_organization)}
 
 

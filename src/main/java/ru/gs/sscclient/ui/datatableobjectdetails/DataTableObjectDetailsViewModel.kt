@@ -810,7 +810,7 @@ class DataTableObjectDetailsViewModel @Inject constructor(
         Timber.i("#createHtmlGeneratorInstance")
         val renderingConfig = inputParams.renderingConfig
         val isOfflineMode = inputParams.isOfflineModeActive
-        val isEditMode = inputParams.currentMode
+        val mode = inputParams.currentMode
 
         // 1. Получаем детали объекта
         dataTableObjectsRepository.isOffline(isOfflineMode)
@@ -822,7 +822,7 @@ class DataTableObjectDetailsViewModel @Inject constructor(
                 setDataTableId(inputParams.dataTableId)
                 // The second argument is true only in Creating mode, which tells the repository
                 // that the object is the one being created.
-                getDataTableObjectDetails(inputParams.objectId, isEditMode == LayerObjectDetailsMode.Creating)
+                getDataTableObjectDetails(inputParams.objectId, mode == LayerObjectDetailsMode.Creating)
             }
         }
         val objectDetails: DataTableObjectDetails = detailsAsync.await()

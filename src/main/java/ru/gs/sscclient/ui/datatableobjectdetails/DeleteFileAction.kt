@@ -13,7 +13,7 @@ internal class DeleteFileAction(
     suspend operator fun invoke() {
         val dataTableObjectDetails = htmlGenerator.dataTableObjectDetails
         // Files not yet uploaded have no server id and are matched by their local path
-        val dataTableObject: MediaDescription = if (id == null) {
+        val file: MediaDescription = if (id == null) {
             dataTableObjectDetails.localChanges.addedFiles.firstOrNull() { it.url == path }
         } else
         {
@@ -22,7 +22,7 @@ internal class DeleteFileAction(
 
         // The file is removed through the repository before the view is regenerated from the
         // updated object.
-        viewModel.dataTableObjectsRepository.removeMedia(dataTableObjectDetails, dataTableObject)
+        viewModel.dataTableObjectsRepository.removeMedia(dataTableObjectDetails, file)
 
         htmlGenerator.rebuildView()
     }

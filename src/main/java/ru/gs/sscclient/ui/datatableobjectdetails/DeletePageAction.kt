@@ -13,7 +13,7 @@ internal class DeletePageAction(
     suspend operator fun invoke() {
         val dataTableObjectDetails = htmlGenerator.dataTableObjectDetails
         // Links not yet uploaded have no server id and are matched by their url
-        val dataTableObject: MediaDescription = if (id == null) {
+        val link: MediaDescription = if (id == null) {
             dataTableObjectDetails.localChanges.addedUrls.firstOrNull() { it.url == url }
         } else
         {
@@ -22,7 +22,7 @@ internal class DeletePageAction(
 
         // The link is removed through the repository before the view is regenerated from the
         // updated object.
-        viewModel.dataTableObjectsRepository.removeMedia(dataTableObjectDetails, dataTableObject)
+        viewModel.dataTableObjectsRepository.removeMedia(dataTableObjectDetails, link)
 
         htmlGenerator.rebuildView()
     }

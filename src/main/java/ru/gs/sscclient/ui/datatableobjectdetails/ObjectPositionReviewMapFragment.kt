@@ -85,22 +85,22 @@ class ObjectPositionReviewMapFragment : DaggerFragment() {
 
         if (useGoogleMap) {
             // The cast throws unless R.id.map in this layout holds a BaseGoogleMapFragment.
-            val baseGoogleMapFragments =
+            val baseGoogleMapFragment =
                 childFragmentManager.findFragmentById(R.id.map) as BaseGoogleMapFragment
 
-            baseGoogleMapFragments.setNavigationButton(R.drawable.ic_arrow_back,
+            baseGoogleMapFragment.setNavigationButton(R.drawable.ic_arrow_back,
                                                        customNavigationClickListener)
 
-            baseGoogleMapFragments.setLayersButtonVisible(false)
+            baseGoogleMapFragment.setLayersButtonVisible(false)
 
-            baseGoogleMapFragments.drawLayer(layerId)
+            baseGoogleMapFragment.drawLayer(layerId)
 
             if (latLngBounds != null) {
                 val center = latLngBounds.center
-                baseGoogleMapFragments.drawMarkerPoint(center)
+                baseGoogleMapFragment.drawMarkerPoint(center)
 
                 // The empty click listener makes taps on the map do nothing here.
-                baseGoogleMapFragments.mapView.getMapAsync { googleMap ->
+                baseGoogleMapFragment.mapView.getMapAsync { googleMap ->
                     googleMap.setOnMapClickListener {}
 
                     // Example: a 1080x1920 px screen fits the bounds into 1080x1280 px with 50dp

@@ -310,18 +310,18 @@ class EditObjectFieldFragment : Fragment() {
         // typed into.
         viewModel.selectedObjectField.observe(viewLifecycleOwner) { selectedField ->
             if (selectedField == null) return@observe
-            val textInputLayout = binding.valueEditText
+            val valueEditText = binding.valueEditText
             if (fieldValue.meta.type == "boolean") {
-                dismissKeyboard(textInputLayout)
+                dismissKeyboard(valueEditText)
                 return@observe
             }
             if (fieldValue.meta.escapeHtmlSymbols) {
-                textInputLayout.requestFocus()
-                textInputLayout.text?.let {
+                valueEditText.requestFocus()
+                valueEditText.text?.let {
                     // Puts the caret after the existing text.
-                    textInputLayout.setSelection(it.length)
+                    valueEditText.setSelection(it.length)
                 }
-                showKeyboard(textInputLayout)
+                showKeyboard(valueEditText)
             } else {
                 htmlEditor.requestFocus()
                 showKeyboard(htmlEditor)

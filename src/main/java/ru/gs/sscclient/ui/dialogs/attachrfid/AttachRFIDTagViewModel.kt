@@ -167,15 +167,15 @@ class AttachRFIDTagViewModel @Inject constructor(
     fun halfSecondTicker(): Flow<LocalDateTime> = tickerFlow(500.milliseconds).map {
         LocalDateTime.now()
     }.onEach { now ->
-        val it = epcToTagInfoMap.iterator()
-        while (it.hasNext()) {
-            val entry = it.next()
+        val iterator = epcToTagInfoMap.iterator()
+        while (iterator.hasNext()) {
+            val entry = iterator.next()
             val epc = entry.key
             val content = entry.value
             val duration = java.time.Duration.between(content.lastScanTime, now)
             if (duration.toMillis() > 500) {
                 Timber.i("Прошло ${duration.toMillis()} mills с последнего чтения в $content")
-                it.remove()
+                iterator.remove()
             }
         }
     }
@@ -330,10 +330,10 @@ class AttachRFIDTagViewModel @Inject constructor(
         viewModelScope.launch {
             // A snapshot of the tags in range. Objects are not looked up here, so the layer object
             // is null.
-            val d = epcToTagInfoMap.values.map {
+            val tagsInRange = epcToTagInfoMap.values.map {
                 UiRFIDTag(it.epc, it.rssi.average(), it.count, null)
             }
-            mUiList.emit(d)
+            mUiList.emit(tagsInRange)
         }
     }
 

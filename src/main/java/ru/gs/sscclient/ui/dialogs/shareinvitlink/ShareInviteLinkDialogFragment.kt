@@ -42,8 +42,8 @@ class ShareInviteLinkDialogFragment : AppCompatDialogFragment() {
             shareButton.setOnClickListener {
                 // Without the user argument the click is ignored and the dialog stays open.
                 val user = requireArguments().getParcelable<User>(SHARE_INVITE_ARGS) ?: return@setOnClickListener
-                val aa = AppAccount.get()
-                val department = DB.DEPARTMENTS.getDepartmentById(aa._Id, user.departmentId)
+                val account = AppAccount.get()
+                val department = DB.DEPARTMENTS.getDepartmentById(account._Id, user.departmentId)
 
                 val sendIntent = Intent()
                 sendIntent.action = Intent.ACTION_SEND
@@ -57,7 +57,7 @@ class ShareInviteLinkDialogFragment : AppCompatDialogFragment() {
                         user.fio ?: "",
                         department.name,
                         getString(R.string.monitoring_system),
-                        aa.fio ?: "",
+                        account.fio ?: "",
                         getString(R.string.monitoring_system),
                         getString(R.string.app_name),
                         user.invite!!.inviteUrl ?: ""
@@ -66,7 +66,7 @@ class ShareInviteLinkDialogFragment : AppCompatDialogFragment() {
                     getString(
                         R.string.auth_link_invite_without_org,
                         user.fio ?: "",
-                        aa.fio ?: "",
+                        account.fio ?: "",
                         getString(R.string.monitoring_system),
                         getString(R.string.app_name),
                         user.invite!!.inviteUrl ?: ""

@@ -175,11 +175,11 @@ class UserInfoAdapter(
             }
 
             ITEM_ACCOUNT_INFO_EMAIL -> {
-                val phoneItem = ItemUserInfoEmailBinding.inflate(
+                val emailItem = ItemUserInfoEmailBinding.inflate(
                     layoutInflater, parent, false
                 )
                 itemViewHolder =
-                    UserInfoViewHolder.EmailViewHolder(phoneItem)
+                    UserInfoViewHolder.EmailViewHolder(emailItem)
             }
 
             ITEM_ACCOUNT_INFO_LOGIN -> {
@@ -216,36 +216,36 @@ class UserInfoAdapter(
             }
 
             ITEM_INVITE_LINK -> {
-                val additionalOrgsItem =
+                val inviteLinkItem =
                     ItemUserInfoInviteLinkBinding.inflate(
                         layoutInflater, parent, false
                     )
                 itemViewHolder =
                     UserInfoViewHolder.InviteLinkViewHolder(
-                        additionalOrgsItem,
+                        inviteLinkItem,
                         lifecycleOwner,                 // полученное значение из конструктора!
                         userInfoViewModelDelegate
                     )       // полученное значение из конструктора!
             }
 
             ITEM_LAST_AUTH -> {
-                val additionalOrgsItem =
+                val lastAuthItem =
                     ItemUserInfoLastAuthorizationBinding.inflate(
                         layoutInflater, parent, false
                     )
                 itemViewHolder =
                     UserInfoViewHolder.LastAuthViewHolder(
-                        additionalOrgsItem
+                        lastAuthItem
                     )
             }
 
             ITEM_TASKS_COUNT -> {
-                val additionalOrgsItem =
+                val tasksCountItem =
                     ItemUserInfoTasksCountBinding.inflate(
                         layoutInflater, parent, false
                     )
                 itemViewHolder =
-                    UserInfoViewHolder.TasksCountViewHolder(additionalOrgsItem)
+                    UserInfoViewHolder.TasksCountViewHolder(tasksCountItem)
             }
 
             ITEM_DIVIDER -> {
@@ -461,12 +461,12 @@ class UserInfoAdapter(
     ): List<Any> {
         // isMe below compares the signed-in account's user id with the shown user's id. It decides
         // both the monitoring control and the tasks count.
-        val app = AppAccount.get()
+        val account = AppAccount.get()
 
         // Флаг означает, что ид текущего авторизованного пользователя и ид
         // пользователя, на которого кликнули - одинаковые. Это означает, что мы - это мы,
         // а ниже пойдет информация и опции о нас!
-        val isMe = app.getUserId() == user.getUserId()
+        val isMe = account.getUserId() == user.getUserId()
 
         // Начинаем собирать наш список
         val mergedList = mutableListOf<Any>(
@@ -534,8 +534,8 @@ class UserInfoAdapter(
         )
 
         // Роль добавляем, только если она найдена в БД
-        val role = DB.ROLES.getRoleById(app.get_Id(), user.roleId)
-        // The lookup is scoped to the current account via app.get_Id(). No row is added when the
+        val role = DB.ROLES.getRoleById(account.get_Id(), user.roleId)
+        // The lookup is scoped to the current account via account.get_Id(). No row is added when the
         // role id is not found.
         role?.let { r ->
             mergedList.add(
@@ -547,7 +547,7 @@ class UserInfoAdapter(
         // reused below as the invite item's department name.
         val mainDepartment =
             if (user.departmentId != 0) {
-                DB.DEPARTMENTS.getDepartmentById(app.get_Id(), user.departmentId)
+                DB.DEPARTMENTS.getDepartmentById(account.get_Id(), user.departmentId)
             } else {
                 null
             }
@@ -580,14 +580,14 @@ class UserInfoAdapter(
         }
 
         // Инвайт-ссылка - только для сервера с версией выше 0.40.2
-        if (SscRestServer.versionAbove(app.cerebellumServerVersion, "0.40.2")) {
+        if (SscRestServer.versionAbove(account.cerebellumServerVersion, "0.40.2")) {
             // The department name is null without a main department, and the invite URL is null
             // when the user has no invite.
             mergedList.add(
                 UserInfoInviteLinkItem(
                     user.fio,
                     mainDepartment?.name,
-                    app.fio,
+                    account.fio,
                     user.invite?.inviteUrl
                 )
             )

@@ -162,10 +162,10 @@ fun ChipGroup.setTagList(list: List<Tag>?) {
         val chipDrawable = ContextCompat.getDrawable(context, R.drawable.ic_circle_48_red)
         // tag.color is expected as hex digits without '#', e.g. "FF0000" becomes "#FF0000". A
         // malformed value makes parseColor throw IllegalArgumentException.
-        val temp = Color.parseColor("#" + tag.color)
+        val tagColor = Color.parseColor("#" + tag.color)
 
         chip.chipIcon = chipDrawable
-        chip.chipIconTint = ColorStateList.valueOf(temp)
+        chip.chipIconTint = ColorStateList.valueOf(tagColor)
         chip.text = tag.title
 
         chip.isChipIconVisible = true

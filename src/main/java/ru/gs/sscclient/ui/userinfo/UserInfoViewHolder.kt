@@ -142,14 +142,14 @@ sealed class UserInfoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
 
         fun bind(item: UserInfoInviteLinkItem) {
             val context = binding.root.context
-            val nameStartSpan = item.userName ?: ""
+            val userName = item.userName ?: ""
             // Two formats: with an organization the string takes seven arguments, including
             // monitoring_system twice; without one it takes five. Argument order must match each
             // resource's placeholders.
-            val organizationEmployersSpan = if (item.orgName != null) {
+            val inviteText = if (item.orgName != null) {
                 context.getString(
                     R.string.auth_link_invite,
-                    nameStartSpan,
+                    userName,
                     item.orgName,
                     context.getString(R.string.monitoring_system),
                     item.inviteAuthor ?: "",
@@ -161,7 +161,7 @@ sealed class UserInfoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
             } else {
                 context.getString(
                     R.string.auth_link_invite_without_org,
-                    nameStartSpan,
+                    userName,
                     item.inviteAuthor ?: "",
                     context.getString(R.string.monitoring_system),
                     context.getString(R.string.app_name),
@@ -188,7 +188,7 @@ sealed class UserInfoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
                     val sendIntent: Intent = Intent().apply {
                         action = Intent.ACTION_SEND
                         // Shares the whole formatted invite message, not just the raw link.
-                        putExtra(Intent.EXTRA_TEXT, organizationEmployersSpan)
+                        putExtra(Intent.EXTRA_TEXT, inviteText)
                         type = "text/plain"
                     }
 
@@ -212,7 +212,7 @@ sealed class UserInfoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
                         // Copies the same full message that is shared, so both paths deliver
                         // identical text.
                         val clip: ClipData =
-                            ClipData.newPlainText("Copied Text", organizationEmployersSpan)
+                            ClipData.newPlainText("Copied Text", inviteText)
                         val clipboard: ClipboardManager =
                             context.getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                         clipboard.setPrimaryClip(clip)

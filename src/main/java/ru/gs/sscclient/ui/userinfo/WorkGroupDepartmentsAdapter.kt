@@ -18,21 +18,21 @@ class WorkGroupDepartmentsAdapter(private val viewModelDelegate: UserInfoViewMod
         /**
          * The layout id also serves as the view type, so it cannot clash with other resource ids.
          */
-        private const val VIEW_TYPE_TAG = R.layout.item_department
+        private const val VIEW_TYPE_DEPARTMENT = R.layout.item_department
     }
 
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)) {
             // A null item has no layout and is rejected here rather than bound.
             null -> throw IllegalArgumentException("Unknown item type")
-            else -> VIEW_TYPE_TAG
+            else -> VIEW_TYPE_DEPARTMENT
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DepartmentViewHolder {
-        // getItemViewType only ever returns VIEW_TYPE_TAG, so any other type throws.
+        // getItemViewType only ever returns VIEW_TYPE_DEPARTMENT, so any other type throws.
         return when (viewType) {
-            VIEW_TYPE_TAG -> createDepartmentViewHolder(parent)
+            VIEW_TYPE_DEPARTMENT -> createDepartmentViewHolder(parent)
             else -> throw IllegalArgumentException("Unknown item type")
         }
     }

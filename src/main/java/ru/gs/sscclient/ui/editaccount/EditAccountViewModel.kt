@@ -529,7 +529,7 @@ class EditAccountViewModel (
 
     override fun addAdditionalDepartments(departmentIds: List<Int>) {
         viewModelScope.launch {
-            val addOrganizationDB = mChangesForSave.value?.apply {
+            val organizationsAddedData = mChangesForSave.value?.apply {
 
                 fillOrganizations()
 
@@ -550,7 +550,7 @@ class EditAccountViewModel (
                     .also { putIntArray(ADDITIONAL_ORGANIZATIONS, it) }
             } ?: return@launch
 
-            mChangesForSave.value = addOrganizationDB
+            mChangesForSave.value = organizationsAddedData
         }
     }
 
@@ -570,7 +570,7 @@ class EditAccountViewModel (
 
     override fun addTags(tagsIds: List<Long>) {
         viewModelScope.launch {
-            val addOrganizationDB = mChangesForSave.value?.apply {
+            val tagsAddedData = mChangesForSave.value?.apply {
 
                 fillTags()
 
@@ -585,7 +585,7 @@ class EditAccountViewModel (
                 }.also { putLongArray(TAGS, it.toLongArray()) }
             } ?: return@launch
 
-            mChangesForSave.value = addOrganizationDB
+            mChangesForSave.value = tagsAddedData
         }
     }
 

@@ -75,11 +75,11 @@ class TaskDownloaderService:JobIntentService() {
                         GsonBuilder().registerTypeAdapter(TasksIdParams::class.java, TasksIdDeserializer()).create()
                     // A null body throws here and is reported through handleException.
                     val params = gson.fromJson(response.body()!!.charStream(), TasksIdParams::class.java)
-                    val l = params.list
-                    val max = l.size
+                    val taskIds = params.list
+                    val max = taskIds.size
                     var progress = 0
                     val builder = createNotification(getString(R.string.loading_tasks))
-                    l.forEach {
+                    taskIds.forEach {
                         FileLog.i("TaskDownloaderService: going to download task with id: $it")
                         // Progress is raised before each download, so with 4 ids the bar shows 1/4
                         // while the first task loads and 4/4 while the last one loads.

@@ -17,7 +17,7 @@ abstract class PhoneEnteringModule {
     @Binds
     @IntoMap
     @ViewModelKey(PhoneEnteringViewModel::class)
-    internal abstract fun bindInviteMailViewModel(enterInviteEmailViewModel: PhoneEnteringViewModel): ViewModel
+    internal abstract fun bindPhoneEnteringViewModel(viewModel: PhoneEnteringViewModel): ViewModel
 
     @FragmentScoped
     @ContributesAndroidInjector

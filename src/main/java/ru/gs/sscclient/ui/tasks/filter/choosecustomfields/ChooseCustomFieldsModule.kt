@@ -16,5 +16,5 @@ internal abstract class ChooseCustomFieldsModule {
     @Binds
     @IntoMap
     @ViewModelKey(ChooseCustomFieldsViewModel::class)
-    internal abstract fun bindLaunchViewModel(viewModel: ChooseCustomFieldsViewModel): ViewModel
+    internal abstract fun bindChooseCustomFieldsViewModel(viewModel: ChooseCustomFieldsViewModel): ViewModel
 }

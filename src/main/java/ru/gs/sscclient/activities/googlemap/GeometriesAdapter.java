@@ -19,6 +19,7 @@ import java.util.List;
 
 import org.json.JSONException;
 
+import ru.gs.sscclient.Elements;
 import ru.gs.sscclient.R;
 import ru.gs.sscclient.jext.mono.MonoGeom;
 import ru.gs.sscclient.mngrs.task.tools.GeometryRemoveTask;
@@ -192,9 +193,9 @@ public class GeometriesAdapter extends BaseAdapter {
                     intent.putExtra("enabled", true);
                     intent.putExtra("id", monoGeomList.get(position).get_Id());
                     intent.putExtra("position", position);
-                    // The result goes back to the fragment, not the activity. Request code 10 is
-                    // the one GeometriesDialogFragment.onActivityResult checks for.
-                    fragment.startActivityForResult(intent, 10);
+                    // The result goes back to the fragment, not the activity. This request code
+                    // is the one GeometriesDialogFragment.onActivityResult checks for.
+                    fragment.startActivityForResult(intent, Elements.GOOGLE_MAP_ACTIVITY_RES_CODE);
                 }
             });
         }

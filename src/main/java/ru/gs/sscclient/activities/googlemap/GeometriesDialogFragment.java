@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment;
 
 import java.util.ArrayList;
 
+import ru.gs.sscclient.Elements;
 import ru.gs.sscclient.R;
 import ru.gs.sscclient.activities.task.fieldblocks.custom.fields.GeometryField;
 import ru.gs.sscclient.jext.mono.MonoGeom;
@@ -78,8 +79,8 @@ public class GeometriesDialogFragment extends DialogFragment implements Geometri
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
-            // 10 is the request code set when a row in GeometriesAdapter is clicked.
-            if (requestCode == 10) {
+            // The request code set when a row in GeometriesAdapter is clicked.
+            if (requestCode == Elements.GOOGLE_MAP_ACTIVITY_RES_CODE) {
                 String geoRawJSON = data.getStringExtra("GeoJSONObject");
                 // -1 marks a missing extra. A position within the list updates that row in place
                 // and counts as an edit. Any other position leaves newFlag true.

@@ -68,6 +68,7 @@ import org.json.JSONObject;
 
 import ru.gs.rest.exceptions.RestException;
 import ru.gs.rest.server.SscRestServer;
+import ru.gs.sscclient.Elements;
 import ru.gs.sscclient.MyApp;
 import ru.gs.sscclient.R;
 import ru.gs.sscclient.activities.task.capabilities.CapabilitiesManager;
@@ -1527,9 +1528,9 @@ public class TaskActivity extends SscClientActivity implements View.OnClickListe
                 getIntent().putExtra(KEY_MODE, mode);
                 viewModel.setChangesUploaded(true);
                 TaskActivity.this.mAnalyticsHelper.logUiEvent(viewModel.getTaskId() != 0 ? "Task edit" : "Task create", "task upload action ");
-                // A caller that passed request code 16 gets the task id back and the screen
-                // closes. Otherwise the screen reloads the task.
-                if (requestCode == 16) {
+                // A caller that passed ADD_TEMPLATE_TO_SCHEDULE_REQUEST_CODE gets the task id back
+                // and the screen closes. Otherwise the screen reloads the task.
+                if (requestCode == Elements.ADD_TEMPLATE_TO_SCHEDULE_REQUEST_CODE) {
                     Intent resultIntent = new Intent();
                     resultIntent.putExtra("taskId", task.getTaskId());
                     setResult(RESULT_OK, resultIntent);
@@ -1585,7 +1586,7 @@ public class TaskActivity extends SscClientActivity implements View.OnClickListe
                         getIntent().putExtra(KEY_MODE, mode);
                         viewModel.setChangesUploaded(true);
                         mAnalyticsHelper.logUiEvent(viewModel.getTaskId() != 0 ? "Task edit" : "Task create", "task upload action ");
-                        if (requestCode == 16) {
+                        if (requestCode == Elements.ADD_TEMPLATE_TO_SCHEDULE_REQUEST_CODE) {
                             Intent resultIntent = new Intent();
                             resultIntent.putExtra("taskId", task.getTaskId());
                             TaskActivity.this.setResult(RESULT_OK, resultIntent);

@@ -130,12 +130,12 @@ public class RatingField implements IField {
                                 ratingBar.setOnTouchListener(getOnTouchListener(manager));
                             }
                             subTitle.setText(R.string.change_rating);
-                            // Request code 991 is the one onActivityResult checks; the cached
-                            // rating is passed so the activity opens with it.
+                            // RatingActivity.REQUEST_CODE is the one onActivityResult checks; the
+                            // cached rating is passed so the activity opens with it.
                             subTitle.setOnClickListener(isOk
                                     ->manager.getActivity()
                                     .startActivityForResult(RatingActivity.getIntent(manager.getActivity(), task.getTaskId(), rating, isEmotional,ratingScale),
-                                            991));
+                                            RatingActivity.REQUEST_CODE));
                         }, e -> {
                             // A 404 (which the REST client's interceptor turns into a RestException)
                             // means the task has no rating yet. The subtitle then offers to set one,
@@ -177,7 +177,7 @@ public class RatingField implements IField {
             // true consumes every event on the bar.
             if(event1.getAction()== 1){
                 manager.getActivity()
-                        .startActivityForResult(RatingActivity.getIntent(manager.getActivity(),task.getTaskId(), rating, isEmotional,ratingScale),991);
+                        .startActivityForResult(RatingActivity.getIntent(manager.getActivity(),task.getTaskId(), rating, isEmotional,ratingScale),RatingActivity.REQUEST_CODE);
             }
             return true;
         };
@@ -188,7 +188,7 @@ public class RatingField implements IField {
         return v -> {
             FileLog.i("RatingField Поставить оценку");
             manager.getActivity()
-                    .startActivityForResult(RatingActivity.getIntent(manager.getActivity(),task.getTaskId(), rating, isEmotional,ratingScale),991);
+                    .startActivityForResult(RatingActivity.getIntent(manager.getActivity(),task.getTaskId(), rating, isEmotional,ratingScale),RatingActivity.REQUEST_CODE);
         };
     }
 
@@ -223,7 +223,7 @@ public class RatingField implements IField {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if(requestCode==991){
+        if(requestCode==RatingActivity.REQUEST_CODE){
             if (resultCode == Activity.RESULT_OK && data!=null){
                 // The returned rating replaces the cached one, so the next launch of
                 // RatingActivity starts from it.

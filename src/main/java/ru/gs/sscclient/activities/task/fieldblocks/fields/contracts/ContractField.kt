@@ -81,8 +81,9 @@ class ContractField(
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         FileLog.i(TAG + " ${data?.extras}")
-        // 2445 must match the request code passed to startActivityForResult in getBlockPartView.
-        if (requestCode == 2445 && resultCode == Activity.RESULT_OK && data != null) {
+        // CHOOSE_CONTRACT_REQUEST_CODE must match the request code passed to startActivityForResult
+        // in getBlockPartView.
+        if (requestCode == ChooseContractActivity.CHOOSE_CONTRACT_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
             val extras = data.extras
             if (extras != null) {
                 FileLog.d("ContractsField onActivityResult $extras")
@@ -103,7 +104,7 @@ class ContractField(
             FileLog.i("Opening ChooseContractActivity via ContractsField in TaskActivity")
             if (isEnabled) fieldsManager.activity.startActivityForResult(
                     ChooseContractActivity.getIntent(context, task.contractId),
-                    2445)
+                    ChooseContractActivity.CHOOSE_CONTRACT_REQUEST_CODE)
         }
         binding.cancelImageView.setOnClickListener { _ ->
             FileLog.i("removing contract ContractsField in TaskActivity")

@@ -147,9 +147,9 @@ class ServiceObjectField(
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         FileLog.i("ServiceObjectField ${data?.extras}")
-        // 243 must match the request code used when the picker is started in invoke and
-        // invokeLegacy.
-        if (requestCode == 243 && resultCode == Activity.RESULT_OK) {
+        // REQUEST_CODE_SELECT_DATA_TABLE_OBJECT must match the request code used when the picker is
+        // started in invoke and invokeLegacy.
+        if (requestCode == DataTableObjectsActivity.REQUEST_CODE_SELECT_DATA_TABLE_OBJECT && resultCode == Activity.RESULT_OK) {
             data?.extras?.let { bundle ->
                 FileLog.d("ServiceObjectField onActivityResult $bundle")
                 // Bundle.getLong returns 0 for a missing key, so these ids are never null after a
@@ -209,7 +209,7 @@ class ServiceObjectField(
             // be non-null.
             fieldsManager.activity.startActivityForResult(
                 DataTableObjectsActivity
-                    .getAttachDataTableIntent(context, dataTableId = -1), 243
+                    .getAttachDataTableIntent(context, dataTableId = -1), DataTableObjectsActivity.REQUEST_CODE_SELECT_DATA_TABLE_OBJECT
             )
         else
             context.startActivity(
@@ -235,7 +235,7 @@ class ServiceObjectField(
                         context, serviceObjectLayerId
                     )
                 else
-                    DataTableObjectsActivity.getAttachDataTableIntent(context, -1), 243
+                    DataTableObjectsActivity.getAttachDataTableIntent(context, -1), DataTableObjectsActivity.REQUEST_CODE_SELECT_DATA_TABLE_OBJECT
             )
         else
             context.startActivity(

@@ -153,7 +153,7 @@ class MapActivity : AppCompatActivity(), GoogleMap.OnCameraMoveStartedListener {
             overridePendingTransition(0, 0)
         }
 
-        // Recenters on the device and tints the button blue. A user drag (reason 1 in
+        // Recenters on the device and tints the button blue. A user drag (REASON_GESTURE in
         // onCameraMoveStarted) turns it white again.
         myLocationBtn.setOnClickListener {
             getCurrentLocation {
@@ -171,14 +171,14 @@ class MapActivity : AppCompatActivity(), GoogleMap.OnCameraMoveStartedListener {
 
         if (title != null)
             titleTv.text = title
-        // Passing 1 resets the location button tint just as a gesture would, before the camera
-        // returns to the target.
+        // Passing REASON_GESTURE resets the location button tint just as a gesture would, before
+        // the camera returns to the target.
         navigation.setOnClickListener {
-            onCameraMoveStarted(1)
+            onCameraMoveStarted(GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE)
             mapFragment.moveToLocation(latitude, longitude)
         }
         icon.setOnClickListener {
-            onCameraMoveStarted(1)
+            onCameraMoveStarted(GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE)
             mapFragment.moveToLocation(latitude, longitude)
         }
         // Fills the distance once at start. After that, only the location button refreshes it.
@@ -186,12 +186,12 @@ class MapActivity : AppCompatActivity(), GoogleMap.OnCameraMoveStartedListener {
     }
 
     /**
-     * 1 is GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE. Programmatic and animated moves
-     * leave the tint alone.
+     * Only a gesture (REASON_GESTURE) resets the tint. Programmatic and animated moves leave the
+     * tint alone.
      */
     override fun onCameraMoveStarted(reason: Int) {
         when (reason) {
-            1 -> {
+            GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE -> {
                 myLocationBtn
                     .setColorFilter(
                         ContextCompat.getColor(

@@ -200,8 +200,8 @@ public class LockMessageBuilder {
 
     public Spannable stylingClause(String missingCapabilityNames) {
         Spannable Span = new SpannableString(missingCapabilityNames);
-        // Shrinks the clause to 80%; 33 is Spanned.SPAN_INCLUSIVE_INCLUSIVE.
-        Span.setSpan(new RelativeSizeSpan(0.8f), 0, Span.length(), 33);
+        // Shrinks the clause to 80%.
+        Span.setSpan(new RelativeSizeSpan(0.8f), 0, Span.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return Span;
     }
 

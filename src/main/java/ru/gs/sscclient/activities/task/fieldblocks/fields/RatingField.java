@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
@@ -173,9 +174,9 @@ public class RatingField implements IField {
     private View.OnTouchListener getOnTouchListener(IFieldsManager manager) {
         return (v, event1) -> {
             FileLog.i("RatingField Поставить оценку");
-            // Action 1 is MotionEvent.ACTION_UP, so the activity opens once per release. Returning
-            // true consumes every event on the bar.
-            if(event1.getAction()== 1){
+            // Only ACTION_UP opens the activity, so it opens once per release. Returning true
+            // consumes every event on the bar.
+            if(event1.getAction()== MotionEvent.ACTION_UP){
                 manager.getActivity()
                         .startActivityForResult(RatingActivity.getIntent(manager.getActivity(),task.getTaskId(), rating, isEmotional,ratingScale),RatingActivity.REQUEST_CODE);
             }

@@ -177,7 +177,7 @@ public class SearchableCustomFieldsSpinnerField extends CustomFieldBlock {
                 myHolder = (ViewHolder) convertView.getTag();
                 rowView = convertView;
             }
-            CatalogItem item = (CatalogItem) getItems().get(position);
+            CatalogItem item = getItems().get(position);
             myHolder.text.setText(item.getValue());
             return rowView;
         }
@@ -197,7 +197,7 @@ public class SearchableCustomFieldsSpinnerField extends CustomFieldBlock {
                 myHolder = (DropDownViewHolder) convertView.getTag();
                 rowView = convertView;
             }
-            CatalogItem item = (CatalogItem) getItems().get(position);
+            CatalogItem item = getItems().get(position);
             myHolder.text.setText(item.getValue());
             return rowView;
         }

@@ -97,8 +97,7 @@ class CommentsBottomSheetFragment : BottomSheetDialogFragment(), HasAndroidInjec
         super.onActivityCreated(savedInstanceState)
         fieldsManager = taskViewModel.fieldsManager
             ?: throw IllegalStateException("FieldsManager is NULL why?")
-        // Throws ClassCastException if the manager holds another field type.
-        commentsField = fieldsManager.commentsField as CommentsField
+        commentsField = fieldsManager.commentsField
         // Loads only on first creation; after recreation the fragment-scoped view model still
         // holds the list.
         if (savedInstanceState == null) {

@@ -26,7 +26,6 @@ import ru.gs.sscclient.mymodels.AppAccount
 import ru.gs.sscclient.mymodels.CatalogItem
 import ru.gs.sscclient.utils.logs.FileLog
 import timber.log.Timber
-import android.widget.TextView
 
 /**
  * Task field for choosing the news type. Loading and display go through the presenter created in
@@ -96,7 +95,7 @@ class NewsTypeField(
                 }
                 fieldsManager.activity.startActivityForResult(
                         SingleChooseTypeNewsActivity.getIntent(
-                                fieldsManager.activity as Context,
+                                fieldsManager.activity,
                                 accId,
                                 newsTypePresenter.catalogItem.getId(),
                                 depId!!
@@ -112,7 +111,7 @@ class NewsTypeField(
                         this,
                         fieldsManager.task
                 )
-        val holder = NewsTypeViewHolder( binding.fieldLayout.title as TextView,binding.fieldLayout.image)
+        val holder = NewsTypeViewHolder( binding.fieldLayout.title,binding.fieldLayout.image)
         newsTypeView = NewsTypeViewImpl(holder)
         newsTypePresenter = NewsTypePresenterImpl(newsTypeModel, newsTypeView,updateStateObservable)
 

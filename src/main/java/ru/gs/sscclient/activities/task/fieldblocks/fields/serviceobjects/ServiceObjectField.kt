@@ -7,7 +7,6 @@ import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.LifecycleOwner
 import ru.gs.rest.server.SscRestServer
 import ru.gs.sscclient.MyApp
 import ru.gs.sscclient.R
@@ -173,8 +172,7 @@ class ServiceObjectField(
             viewContainer,
             false
         )
-        // The hosting activity must implement LifecycleOwner, or this cast throws.
-        binding.lifecycleOwner = (fieldsManager.activity as LifecycleOwner)
+        binding.lifecycleOwner = fieldsManager.activity
 
         binding.root.setOnClickListener {
             val field = this@ServiceObjectField

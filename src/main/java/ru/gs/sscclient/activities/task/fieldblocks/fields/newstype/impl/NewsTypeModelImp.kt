@@ -9,7 +9,6 @@ import java.util.Calendar
 import kotlin.concurrent.thread
 
 import ru.gs.sscclient.activities.task.data.EditableTask
-import ru.gs.sscclient.activities.task.data.models.IdValueLogo
 import ru.gs.sscclient.activities.task.fieldblocks.fields.newstype.NewsTypeField
 import ru.gs.sscclient.activities.task.fieldblocks.fields.newstype.interfaces.NewsTypeModel
 import ru.gs.sscclient.db.DB
@@ -86,8 +85,7 @@ class NewsTypeModelImp(val accountId: Long, val newsTypeField: NewsTypeField, va
     }
 
     override fun setType(catalogItem: CatalogItem) {
-        // Throws ClassCastException unless the given item also implements IdValueLogo.
-        task.type = catalogItem as IdValueLogo
+        task.type = catalogItem
     }
 
     override fun setCurrentTaskTypeId(currentTaskTypeId: Int) {

@@ -58,8 +58,7 @@ class TaskDownloader extends AsyncTaskLoader<List<Exception>> {
         {
             forceLoad();
         }else{
-            List<Exception> nullList = new LinkedList<>();
-            deliverResult(nullList);
+            deliverResult(new LinkedList<>());
         }
     }
 

@@ -332,10 +332,9 @@ public class TaskMapFragment extends TaskContentFragment implements
                     case 0: {//google
                         // %s formats a double through Double.toString, so the decimal separator is
                         // always a dot, whatever the locale.
-                        String tmp = String.format("geo:0,0?q=%s,%s",
+                        launchGoogleMaps(String.format("geo:0,0?q=%s,%s",
                                 latLng.latitude,
-                                latLng.longitude);
-                        launchGoogleMaps(tmp);
+                                latLng.longitude));
                     }
                     break;
                     case 1: {//yandex

@@ -61,9 +61,7 @@ class StateBuilder {
             checker.setValue(fieldValueFromSession);
         }
 
-        boolean result = checker.satisfyField(data);
-
-        return result;
+        return checker.satisfyField(data);
     }
 
     public Object getValueFromSession(AppAccount account, String fieldFromSession) {

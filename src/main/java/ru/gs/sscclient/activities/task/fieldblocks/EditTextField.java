@@ -48,7 +48,7 @@ public abstract class EditTextField extends ObservableField {
      * not actually change.
      */
     protected TextWatcher getTextChangedListener(){
-        TextWatcher changedErrorWatcher =new TextWatcher() {
+        return new TextWatcher() {
                 String textBefore;
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -80,7 +80,6 @@ public abstract class EditTextField extends ObservableField {
                     }
                 }
             };
-        return changedErrorWatcher;
     }
 
     /**

@@ -119,7 +119,6 @@ class WebActivity : AppCompatActivity() {
         if (useTestHtml) {
             webView.loadData(testHtml, "text/html", "UTF-8")
         } else {
-            val intent = intent
             // A missing task id (-1) leaves the WebView empty.
             val taskId = intent.getIntExtra(TASK_ID, -1)
             if (taskId != -1) {

@@ -92,7 +92,6 @@ public class LocalTaskGeneralData  extends TaskGeneralDataEditor {
    * department: id 0, with empty name and logo.
    */
   public IdValueLogo getUserDepartment() {
-    IdValueLogo vDep;
     Department dep = null;
 
     AppAccount ac = AppAccount.get();
@@ -108,8 +107,7 @@ public class LocalTaskGeneralData  extends TaskGeneralDataEditor {
       name = dep.getName();
       logoName = dep.getLogoName();
     }
-    vDep = new IdValueLogo(id, name, logoName);
-    return vDep;
+    return new IdValueLogo(id, name, logoName);
   }
 
   /**
@@ -419,8 +417,7 @@ public class LocalTaskGeneralData  extends TaskGeneralDataEditor {
     if(!AppAccount.get().isGhost()) {
       vUser = new IdValue((int) AppAccount.get().getUserId(), AppAccount.get().getFio());
       vDepartment = getUserDepartment();
-      IdValue vAssignDepartment = getAssignedOrganization();
-      this.vAssignDepartment = vAssignDepartment;
+      vAssignDepartment = getAssignedOrganization();
     } else {
       vUser = new IdValue();
       vDepartment = new IdValueLogo();

@@ -165,8 +165,6 @@ class FileInfoDialogFragment : DialogFragment() {
          */
         fun openMap() {
             description.getAttachmentLocation()?.apply {
-                val latitude = latitude
-                val longitude = longitude
                 context.startActivity(MapActivity.getIntent(context, latitude, longitude, description.name))
             }
         }

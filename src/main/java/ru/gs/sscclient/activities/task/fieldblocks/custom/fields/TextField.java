@@ -24,8 +24,7 @@ public class TextField extends StringField {
     @Override
     public View getBlockPartView(Context context, ViewGroup container) {
 
-        TextView textView = (TextView) super.getBlockPartView(context, container);
-        return textView;
+        return (TextView) super.getBlockPartView(context, container);
     }
 
 }

@@ -98,18 +98,18 @@ public class LocationHelper implements LocationListener {
         // The status listener can still fire after stopListening has cleared the manager.
         if (locationManager == null) return;
 
-        int sats = 0;
-        int fixed_sats = 0;
+        int used = 0;
+        int seen = 0;
         GpsStatus status = locationManager.getGpsStatus(null);
         Iterable<GpsSatellite> satellites = status.getSatellites();
-        // fixed_sats counts every reported satellite, and sats counts those used in the fix. The
+        // seen counts every reported satellite, and used counts those used in the fix. The
         // view shows "used/reported", for example "4/9".
         for (GpsSatellite satellite : satellites) {
-            fixed_sats++;
+            seen++;
             if (satellite.usedInFix())
-                sats++;
+                used++;
         }
-        showSatellites(sats, fixed_sats);
+        showSatellites(used, seen);
     }
 
     private void showSatellites(int used, int seen) {

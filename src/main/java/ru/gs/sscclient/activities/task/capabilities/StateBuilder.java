@@ -43,14 +43,14 @@ class StateBuilder {
 
             List<Department> workGroupList = account.getWorkGroupList();
             if (data.getDepartment() == null) return false;
-            int myDepId = data.getDepartment().getId();
+            int taskDepId = data.getDepartment().getId();
 
-            if (account.getDepartmentId() == myDepId) {
+            if (account.getDepartmentId() == taskDepId) {
                 return true;
             }
 
             for (Department workGroupDepartment : workGroupList) {
-                if (workGroupDepartment.getDepId() == myDepId)
+                if (workGroupDepartment.getDepId() == taskDepId)
                     return true;
             }
             return false;

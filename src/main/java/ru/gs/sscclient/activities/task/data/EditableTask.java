@@ -620,8 +620,8 @@ public class EditableTask implements ITaskEditor{
         changedData.saveToDb();
     }
 
-    public void saveToDb(int tag) {
-        changedData.saveToDb(tag);
+    public void saveToDb(int copyCount) {
+        changedData.saveToDb(copyCount);
     }
 
     public long get_Id() {

@@ -8,7 +8,7 @@ import ru.gs.sscclient.mngrs.task.tools.TaskPoint;
  * getters return null for fields that have not been changed.
  */
 public interface ITaskGeneralData {
-  void loadGeneralData(boolean getDepartmentsList) throws Exception;
+  void loadGeneralData(boolean fromServer) throws Exception;
   void saveToDb();
 
   Long getDeadline();

@@ -77,7 +77,7 @@ public class LocalTaskGeneralData  extends TaskGeneralDataEditor {
   }
 
   @Override
-  public void loadGeneralData(boolean getDepartmentsList) throws Exception {
+  public void loadGeneralData(boolean fromServer) throws Exception {
     fillFromDb();
 
     // After loading, a database id of 0 means no local row exists yet, so one is written

@@ -114,14 +114,14 @@ public class CustomFieldsDecorator implements IField, ICustomFieldsDecorator {
     }
 
     @Override
-    public void updateState(IFieldsManager fields, UpdateClause normalBehaviour) {
+    public void updateState(IFieldsManager fields, UpdateClause updateClause) {
         try {
             AppAccount account = AppAccount.get();
             if (account == null) throw new IllegalArgumentException("account is null");
             // TYPE and REINIT_CUSTOM_FIELDS rebuild everything for the task's current type:
             // blocks, then views, then defaults for new tasks only, then values from the task map.
             // Defaults must be in the map before setInitialValues reads it.
-            if (normalBehaviour == UpdateClause.TYPE || normalBehaviour == UpdateClause.REINIT_CUSTOM_FIELDS) {
+            if (updateClause == UpdateClause.TYPE || updateClause == UpdateClause.REINIT_CUSTOM_FIELDS) {
                 int newsTypeId = task.getType().getId();
                 NewsType newsType = DB.NEWSTYPES.getNewsTypeById(account.get_Id(), newsTypeId);
                 customBlocksContainer.buildNewList(newsType);
@@ -135,7 +135,7 @@ public class CustomFieldsDecorator implements IField, ICustomFieldsDecorator {
                 setInitialValues();
             } else {
                 for (IField block : customBlocksContainer) {
-                    block.updateState(fields, normalBehaviour);
+                    block.updateState(fields, updateClause);
                 }
             }
         } catch (Exception e) {

@@ -483,17 +483,17 @@ public class TaskActivity extends SscClientActivity implements View.OnClickListe
             return Unit.INSTANCE;
         }));
         viewModel.getDownloadingFinishWithSuccess().observe(this, unit -> {
-            EditableTask task1 = viewModel.getTask();
-            if (task1 == null) {
+            EditableTask task = viewModel.getTask();
+            if (task == null) {
                 return;
             }
-            setTitle(task1.getTaskNo(), task1.getTaskId(), viewModel.getDraftId());
-            if (task1.getOriginal() != null) {
+            setTitle(task.getTaskNo(), task.getTaskId(), viewModel.getDraftId());
+            if (task.getOriginal() != null) {
                 // Marking the task read and pruning obsolete rows run off the main thread. A
                 // locked database is only logged, and the task stays unread.
                 ThreadUtilities.getGeneralQueue().postRunnable(() -> {
                     try {
-                        DB.TASKS.makeRead(task1.getOriginal().getTaskId());
+                        DB.TASKS.makeRead(task.getOriginal().getTaskId());
                         DB.TASKS.deleteObsolete(AppAccount.get().get_Id());
                     } catch (SQLiteDatabaseLockedException e) {
                         FileLog.e("TaskActivity: Не смог поставить флаг о чтении задачи", e);
@@ -502,11 +502,11 @@ public class TaskActivity extends SscClientActivity implements View.OnClickListe
             }
         });
         viewModel.getDownloadingFinish().observe(this, unit -> {
-            EditableTask task1 = viewModel.getTask();
-            if (task1 == null) return;
+            EditableTask task = viewModel.getTask();
+            if (task == null) return;
             Timber.tag(TAG).d("onLoadFinished");
 
-            setSubtitle(task1.getTaskId() == 0);
+            setSubtitle(task.getTaskId() == 0);
             invalidateOptionsMenu();
 
             // A new subscription is added each time loading finishes. All of them are cleared in
@@ -514,26 +514,26 @@ public class TaskActivity extends SscClientActivity implements View.OnClickListe
             disposables.add(MyApp.getInstance().getSscUpdateObservable().getSuccessObservable()
                     .subscribe(success ->
                             ThreadUtilities.getUiHandler().post(() -> {
-                                FieldsManager fieldsManager1 = getFieldsManager();
+                                FieldsManager fieldsManager = getFieldsManager();
 
                                 CapabilitiesManager capabilitiesManager = viewModel.getCapabilitiesManager();
-                                if (fieldsManager1 == null) return;
+                                if (fieldsManager == null) return;
                                 if (capabilitiesManager == null) return;
                                 // reinit the fields that depend on the updated catalog group
                                 switch (success.getGroupId()) {
                                     case 2:
-                                        fieldsManager1.notifyHasUpdate(UpdateClause.REINIT_ASSIGNED_DEP);
+                                        fieldsManager.notifyHasUpdate(UpdateClause.REINIT_ASSIGNED_DEP);
                                         break;
                                     case 4:
-                                        fieldsManager1.notifyHasUpdate(UpdateClause.REINIT_NEWSYPE);
+                                        fieldsManager.notifyHasUpdate(UpdateClause.REINIT_NEWSYPE);
                                         break;
                                     case 6:
-                                        fieldsManager1.notifyHasUpdate(UpdateClause.REINIT_CUSTOM_FIELDS);
+                                        fieldsManager.notifyHasUpdate(UpdateClause.REINIT_CUSTOM_FIELDS);
                                         break;
                                     case 7:
                                         capabilitiesManager.reinitialize(getResources());
-                                        fieldsManager1.notifyHasUpdate(UpdateClause.REINIT_CATEGORY);
-                                        fieldsManager1.notifyHasUpdate(UpdateClause.REINIT_STATUS);
+                                        fieldsManager.notifyHasUpdate(UpdateClause.REINIT_CATEGORY);
+                                        fieldsManager.notifyHasUpdate(UpdateClause.REINIT_STATUS);
                                         break;
                                 }
                             })));

@@ -172,11 +172,11 @@ public class RatingField implements IField {
 
     @NonNull
     private View.OnTouchListener getOnTouchListener(IFieldsManager manager) {
-        return (v, event1) -> {
+        return (v, event) -> {
             FileLog.i("RatingField Поставить оценку");
             // Only ACTION_UP opens the activity, so it opens once per release. Returning true
             // consumes every event on the bar.
-            if(event1.getAction()== MotionEvent.ACTION_UP){
+            if(event.getAction()== MotionEvent.ACTION_UP){
                 manager.getActivity()
                         .startActivityForResult(RatingActivity.getIntent(manager.getActivity(),task.getTaskId(), rating, isEmotional,ratingScale),RatingActivity.REQUEST_CODE);
             }

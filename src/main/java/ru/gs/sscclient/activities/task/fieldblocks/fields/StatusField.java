@@ -32,8 +32,8 @@ import ru.gs.sscclient.utils.logs.FileLog;
  */
 public class StatusField extends SpinnerField {
 
-    public StatusField(@NonNull IObservableFieldManager g, @NonNull EditableTask t) {
-        super(g, t);
+    public StatusField(@NonNull IObservableFieldManager updateStateObservable, @NonNull EditableTask editableTask) {
+        super(updateStateObservable, editableTask);
     }
 
     @Override

@@ -25,8 +25,8 @@ import ru.gs.sscclient.widget.edittext.WebUrlEditText;
  */
 public class TextField extends EditTextField {
 
-    public TextField(@NonNull IObservableFieldManager g, @NonNull EditableTask t) {
-        super(g, t);
+    public TextField(@NonNull IObservableFieldManager updateStateObservable, @NonNull EditableTask editableTask) {
+        super(updateStateObservable, editableTask);
     }
 
     @Override

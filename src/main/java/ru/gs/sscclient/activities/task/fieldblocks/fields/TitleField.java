@@ -27,8 +27,8 @@ import ru.gs.sscclient.utils.logs.FileLog;
  */
 public class TitleField extends EditTextField {
 
-    public TitleField(@NonNull IObservableFieldManager g, @NonNull EditableTask t) {
-        super(g, t);
+    public TitleField(@NonNull IObservableFieldManager updateStateObservable, @NonNull EditableTask editableTask) {
+        super(updateStateObservable, editableTask);
     }
 
     @Override

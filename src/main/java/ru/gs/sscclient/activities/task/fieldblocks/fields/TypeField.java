@@ -36,8 +36,8 @@ import ru.gs.sscclient.utils.logs.FileLog;
 @Deprecated
 public class TypeField extends SearchableSpinnerField {
 
-    public TypeField(@NonNull IObservableFieldManager g, @NonNull EditableTask t) {
-        super(g, t);
+    public TypeField(@NonNull IObservableFieldManager updateStateObservable, @NonNull EditableTask editableTask) {
+        super(updateStateObservable, editableTask);
     }
 
     @Override

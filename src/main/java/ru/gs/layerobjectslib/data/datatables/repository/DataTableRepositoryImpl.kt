@@ -25,9 +25,9 @@ internal class DataTableRepositoryImpl(
         // Servers below 3.41.0 describe tables as layers. Newer ones expose data tables directly.
         if (!GlobalLibConfiguration.serverInfoProvider.mapSurferVersion.isSameOrAbove("3.41.0"))  {
             val layers = dataTableRemoteDataSource.fetchLayers()
-            // One reference map is shared by all layers
-            buildMap {
-                layers.forEach { layer ->
+            // Each layer gets its own reference map, built from its own fields
+            layers.forEach { layer ->
+                buildMap {
                     layer.layer.fields.forEach {
                         // && binds tighter than ||, so systemorg and systemcluster fields match
                         // even without the reference flag. In every matching case type is
@@ -38,13 +38,9 @@ internal class DataTableRepositoryImpl(
                                 it.type!!,
                                 it.name
                             )
-                            // Keyed by field name only, so a same-named field in a later layer
-                            // replaces the earlier entry.
                             put(it.name, fieldsReference)
                         }
                     }
-                    // Each layer receives the shared map as filled so far, including its own
-                    // fields.
                     dataTables.add(layer.mapToDataTableEntity(groups, this))
                 }
             }

@@ -7,6 +7,8 @@ import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.json.Json
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,8 +20,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import ru.gs.layerobjectslib.data.datatables.datasource.DataTableRemoteDataSource
+import ru.gs.layerobjectslib.data.datatables.dto.DataTableDto
+import ru.gs.layerobjectslib.data.datatables.dto.GroupsDto
+import ru.gs.layerobjectslib.data.datatables.dto.ReferenceValueDto
+import ru.gs.layerobjectslib.data.datatables.dto.layers.LayerWrapperDto
+import ru.gs.layerobjectslib.data.datatables.repository.DataTableRepositoryImpl
 import ru.gs.layerobjectslib.data.di.resolveDataTableObjectsRepository
 import ru.gs.layerobjectslib.data.di.resolveDataTableRepository
+import ru.gs.layerobjectslib.data.di.resolveDataTablesLocalDataSource
 import ru.gs.layerobjectslib.data.local.LocalLayerObjectsDb
 import ru.gs.layerobjectslib.data.network.BackendVersion
 import ru.gs.layerobjectslib.data.network.GeometryRequiredException
@@ -122,6 +131,39 @@ class DataTableObjectsAgainstServerTest {
         assertTrue("$result", result is Result.Error && result.exception is GeometryRequiredException)
         val features = JSONObject(call("GET", "/datatables/10/features?token=$token"))
         assertEquals(3, features.getJSONArray("features").length())
+    }
+
+    @Test
+    fun serversOlderThan3_41GiveEachLayerOnlyTheReferenceValuesOfItsOwnFields() = runBlocking {
+        val t = "text"
+        GlobalLibConfiguration.provide(
+            ServerInfoProvider("http://127.0.0.1:$port", BackendVersion("0.47.0"), BackendVersion("3.30.0"),
+                token, listOf("ru")),
+            LocalizedTextsProvider(t, t, t, t, t, t, t, t, t, t, t, t, t, t, t, t, t, t, t, t)
+        )
+        val json = Json { ignoreUnknownKeys = true }
+        // both layers have a field "kind"; only the first layer's is a reference
+        fun layer(id: Long, reference: Boolean) = json.decodeFromString<LayerWrapperDto>("""{"order":$id,"groupId":1,"layer":{"id":$id,
+            "isEditable":true,"isStyleEditable":false,"systemCode":"LAYER","view":true,"titleFields":null,"subTitleFields":null,"owner":1,
+            "access":{"read":true,"edit":true,"write":true,"serviceObjects":true},"system":false,"layerType":"WMS","geometryType":"point",
+            "name":"Layer $id","info":{"id":$id,"typeName":"ws:layer$id","style":"s","service":"WMS","poly":false,"requestUrl":"/wms",
+            "tileSize":256,"geomField":"geom","pkField":"fid"},"fields":[{"reference":$reference,"title":false,"order":1,"view":true,
+            "rusName":"Kind","nameRu":"Kind","htmlEscape":false,"popupView":false,"forUpsert":true,"forSearch":false,"name":"kind",
+            "id":1,"type":"string"}]}}""")
+        val remote = object : DataTableRemoteDataSource {
+            override suspend fun fetchDataTables() = emptyList<DataTableDto>()
+            override suspend fun fetchLayers() = listOf(layer(1, true), layer(2, false))
+            override suspend fun fetchFieldsValue(dataTableId: Long, fieldTypeName: String, fieldKeyName: String) =
+                listOf(ReferenceValueDto(dataTableId, "Kind of layer $dataTableId"))
+            override suspend fun fetchGroups() = json.decodeFromString<GroupsDto>("""{"groups":[{"id":1,"name":"G","order":1,
+                "system":false}],"mapExtent":{"id":1,"name":"E","main":true,"extent":{"minX":0,"minY":0,"maxX":1,"maxY":1,
+                "projection":"EPSG:4326"}}}""")
+        }
+        val repository = DataTableRepositoryImpl(remote, resolveDataTablesLocalDataSource(ACC))
+        repository.loadDataTables()
+
+        val kinds = repository.getLayers().associate { layer -> layer.id to layer.attributes.single().fieldValues?.map { it.valueName } }
+        assertEquals(mapOf(1L to listOf("Kind of layer 1"), 2L to emptyList<String>()), kinds)
     }
 
     private companion object {

@@ -138,6 +138,19 @@ public interface ObjectMediaQueries : Transacter {
   )
 
   /**
+   * is_removed is the new value; the media is matched by media_id within one object, table and
+   * draft state, as in deleteById.
+   */
+  public fun updateById(
+    is_removed: Boolean,
+    acc_id: Long,
+    data_table_id: Long,
+    object_id: Long,
+    is_draft: Boolean,
+    media_id: Long,
+  )
+
+  /**
    * The row is chosen by media_id plus scope, not by primary_key as in
    * LocalObjectMediaQueries.deleteById.
    */

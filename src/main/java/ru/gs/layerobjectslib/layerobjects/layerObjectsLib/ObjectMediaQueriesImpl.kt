@@ -339,6 +339,32 @@ internal class ObjectMediaQueriesImpl(
     })
   }
 
+  public override fun updateById(
+    is_removed: Boolean,
+    acc_id: Long,
+    data_table_id: Long,
+    object_id: Long,
+    is_draft: Boolean,
+    media_id: Long
+  ) {
+    driver.execute(-1450843416,
+        """UPDATE ObjectMedia SET is_removed =?  WHERE acc_id = ? AND data_table_id = ? AND object_id = ? AND is_draft = ? AND media_id = ?""",
+        6) {
+      bindLong(1, if (is_removed) 1L else 0L)
+      bindLong(2, acc_id)
+      bindLong(3, data_table_id)
+      bindLong(4, object_id)
+      bindLong(5, if (is_draft) 1L else 0L)
+      bindLong(6, media_id)
+    }
+    notifyQueries(-1450843416, {
+      database.objectMediaQueries.selectAll +
+      database.objectMediaQueries.selectAllByObjectId +
+      database.objectMediaQueries.selectRemovedByObjectId +
+      database.objectMediaQueries.selectAllRemoved
+    })
+  }
+
   public override fun deleteAllByObjectId(
     acc_id: Long,
     data_table_id: Long,

@@ -260,9 +260,12 @@ internal class DataTableObjectsLocalDataSourceImpl(private val accId: Long): Dat
         mediaId: Long
     ) {
         LocalLayerObjectsDb.objectMediaQueries.transaction {
-            LocalLayerObjectsDb.objectMediaQueries.updateByMediaId(
+            LocalLayerObjectsDb.objectMediaQueries.updateById(
                 true,
                 accId,
+                dataTableId,
+                objectId,
+                isDraft,
                 mediaId
             )
         }

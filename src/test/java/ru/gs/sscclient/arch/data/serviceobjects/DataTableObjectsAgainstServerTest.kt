@@ -20,12 +20,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import ru.gs.layerobjectslib.data.datatableobjects.entity.ObjectMediaEntity
 import ru.gs.layerobjectslib.data.datatables.datasource.DataTableRemoteDataSource
 import ru.gs.layerobjectslib.data.datatables.dto.DataTableDto
 import ru.gs.layerobjectslib.data.datatables.dto.GroupsDto
 import ru.gs.layerobjectslib.data.datatables.dto.ReferenceValueDto
 import ru.gs.layerobjectslib.data.datatables.dto.layers.LayerWrapperDto
 import ru.gs.layerobjectslib.data.datatables.repository.DataTableRepositoryImpl
+import ru.gs.layerobjectslib.data.di.resolveDataTableObjectsLocalDataSource
 import ru.gs.layerobjectslib.data.di.resolveDataTableObjectsRepository
 import ru.gs.layerobjectslib.data.di.resolveDataTableRepository
 import ru.gs.layerobjectslib.data.di.resolveDataTablesLocalDataSource
@@ -164,6 +166,20 @@ class DataTableObjectsAgainstServerTest {
 
         val kinds = repository.getLayers().associate { layer -> layer.id to layer.attributes.single().fieldValues?.map { it.valueName } }
         assertEquals(mapOf(1L to listOf("Kind of layer 1"), 2L to emptyList<String>()), kinds)
+    }
+
+    @Test
+    fun removingAServerFileFlagsItOnlyOnItsOwnObject() {
+        val local = resolveDataTableObjectsLocalDataSource(ACC)
+        // two objects of the table whose files carry the same id
+        local.insertMedia(listOf(1L, 2L).map { objectId ->
+            ObjectMediaEntity(10, objectId, false, 7, "plan.pdf", 4, "/files/$objectId", "/files/$objectId", false)
+        })
+
+        local.updateMediaRemoveFlag(10, 1, false, 7)
+
+        assertEquals(listOf(7L), local.getRemovedMedia(10, 1).map { it.mediaId })
+        assertEquals(emptyList<Long>(), local.getRemovedMedia(10, 2).map { it.mediaId })
     }
 
     private companion object {

@@ -1,5 +1,6 @@
 package ru.gs.layerobjectslib.ui.htmlgenerator
 
+import android.text.TextUtils
 import ru.gs.layerobjectslib.app.isDeviceSupportRfid
 import ru.gs.layerobjectslib.data.network.GlobalLibConfiguration
 import ru.gs.layerobjectslib.domain.datatableobjects.model.DataTableObjectDetails
@@ -46,7 +47,7 @@ class FieldsBuilder {
                 // Содержимое текущего поля
                 var currentRowItem = """
                 <p class="header unselectable">$fieldDisplayName</p>                 
-                <p class="value">${currentHumanValue?.replace("\n", "<br/>")
+                <p class="value">${currentHumanValue?.let { TextUtils.htmlEncode(it) }?.replace("\n", "<br/>")
                     ?: "<span style=\"color:grey;\"><i>${textsProvider.noValue}</i></span>"}</p>
             """.trimIndent()
 

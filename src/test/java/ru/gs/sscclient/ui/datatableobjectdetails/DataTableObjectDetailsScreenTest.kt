@@ -177,6 +177,14 @@ class DataTableObjectDetailsScreenTest {
     }
 
     @Test
+    fun fieldValueIsShownOnTheCardAsTyped() {
+        val card = open(2)
+        toolbarItem(card, R.id.edit_object)
+        editField(card, "address", "Yard <north gate & pump")
+        idleUntil("the edited value") { html(card)!!.contains("Yard &lt;north gate &amp; pump") }
+    }
+
+    @Test
     fun draftIsFilledInAndCreatedOnTheServer() {
         val repository = resolveDataTableObjectsRepository(signedIn.account.get_Id(), object : NetworkConnectionUtils {
             override fun hasNetworkConnection() = true

@@ -27,10 +27,11 @@ open class DateFilterValue(
 
     /**
      * The value is copied through its string form, so an empty source stays empty. The copy gets a
-     * new random id.
+     * new random id and keeps the date-time type of a DateTimeFilterValue.
      */
     override fun copy(): FilterValue {
-        val filterValue = DateFilterValue(filterKey, filterValueName)
+        val filterValue = if (this is DateTimeFilterValue) DateTimeFilterValue(filterKey, filterValueName)
+            else DateFilterValue(filterKey, filterValueName)
         filterValue.updateValueFrom(getValue())
         filterValue.currentOperation = currentOperation
         return filterValue

@@ -94,9 +94,10 @@ data class DataTableObjectDetails(
         get() = dataTableObject.isDraft
 
     fun getGeometry(): Geometry? {
-        // Only a LayerObject has geometry, and a locally changed geometry takes precedence.
+        // Only a LayerObject has geometry; a locally removed geometry gives null, and a locally
+        // changed geometry takes precedence.
         return if(dataTableObject is LayerObject)
-            (localChanges.changedGeometry ?: dataTableObject.geometry)
+            (if (localChanges.isGeometryRemoved) null else localChanges.changedGeometry ?: dataTableObject.geometry)
         else
             null
     }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
@@ -219,6 +220,38 @@ class DataTableObjectsScreenTest {
         field.setText("depot")
         sheet.findViewById<View>(R.id.accept_filter).performClick()
         idleUntil("the filtered list") { titlesShown(fragment) == listOf("Hydrant 2") }
+    }
+
+    /** Adds an owner condition to the filter sheet and returns the sheet's list and the condition's dropdown. */
+    private fun ownerCondition(fragment: ServiceObjectsFragment): Pair<RecyclerView, AutoCompleteTextView> {
+        val viewModel = fragment.viewModel
+        viewModel.appendNewFilterConfiguration(viewModel.filterVariants.value!!.first { it.filterKey == "org" })
+        val sheet = fragment.childFragmentManager.findFragmentById(R.id.layer_objects_filter)!!.requireView()
+        val list = sheet.findViewById<RecyclerView>(R.id.filter_recycler_view)
+        return list to waitFor { list.rows().firstNotNullOfOrNull { it.findViewById<AutoCompleteTextView>(R.id.drop_down_values_text_view) } }
+    }
+
+    private fun AutoCompleteTextView.pick(name: String) {
+        val position = (0 until adapter.count).first { adapter.getItem(it) == name }
+        onItemClickListener.onItemClick(null, this, position, position.toLong())
+    }
+
+    private fun applyFilterSheet(fragment: ServiceObjectsFragment) =
+        fragment.childFragmentManager.findFragmentById(R.id.layer_objects_filter)!!.requireView()
+            .findViewById<View>(R.id.accept_filter).performClick()
+
+    @Test
+    fun anOwnerChosenInTheFilterStaysChosenWhenItsRowIsBoundAgain() {
+        catalogDownloaded()
+        val fragment = openObjectsList()
+        pickMainTable(fragment)
+        val (list, owner) = ownerCondition(fragment)
+        owner.pick("Field service")
+        list.adapter!!.notifyDataSetChanged()
+        list.rows()
+        assertEquals("Field service", owner.text.toString())
+        applyFilterSheet(fragment)
+        idleUntil("the filtered list") { titlesShown(fragment).sorted() == listOf("Hydrant 1", "Hydrant 2") }
     }
 
     @Test

@@ -81,10 +81,10 @@ fun AppCompatAutoCompleteTextView.setDropdownValues(filterVariant: FilterValue) 
     val context = this.context
     var items: List<String?> = fieldValues.map { it.valueName }
     val adapter = ArrayAdapter(context, android.R.layout.simple_list_item_1, items)
-    // The first reference value is selected by default and pushed into the filter; an empty list
-    // leaves the value unchanged.
+    // The reference value already chosen is shown again; otherwise the first one is selected by
+    // default and pushed into the filter. An empty list leaves the value unchanged.
     if (fieldValues.isNotEmpty()) {
-        fieldValues[0].let {
+        (fieldValues.find { it.value.toIntOrNull()?.toString() == filterVariant.getValue() } ?: fieldValues[0]).let {
             this.setText(it.valueName)
             filterVariant.updateValueFrom(it.value)
         }

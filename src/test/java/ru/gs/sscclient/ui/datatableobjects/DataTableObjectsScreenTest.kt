@@ -255,6 +255,20 @@ class DataTableObjectsScreenTest {
     }
 
     @Test
+    fun anOwnerPickedAmongTheNamesMatchingTypedTextIsTheOneFiltered() {
+        catalogDownloaded()
+        val fragment = openObjectsList()
+        pickMainTable(fragment)
+        val (_, owner) = ownerCondition(fragment)
+        owner.requestFocus()
+        owner.setText("Fie")
+        idleUntil("the names matching") { owner.adapter.count == 1 }
+        owner.pick("Field service")
+        applyFilterSheet(fragment)
+        idleUntil("the filtered list") { titlesShown(fragment).sorted() == listOf("Hydrant 1", "Hydrant 2") }
+    }
+
+    @Test
     fun tableTakenOfflineIsBrowsedWithoutTheServer() {
         catalogDownloaded()
         val fragment = openObjectsList()

@@ -89,8 +89,10 @@ fun AppCompatAutoCompleteTextView.setDropdownValues(filterVariant: FilterValue) 
             filterVariant.updateValueFrom(it.value)
         }
     }
+    // The position is one in the adapter's list, which typed text filters, so the name picked
+    // there finds the reference value.
     this.onItemClickListener = OnItemClickListener { _, _, i, _ ->
-        val referenceValue = filterVariant.fieldValues[i]
+        val referenceValue = filterVariant.fieldValues[items.indexOf(adapter.getItem(i))]
         filterVariant.updateValueFrom(referenceValue.value)
     }
 

@@ -15,8 +15,12 @@ import ru.gs.rest.models.transmit.organization.JSendOrganizationRequest
 import ru.gs.sscclient.HostApp
 import ru.gs.sscclient.MyApp
 import ru.gs.sscclient.SignedIn
+import ru.gs.sscclient.db.DB
 import ru.gs.sscclient.fragments.tasks.waitFor
 import ru.gs.sscclient.jext.multi.DepartmentList
+import ru.gs.sscclient.jext.multi.Status
+import ru.gs.sscclient.jext.multi.StatusList
+import org.json.JSONObject
 import java.util.concurrent.atomic.AtomicReference
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,5 +57,27 @@ class AutoUpdateCatalogsServiceTest {
         waitFor("the organisations stored") {
             DepartmentList(signedIn.account._Id).apply { fillFromDb() }.items.any { it.name == "New branch" }
         }
+    }
+
+    @Test
+    fun statusesWrittenRowByRowAfterAFailedBulkWriteAreKept() {
+        val id = signedIn.account._Id
+        fun status(json: String) = Status(id).apply { fillWithJsonData(JSONObject(json)) }
+        // the bulk write of a refreshed status catalog fails at its rows; the row-by-row write takes over
+        val statuses = object : StatusList(id, false) {
+            var reads = 0
+            init {
+                items.add(status("""{"id":31,"name":"Open"}"""))
+                items.add(status("""{"id":32,"name":"Closed","isclosed":true}"""))
+            }
+            override fun getItems(): List<Status> {
+                check(reads++ > 0) { "bulk write failed" }
+                return super.getItems()
+            }
+        }
+
+        statuses.saveAllToDb()
+
+        assertEquals(listOf("Open", "Closed"), DB.STATUSES.getEntriesAll(id, false).map { it.name })
     }
 }

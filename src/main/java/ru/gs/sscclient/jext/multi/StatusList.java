@@ -75,13 +75,15 @@ public class StatusList extends JStatusList implements SavableToDbModelList {
 
         } catch (Exception e) {
             // If any step fails, the rows are replaced a second way: deleteOld for the account,
-            // then saveToDb for each status.
+            // then saveToDb for each status. These writes run in the same transaction, so it is
+            // marked successful after them; otherwise endTransaction would roll them back.
             FileLog.e("StatusList: update in db failed", e);
             DB.STATUSES.deleteOld(accID);
             for (Status status : getItems()) {
                 status.saveToDb();
 
             }
+            db.setTransactionSuccessful();
 
         }
         finally {

@@ -1,7 +1,12 @@
 package ru.gs.sscclient.activities.task
 
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.os.Build
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import java.net.HttpURLConnection
@@ -15,21 +20,28 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import ru.gs.sscclient.HostApp
 import ru.gs.sscclient.R
 import ru.gs.sscclient.activities.task.TaskCard.Companion.views
 import ru.gs.sscclient.db.DB
 import ru.gs.sscclient.mymodels.AppAccount
 import ru.gs.sscclient.ui.MainActivity
+import ru.gs.sscclient.ui.tasks.uploadtasks.UploadTaskRunningInfo.RunningState
+import ru.gs.sscclient.ui.tasks.uploadtasks.UploadTasksManager
+import ru.gs.sscclient.worker.UploadTasksWorker
 import stubs.server.StandInServer
 
 /** A send held back while the server was down is retried from the upload queue. A password changed on the server is asked for again. */
@@ -66,6 +78,33 @@ class UploadQueueAndPasswordTest {
         StandInServer.start(card.signedIn.port)
         retry.performClick()
         card.waitFor("the task on the server") { titles() == listOf("Sent when the server is back") }
+    }
+
+    @Test
+    fun belowAndroid13TheQueueTakesTheUploadStateFromItsOwnAppOnly() {
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.S_V2)
+        try {
+            UploadTasksManager.getInstance(card.context).stopWorking() // built again below, as on such a device
+            val states = mutableListOf<RunningState>()
+            UploadTasksManager.getInstance(card.context).serviceRunningInfoLiveData.observeForever { states += it.runningState }
+            fun failedFrom(sender: Context) = sender.sendBroadcast(Intent(UploadTasksWorker.RUNNING_INFO_CHANGED)
+                .putExtra(UploadTasksWorker.RUNNING_INFO, RunningState.FAILED).setPackage(card.context.packageName))
+            val other = "org.example.other"
+            shadowOf(card.context.packageManager).installPackage(PackageInfo().apply {
+                packageName = other
+                applicationInfo = ApplicationInfo().apply { packageName = other }
+            })
+
+            failedFrom(card.context.createPackageContext(other, 0))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertFalse(RunningState.FAILED in states)
+            failedFrom(card.context)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(RunningState.FAILED in states)
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
     }
 
     @Test

@@ -592,17 +592,19 @@ public class UploadTasksManager {
         IntentFilter finishFilter = new IntentFilter("ru.gs.mapmobile.worker.UploadTasksWorker.UPLOAD_FINISHED");
         IntentFilter stateFilter = new IntentFilter("ru.gs.mapmobile.worker.UploadTasksWorker.UPLOAD_STATE_CHANGED");
         // From API 33 receivers can be registered as not exported. These worker actions are then
-        // not delivered from other apps.
+        // not delivered from other apps. Below API 33 the same is had, as ContextCompat does it, by
+        // requiring of the sender a signature permission that only this app holds (see the manifest).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
             appContext.registerReceiver(serviceStateReceiver, serviceStateFilter, Context.RECEIVER_NOT_EXPORTED);
             appContext.registerReceiver(workingInfoReceiver, workingInfoFilter, Context.RECEIVER_NOT_EXPORTED);
             appContext.registerReceiver(finishReceiver, finishFilter, Context.RECEIVER_NOT_EXPORTED);
             appContext.registerReceiver(stateReceiver, stateFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            appContext.registerReceiver(serviceStateReceiver, serviceStateFilter);
-            appContext.registerReceiver(workingInfoReceiver, workingInfoFilter);
-            appContext.registerReceiver(finishReceiver, finishFilter);
-            appContext.registerReceiver(stateReceiver, stateFilter);
+            String ownAppOnly = appContext.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
+            appContext.registerReceiver(serviceStateReceiver, serviceStateFilter, ownAppOnly, null);
+            appContext.registerReceiver(workingInfoReceiver, workingInfoFilter, ownAppOnly, null);
+            appContext.registerReceiver(finishReceiver, finishFilter, ownAppOnly, null);
+            appContext.registerReceiver(stateReceiver, stateFilter, ownAppOnly, null);
         }
 
         BroadcastReceiver connectivityReceiver = new BroadcastReceiver() {

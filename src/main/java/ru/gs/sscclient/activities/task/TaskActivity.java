@@ -305,11 +305,12 @@ public class TaskActivity extends SscClientActivity implements View.OnClickListe
         // The action string must match the one checked in successUploadingTaskReciever.onReceive.
         IntentFilter uploadFinishedIntentFilder = new IntentFilter("ru.gs.mapmobile.worker.UploadTasksWorker.UPLOAD_FINISHED");
         // From Android 13, registerReceiver accepts an export flag. RECEIVER_NOT_EXPORTED limits
-        // the receiver to broadcasts from this app.
+        // the receiver to broadcasts from this app; below it a signature permission that only this
+        // app holds (see the manifest) does the same.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(successUploadingTaskReciever, uploadFinishedIntentFilder, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(successUploadingTaskReciever, uploadFinishedIntentFilder);
+            registerReceiver(successUploadingTaskReciever, uploadFinishedIntentFilder, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
 
         AppAccount account = AppAccount.get();

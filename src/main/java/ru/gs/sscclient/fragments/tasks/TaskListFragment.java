@@ -1516,7 +1516,8 @@ public class TaskListFragment extends MainNavigationFragment implements Location
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requireActivity().registerReceiver(myReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            requireActivity().registerReceiver(myReceiver, filter);
+            // kept to this app's own broadcasts by a signature permission only it holds (see the manifest)
+            requireActivity().registerReceiver(myReceiver, filter, requireActivity().getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
         // The waiting view stays up until the delayed init below attaches the list.
         waitingLoadContent.setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package ru.gs.sscclient.activities.task;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
@@ -74,9 +75,9 @@ public class StickerKitchen {
         return titles;
     }
 
-    public static void showPickStickerDialog(Context context, List<Sticker> stickers, DialogInterface.OnClickListener clicker) {
+    public static Dialog showPickStickerDialog(Context context, List<Sticker> stickers, DialogInterface.OnClickListener clicker) {
         String[] items = StickerKitchen.getStickerTitles(stickers);
-        new MaterialAlertDialogBuilder(context)
+        return new MaterialAlertDialogBuilder(context)
                 .setTitle(R.string.choose_sticker)
                 .setItems(items, clicker)
                 .show();

@@ -170,4 +170,22 @@ class TaskCaptureTest {
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, Intent())
         card.waitFor("the photo in the gallery") { activity.task.changed.media.size == 1 }
     }
+
+    @Test
+    fun aPhotoIsKeptWhenTheStickerAskedForAfterTheCameraIsNotChosen() {
+        settings("""{"camera":{"is_need_to_use_custom_camera":false,"is_need_choose_sticker_after_stop_camera":true}}""")
+        shadowOf(card.context).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(card.context.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
+        val activity = card.openTask(card.serverTask("Dismissed")).get()
+
+        val camera = attach(activity, TaskAttachDataMediaType.MAKE_PHOTO)
+        File(camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.path!!).outputStream().use {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, Intent())
+        card.waitFor("the sticker choice") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.listView?.adapter?.getItem(0) == "Before" }
+        ShadowDialog.getLatestDialog().cancel()
+        card.waitFor("the photo in the gallery") { activity.task.changed.media.size == 1 }
+    }
 }

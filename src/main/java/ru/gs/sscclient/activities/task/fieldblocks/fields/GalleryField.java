@@ -539,6 +539,12 @@ public class GalleryField implements IField, View.OnClickListener, MediaAdapter.
                                 setStickerTo(items, sticker);
                                 statistic.onActivityResult(requestCode, resultCode, data);
                                 galleryProgressBar.setVisibility(View.GONE);
+                            })
+                            // A dismissed choice keeps the media without a sticker, as when the type has none.
+                            .setOnCancelListener(dialogInterface -> {
+                                setStickerTo(items, null);
+                                statistic.onActivityResult(requestCode, resultCode, data);
+                                galleryProgressBar.setVisibility(View.GONE);
                             });
                 } else {
                     setStickerTo(items, null);

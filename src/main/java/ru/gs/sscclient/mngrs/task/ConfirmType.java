@@ -2,6 +2,7 @@ package ru.gs.sscclient.mngrs.task;
 
 import android.content.res.Resources;
 
+import ru.gs.sscclient.MyApp;
 import ru.gs.sscclient.R;
 
 /**
@@ -24,8 +25,8 @@ public enum ConfirmType {
 
     @Override
     public String toString() {
-        // Resolves through system resources. getText uses the caller's resources instead.
-        return Resources.getSystem().getString(textResourceId);
+        // Resolves through the application's resources. getText uses the caller's resources instead.
+        return getText(MyApp.getAppContext().getResources());
     }
 
     public String getText(Resources resources) {

@@ -32,7 +32,7 @@ public class JServer implements ParsableJson {
 
 	@Override
 	public void fillWithJsonData(JSONObject j) throws JSONException {
-		this.serverId = j.getInt("newsTypeId");
+		this.serverId = j.getInt("id");
 		this.name = j.getString("name");
 		this.url = j.getString("url");
 		this.isPrivate = false;

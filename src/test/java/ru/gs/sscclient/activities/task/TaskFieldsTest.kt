@@ -31,6 +31,7 @@ import org.robolectric.fakes.RoboMenuItem
 import ru.gs.sscclient.HostApp
 import ru.gs.sscclient.R
 import ru.gs.sscclient.activities.task.TaskCard.Companion.views
+import ru.gs.sscclient.activities.task.fieldblocks.fields.TextField
 import ru.gs.sscclient.activities.task.fieldblocks.my_views.SearchableSpinner
 import ru.gs.sscclient.fragments.tasks.choosetypenews.SingleChooseTypeNewsActivity
 import ru.gs.sscclient.mymodels.CatalogItem
@@ -179,6 +180,19 @@ class TaskFieldsTest {
         val activity = card.openTask(card.serverTask("Locked")).get()
         TaskCard.all(activity.root()).first { it.id == R.id.lock && it.isShown }.performClick()
         assertTrue(TaskCard.texts((ShadowDialog.getLatestDialog() as AlertDialog).window!!.decorView).any { it.endsWith(activity.getString(R.string.field_not_editable)) })
+    }
+
+    @Test
+    fun aHiddenTextFieldShowsAgainWhenAllowedOrDenied() {
+        val activity = card.openTask(card.serverTask("Hidden")).get()
+        val field = TextField(activity.fieldsManager, activity.task)
+        val container = field.initView(activity, activity.root() as android.view.ViewGroup, null).findViewById<View>(R.id.container)
+        field.uiHide()
+        field.setUiStateAllowed(emptySet())
+        assertEquals(View.VISIBLE, container.visibility)
+        field.uiHide()
+        field.setUiStateDenied(emptySet())
+        assertEquals(View.VISIBLE, container.visibility)
     }
 
     @Test

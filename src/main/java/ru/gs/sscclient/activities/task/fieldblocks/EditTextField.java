@@ -89,12 +89,14 @@ public abstract class EditTextField extends ObservableField {
     @Override
     public void uiEnable() {
         setInvisible(lock);
+        setVisible(fieldViewContainer);
         editText.setAllowToEdit(true);
     }
 
     @Override
     public void uiDisable() {
         setVisible(lock);
+        setVisible(fieldViewContainer);
         editText.setAllowToEdit(false);
     }
 

@@ -143,7 +143,7 @@ class ImportUsersFragment : MainNavigationFragment() {
                     // and dismissed.
                     ImportUsersProgressDialogFragment().show(childFragmentManager, "ImportUsersProgressDialogFragment")
                 } else {
-                    findProgressDialogFragment()?.dismiss()
+                    findProgressDialogFragment()?.dismissAllowingStateLoss()
                 }
             }
         }

@@ -65,9 +65,10 @@ class ImportUsersProgressDialogFragment: AppCompatDialogFragment(){
                 binding.textView9.text =
                     "${getString(R.string.please_wait)} ${progress.processed}/${progress.total}"
 
-                // Also true for 0/0, so an empty import closes at once.
+                // Also true for 0/0, so an empty import closes at once. The import may end while the
+                // app is in the background, after the state is saved.
                 if(progress.total==progress.processed){
-                    dismiss()
+                    dismissAllowingStateLoss()
                 }
             }
         }

@@ -181,9 +181,9 @@ class ScheduleDetailFragment : MainNavigationFragment() {
                 }
             }
         )
-        // Shown on the activity's fragment manager under this tag. The callback passes the entered
-        // title back to the view model.
-        changeTitleScheduleDialogFragment.show(requireActivity().supportFragmentManager, "DIALOG_CHANGE_TITLE_SCHEDULE")
+        // Shown on this screen's own fragment manager under this tag, so the dialog shares this
+        // screen's view model. The callback passes the entered title back to the view model.
+        changeTitleScheduleDialogFragment.show(childFragmentManager, "DIALOG_CHANGE_TITLE_SCHEDULE")
     }
 
     private fun openWorkTimeDialog(workTime: Long) {
@@ -195,7 +195,7 @@ class ScheduleDetailFragment : MainNavigationFragment() {
                 }
             }
         )
-        changeWorkTimeScheduleDialogFragment.show(requireActivity().supportFragmentManager, "DIALOG_CHANGE_WORK_TIME_SCHEDULE")
+        changeWorkTimeScheduleDialogFragment.show(childFragmentManager, "DIALOG_CHANGE_WORK_TIME_SCHEDULE")
     }
 
     override fun onResume() {

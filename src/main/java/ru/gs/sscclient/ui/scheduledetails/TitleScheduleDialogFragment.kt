@@ -46,10 +46,10 @@ class TitleScheduleDialogFragment constructor(private val titleSetCallback: Titl
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Scoped to the activity, so this dialog shares one ScheduleDetailViewModel with other
-        // fragments of that activity and sees its errorText events.
+        // Scoped to the schedule screen that shows this dialog, so it shares that screen's
+        // ScheduleDetailViewModel and sees its errorText events.
         viewModel =
-            ViewModelProviders.of(requireActivity(), viewModelFactory).get(
+            ViewModelProviders.of(requireParentFragment(), viewModelFactory).get(
                 ScheduleDetailViewModel::class.java
             )
         // Arguments and the title are required. Creating this fragment other than through
@@ -101,7 +101,10 @@ class TitleScheduleDialogFragment constructor(private val titleSetCallback: Titl
                     binding.setTitleLayout.error = getString(R.string.field_mustnot_be_empty)
                     return@setOnClickListener
                 }
+                // Rebuilt by the system (a turn of the screen), the dialog has no callback and hands
+                // the title to the screen's view model itself.
                 titleSetCallback?.onTitleSetCallback(binding.setTitleEditText.text.toString())
+                    ?: viewModel.changeTitle(binding.setTitleEditText.text.toString())
                 dialog.dismiss()
             }
             dialog.setButton(AlertDialog.BUTTON_NEGATIVE, getString(R.string.cancel)) { _, _ -> dialog.dismiss() }

@@ -63,10 +63,9 @@ class WorkTimeScheduleDialogFragment(private val workTimeClickListenerCallback: 
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // Scoped to the activity, so this dialog shares the ViewModel with other fragments of the
-        // same activity.
+        // Scoped to the schedule screen that shows this dialog, so it shares that screen's ViewModel.
         viewModel =
-            ViewModelProviders.of(requireActivity(), viewModelFactory)[ScheduleDetailViewModel::class.java]
+            ViewModelProviders.of(requireParentFragment(), viewModelFactory)[ScheduleDetailViewModel::class.java]
 
         val workTime = requireNotNull(arguments).getLong(WORK_TIME)
 
@@ -117,7 +116,9 @@ class WorkTimeScheduleDialogFragment(private val workTimeClickListenerCallback: 
                 val hour = binding.hourPicker.value
                 val minute = binding.minutePicker.value
 
+                // Rebuilt by the system, the dialog has no callback and hands the time to the view model.
                 workTimeClickListenerCallback?.onWorkTimeClickListenerCallback(day, hour, minute)
+                    ?: viewModel.setWorkTime(day, hour, minute)
                 dialog.dismiss()
             }
 

@@ -1,10 +1,12 @@
 package ru.gs.sscclient.ui.schedules
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.EditText
+import android.widget.NumberPicker
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -12,6 +14,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.google.android.material.textfield.TextInputLayout
 import java.util.Calendar
 import kotlinx.serialization.json.JsonObject
@@ -35,6 +39,7 @@ import ru.gs.sscclient.SignedIn
 import ru.gs.sscclient.autoupdatecatalogs.CatalogsUpdater
 import ru.gs.sscclient.jext.multi.Department
 import ru.gs.sscclient.mngrs.schedules.SchedulesCard
+import ru.gs.sscclient.ui.MainActivity
 import ru.gs.sscclient.ui.MainScreen
 import ru.gs.sscclient.ui.scheduledetails.ScheduleDetailFragment
 import ru.gs.sscclient.ui.scheduledetails.ScheduleDetailViewModel
@@ -175,6 +180,40 @@ class SchedulesJobsTest {
         screen.idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         screen.waitFor { screen.server("/rest/timetables/list").jsonObject.getValue("items").jsonArray.isEmpty() }
+    }
+
+    @Test
+    fun aTitleAndAWorkTimeGivenInDialogsRebuiltWithTheScreenAreStored() {
+        val id = postTimetable("Morning round")
+        val details = openDetails()
+
+        details.openChangeTitleDialog("Morning round")
+        val title = dialogAfterTheScreenTurns("DIALOG_CHANGE_TITLE_SCHEDULE")
+        title.findViewById<EditText>(R.id.set_title_edit_text)!!.setText("Day round")
+        title.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        screen.waitFor { timetable(id).getValue("title").jsonPrimitive.content == "Day round" }
+
+        detailsOf(ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single())
+            .scheduleDetailsViewModel.openChangeWorkTimeDialog(0)
+        val workTime = dialogAfterTheScreenTurns("DIALOG_CHANGE_WORK_TIME_SCHEDULE")
+        workTime.findViewById<NumberPicker>(R.id.hour_picker)!!.value = 2
+        workTime.findViewById<NumberPicker>(R.id.minute_picker)!!.value = 30
+        workTime.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        screen.waitFor { timetable(id).getValue("worktime").jsonPrimitive.content == "9000" }
+    }
+
+    private fun detailsOf(activity: Activity) = (activity as MainActivity).supportFragmentManager
+        .findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment as ScheduleDetailFragment
+
+    /** The dialog with [tag] as the system rebuilds it when the screen turns while it is open. */
+    private fun dialogAfterTheScreenTurns(tag: String): AlertDialog {
+        screen.idle()
+        ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single().recreate()
+        screen.idle()
+        val activity = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single() as MainActivity
+        val fragment = (activity.supportFragmentManager.findFragmentByTag(tag)
+            ?: detailsOf(activity).childFragmentManager.findFragmentByTag(tag)) as DialogFragment
+        return fragment.requireDialog() as AlertDialog
     }
 
     @Test

@@ -206,7 +206,7 @@ class PickContactsViewModel @Inject constructor(
     }
 
     private fun clearSearchResults() {
-        mContacts.value = mContactsList
+        mContacts.value = mContactsList.toList()
     }
 
     private fun sendSelectedContacts(selectedContacts: List<Contact>) {

@@ -1,7 +1,14 @@
 package ru.gs.sscclient.ui.importusers
 
 import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.database.MergeCursor
+import android.net.Uri
 import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.widget.Button
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
@@ -97,6 +104,40 @@ class ImportUsersJobsTest {
 
         assertEquals(listOf("Anna", "Boris"), importShownRows())
         assertTrue(serverFios().containsAll(listOf("Anna", "Boris")))
+    }
+
+    /** The phone's contacts after a third one, Vera, was added. */
+    class DataRowsAndVera : ContentProvider() {
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
+            MergeCursor(arrayOf(ContactRepositoryTest.DataRows().query(uri, projection, selection, args, sort), MatrixCursor(projection).apply {
+                val vera = mapOf(ContactsContract.Data.CONTACT_ID to 3L, ContactsContract.Data.DISPLAY_NAME to "Vera",
+                    ContactsContract.Data.MIMETYPE to Phone.CONTENT_ITEM_TYPE, ContactsContract.Data.DATA1 to "+7 900 000-00-03")
+                addRow(projection!!.map { vera[it] })
+            }))
+
+        override fun onCreate() = true
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    @Test
+    fun contactsLoadedAgainWithNoSearchAreShown() {
+        Robolectric.setupContentProvider(ContactRepositoryTest.DataRows::class.java, ContactsContract.AUTHORITY)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        menu(R.id.action_import_from_contacts)
+        val picker = screen.fragment as PickContactsFragment
+        val viewModel = ViewModelProvider(picker)[PickContactsViewModel::class.java]
+        screen.waitFor { viewModel.uiContacts.value.size == 2 }
+
+        // a contact added on the phone, then the permission withdrawn and granted again
+        Robolectric.setupContentProvider(DataRowsAndVera::class.java, ContactsContract.AUTHORITY)
+        viewModel.setContactsPermissionGranted(false)
+        screen.idle()
+        viewModel.setContactsPermissionGranted(true)
+        screen.waitFor { viewModel.uiContacts.value.size == 3 }
+        assertEquals(listOf("Anna", "Boris", "Vera"), viewModel.uiContacts.value.map { it.contact.name })
     }
 
     @Test

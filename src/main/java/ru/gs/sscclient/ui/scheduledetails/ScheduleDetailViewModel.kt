@@ -725,9 +725,9 @@ class ScheduleDetailViewModel @Inject constructor(
                             Event(R.string.start_time_already_exist)
                 } else {
                     if (isLegacy()) {
-                        // Legacy stores time / 1000 (e.g. 90000 becomes 90). The newer path keeps
-                        // the value as given. A new time has a null id and is enabled.
-                        val list = schedule.times.plus(Time(null, true, time / 1000))
+                        // Legacy sends the times list, the newer path the weekday's times; both
+                        // keep the value in milliseconds. A new time has a null id and is enabled.
+                        val list = schedule.times.plus(Time(null, true, time))
                         mUpdateTimesEvent.value = UpdateTimesUseCase.Parameters(schedule.id, list)
                     } else {
                         val list = schedule.times.plus(Time(null, true, time))

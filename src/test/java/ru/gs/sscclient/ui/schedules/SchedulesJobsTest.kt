@@ -18,6 +18,7 @@ import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import com.google.android.material.textfield.TextInputLayout
 import java.util.Calendar
+import java.util.Date
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import ru.gs.calendarlibrary.CalendarView
+import ru.gs.rest.models.transmit.schedulestimetables.timetables.timeFormatter
 import ru.gs.sscclient.HostApp
 import ru.gs.sscclient.R
 import ru.gs.sscclient.SignedIn
@@ -45,7 +47,7 @@ import ru.gs.sscclient.ui.scheduledetails.ScheduleDetailFragment
 import ru.gs.sscclient.ui.scheduledetails.ScheduleDetailViewModel
 import ru.gs.sscclient.drawsRows
 
-/** Schedules (timetables of a 0.43.0-and-newer server) listed, created, edited and put on the calendar. */
+/** Schedules (timetables of a 0.43.0-and-newer server, and an older server's start times) listed, created, edited and put on the calendar. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
 class SchedulesJobsTest {
@@ -214,6 +216,22 @@ class SchedulesJobsTest {
         val fragment = (activity.supportFragmentManager.findFragmentByTag(tag)
             ?: detailsOf(activity).childFragmentManager.findFragmentByTag(tag)) as DialogFragment
         return fragment.requireDialog() as AlertDialog
+    }
+
+    @Test
+    fun aStartTimeAddedOnAnOlderServerIsHeldAtThePickedTimeOfDay() {
+        signedIn.account.apply { cerebellumServerVersion = "0.42.0" }.saveToDb()
+        MainScreen.post(signedIn, "/rest/schedules", """{"title":"Old round","on":true,"organization":{"id":1}}""")
+        val details = openDetails()
+
+        val nine = { Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 9); set(Calendar.MINUTE, 0) }.timeInMillis }
+        details.addTime(nine())
+        screen.waitFor { details.liveSchedule.value!!.times.size == 1 }
+        assertEquals("09:00", timeFormatter.format(Date(details.liveSchedule.value!!.times.single().time)))
+        // the same time of day again is refused with a message
+        details.addTime(nine())
+        screen.idle()
+        assertTrue(MainScreen.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(screen.activity.getString(R.string.start_time_already_exist)))
     }
 
     @Test

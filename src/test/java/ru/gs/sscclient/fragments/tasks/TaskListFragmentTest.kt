@@ -10,6 +10,8 @@ import android.widget.EditText
 import android.widget.GridView
 import android.widget.RadioGroup
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.PicassoProvider
@@ -89,6 +91,14 @@ private fun laidOut(rows: RecyclerView): List<View> {
     rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
     rows.layout(0, 0, 480, 4000)
     return (0 until rows.childCount).map { rows.getChildAt(it) }
+}
+
+/** Searches [text] in a picker's list (an empty text clears the search), waiting until the list shows [count] rows. */
+internal fun search(picker: Activity, text: String, count: Int) {
+    val field = picker.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_search).actionView as SearchView
+    field.setQuery(text, false)
+    val rows = picker.findViewById<RecyclerView>(R.id.recycler)
+    waitFor("$count rows for \"$text\"") { rows.adapter?.itemCount == count }
 }
 
 /** The task list, the first screen of MainActivity. */
@@ -174,6 +184,19 @@ class TaskListFragmentTest {
 
         fragment.onActivityResult(32768, Activity.RESULT_OK, shadowOf(picker).resultIntent)
         assertEquals(listOf("by the field service"), shownTitles(fragment, 1))
+    }
+
+    @Test
+    fun theOrganisationPickerSearchesAgainAfterTheSearchIsCleared() {
+        CatalogsUpdater.updateOrganizations(signedIn.account._Id)
+        val picker = Robolectric.buildActivity(ChooseDepartmentsActivity::class.java,
+            ChooseDepartmentsActivity.getIntent(RuntimeEnvironment.getApplication(), signedIn.account._Id)).setup().get()
+        val rows = picker.findViewById<RecyclerView>(R.id.recycler)
+        waitFor("the organisations") { (rows.adapter?.itemCount ?: 0) >= 2 }
+        val all = rows.adapter!!.itemCount
+        search(picker, "Client", 1)
+        search(picker, "", all)
+        search(picker, "Client", 1)
     }
 
     @Test

@@ -123,10 +123,11 @@ class ChooseDepartmentsActivity : SscClientActivity() {
         // Searches run only after 200 ms without typing.
         RxSearchView.queryTextChanges(searchView)
             .debounce(200L, TimeUnit.MILLISECONDS)
+            .distinctUntilChanged()
             .filter {
                 // An empty query reloads the full list and is dropped, so getDepartmentsByName
-                // never gets an empty name. distinctUntilChanged comes after this, so retyping the
-                // last searched text after clearing is not searched again.
+                // never gets an empty name. distinctUntilChanged comes before this, so it sees the
+                // cleared query and retyping the last searched text after clearing searches again.
                 if (it.isEmpty()) {
                     model.loadAll()
                     return@filter false
@@ -134,7 +135,6 @@ class ChooseDepartmentsActivity : SscClientActivity() {
                     return@filter true
                 }
             }
-            .distinctUntilChanged()
             .subscribe { newString: CharSequence ->
                 model.getDepartmentsByName(newString.toString())
             }

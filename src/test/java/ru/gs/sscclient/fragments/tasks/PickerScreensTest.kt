@@ -66,6 +66,24 @@ class PickerScreensTest {
     }
 
     @Test
+    fun theAssignedOrganisationPickerSearchesAgainAfterTheSearchIsCleared() {
+        val signedIn = SignedIn()
+        try {
+            CatalogsUpdater.updateOrganizations(signedIn.account._Id)
+            val picker = Robolectric.buildActivity(ChooseAssignedDepartmentsActivity::class.java,
+                ChooseAssignedDepartmentsActivity.getIntent(RuntimeEnvironment.getApplication(), signedIn.account._Id)).setup().get()
+            val rows = picker.findViewById<RecyclerView>(R.id.recycler)
+            waitFor("the organisations") { (rows.adapter?.itemCount ?: 0) >= 2 }
+            val all = rows.adapter!!.itemCount
+            search(picker, "Client", 1)
+            search(picker, "", all)
+            search(picker, "Client", 1)
+        } finally {
+            signedIn.stop()
+        }
+    }
+
+    @Test
     fun theCustomFieldPickerFiltersTheList() {
         val signedIn = SignedIn()
         try {

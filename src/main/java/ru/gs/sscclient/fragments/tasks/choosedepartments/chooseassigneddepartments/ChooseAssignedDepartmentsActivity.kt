@@ -174,6 +174,7 @@ class ChooseAssignedDepartmentsActivity : SscClientActivity() {
                     200,
                     TimeUnit.MILLISECONDS
                 )
+                .distinctUntilChanged()
         // An empty query restores the full list instead of searching
         val filterData =
             observable.filter { charSequence: CharSequence ->
@@ -184,7 +185,6 @@ class ChooseAssignedDepartmentsActivity : SscClientActivity() {
                     true
                 }
             }
-                .distinctUntilChanged()
         filterData.subscribe { charSequence: CharSequence ->
             model.getDepartmentsByName(
                 charSequence.toString()

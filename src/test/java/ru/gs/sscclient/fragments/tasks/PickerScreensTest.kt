@@ -27,6 +27,8 @@ import ru.gs.sscclient.autoupdatecatalogs.CatalogsUpdater
 import ru.gs.sscclient.fragments.tasks.choosedepartments.chooseassigneddepartments.ChooseAssignedDepartmentsActivity
 import ru.gs.sscclient.fragments.tasks.choosetypenews.SingleChooseTypeNewsActivity
 import ru.gs.sscclient.ui.tasks.filter.choosecustomfields.ChooseCustomFieldsActivity
+import ru.gs.sscclient.ui.tasks.filter.choosecustomfields.CustomFieldsFilterAdapter
+import ru.gs.sscclient.ui.tasks.filter.choosecustomfields.CustomFieldsFilterViewHolder
 
 /** The pickers' own screens: the list filter's assigned organisations and custom fields, and the card's task type. */
 @RunWith(RobolectricTestRunner::class)
@@ -109,6 +111,33 @@ class PickerScreensTest {
 
             fragment.onActivityResult(32769, Activity.RESULT_OK, shadowOf(picker).resultIntent)
             assertEquals(listOf("reading 50"), shownTitles(fragment, 1))
+        } finally {
+            signedIn.stop()
+        }
+    }
+
+    @Test
+    fun aConditionRowBoundToAnotherConditionEditsOnlyThatOne() {
+        val signedIn = SignedIn()
+        try {
+            CatalogsUpdater.updateCustomFields(signedIn.account._Id)
+            val picker = Robolectric.buildActivity(ChooseCustomFieldsActivity::class.java,
+                Intent(RuntimeEnvironment.getApplication(), ChooseCustomFieldsActivity::class.java)).setup().get()
+            waitFor("the custom fields") { picker.binding.viewModel!!.customFieldList.items.isNotEmpty() }
+            val list = picker.binding.recycler
+            picker.findViewById<View>(R.id.add_custom_field_btn).performClick()
+            waitFor("the first condition") { rows(list).size == 1 }
+            picker.findViewById<View>(R.id.add_custom_field_btn).performClick()
+            waitFor("the second condition") { rows(list).size == 2 }
+            val adapter = list.adapter as CustomFieldsFilterAdapter
+            val (first, second) = adapter.currentList
+
+            // the first row's views reused for the second condition, as a scrolled list reuses them
+            val holder = list.findViewHolderForAdapterPosition(0) as CustomFieldsFilterViewHolder
+            adapter.onBindViewHolder(holder, 1)
+            holder.itemView.findViewById<EditText>(R.id.decimal_edit_text).setText("30")
+            assertEquals("", first.value)
+            assertEquals("30", second.value)
         } finally {
             signedIn.stop()
         }

@@ -43,8 +43,9 @@ fun determineStringEditTextAndVisibility(
     }
     stringEditText.apply {
         visibility = View.VISIBLE
-        // The stored value is shown before the watcher is attached, so filling the field does not
-        // write back into the filter.
+        // The watcher of an earlier binding is removed and the stored value is shown before the
+        // new watcher is attached, so filling the field writes back into neither filter.
+        removeTextChangedListener(getTag(R.id.custom_field_text_watcher) as TextWatcher?)
         setText(customFieldFilterable.value)
         addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
@@ -61,7 +62,7 @@ fun determineStringEditTextAndVisibility(
 
             }
 
-        })
+        }.also { setTag(R.id.custom_field_text_watcher, it) })
     }
 }
 
@@ -85,6 +86,7 @@ fun determineIntEditTextAndVisibility(
 
     numberEditText.apply {
         visibility = View.VISIBLE
+        removeTextChangedListener(getTag(R.id.custom_field_text_watcher) as TextWatcher?)
         setText(customFieldFilterable.value)
         addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
@@ -97,7 +99,7 @@ fun determineIntEditTextAndVisibility(
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-        })
+        }.also { setTag(R.id.custom_field_text_watcher, it) })
     }
 }
 
@@ -117,6 +119,7 @@ fun determineDecimalEditText(
     if (customFieldMeta.format == "float") {
         floatEditText.apply {
             visibility = View.VISIBLE
+            removeTextChangedListener(getTag(R.id.custom_field_text_watcher) as TextWatcher?)
             setText(customFieldFilterable.value)
             addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
@@ -134,7 +137,7 @@ fun determineDecimalEditText(
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
 
-            })
+            }.also { setTag(R.id.custom_field_text_watcher, it) })
         }
     } else {
         floatEditText.visibility = View.GONE
@@ -158,6 +161,7 @@ fun determinePhoneEditText(
 
         phoneNumberEditText.apply {
             visibility = View.VISIBLE
+            removeTextChangedListener(getTag(R.id.custom_field_text_watcher) as TextWatcher?)
             setText(customFieldFilterable.value)
             addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
@@ -176,7 +180,7 @@ fun determinePhoneEditText(
 
                 }
 
-            })
+            }.also { setTag(R.id.custom_field_text_watcher, it) })
         }
     } else {
         phoneNumberEditText.visibility = View.GONE

@@ -9,6 +9,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.PicassoProvider
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,12 +24,15 @@ import ru.gs.sscclient.R
 import ru.gs.sscclient.SignedIn
 import ru.gs.sscclient.activities.task.TaskCard
 import ru.gs.sscclient.activities.task.fieldblocks.custom.Condition
+import ru.gs.sscclient.activities.task.fieldblocks.custom.CustomFieldMeta
 import ru.gs.sscclient.autoupdatecatalogs.CatalogsUpdater
 import ru.gs.sscclient.fragments.tasks.choosedepartments.chooseassigneddepartments.ChooseAssignedDepartmentsActivity
 import ru.gs.sscclient.fragments.tasks.choosetypenews.SingleChooseTypeNewsActivity
 import ru.gs.sscclient.ui.tasks.filter.choosecustomfields.ChooseCustomFieldsActivity
+import ru.gs.sscclient.ui.tasks.filter.choosecustomfields.CustomFieldFilterable
 import ru.gs.sscclient.ui.tasks.filter.choosecustomfields.CustomFieldsFilterAdapter
 import ru.gs.sscclient.ui.tasks.filter.choosecustomfields.CustomFieldsFilterViewHolder
+import ru.gs.sscclient.ui.tasks.filter.choosecustomfields.determineBooleanCheckBox
 
 /** The pickers' own screens: the list filter's assigned organisations and custom fields, and the card's task type. */
 @RunWith(RobolectricTestRunner::class)
@@ -138,6 +142,24 @@ class PickerScreensTest {
             holder.itemView.findViewById<EditText>(R.id.decimal_edit_text).setText("30")
             assertEquals("", first.value)
             assertEquals("30", second.value)
+        } finally {
+            signedIn.stop()
+        }
+    }
+
+    @Test
+    fun aYesNoBoxBoundToAnotherConditionLeavesTheFirstOne() {
+        val signedIn = SignedIn()
+        try {
+            val field = CustomFieldMeta(JSONObject("""{"id":5,"name":"Checked","translit":"checked","format":"bool",
+                "group_name":"","min_length":0,"max_length":0,"order":5,"news_type_ids":[]}"""))
+            val first = CustomFieldFilterable("EQ", "false", field)
+            val second = CustomFieldFilterable("EQ", "true", field)
+            val box = CheckBox(RuntimeEnvironment.getApplication())
+            determineBooleanCheckBox(box, field, first)
+            determineBooleanCheckBox(box, field, second)
+            assertEquals("false", first.value)
+            assertEquals(true, box.isChecked)
         } finally {
             signedIn.stop()
         }

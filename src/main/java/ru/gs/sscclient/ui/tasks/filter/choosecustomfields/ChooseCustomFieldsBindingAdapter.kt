@@ -203,12 +203,13 @@ fun determineBooleanCheckBox(
     if (customFieldMeta == null) return
     if (customFieldMeta.format == "bool") {
         checkBox.apply {
+            setOnCheckedChangeListener(null)
             // Only an exact "true" or "false" changes the box. Null or any other value leaves its
             // current checked state.
             if (customFieldFilterable.value == "true" || customFieldFilterable.value == "false")
                 isChecked = customFieldFilterable.value == "true"
-            // The listener is attached after the initial state is set, so restoring that state
-            // does not write back into the filter.
+            // The listener of an earlier binding is cleared above and this one is attached after
+            // the initial state is set, so restoring that state writes back into neither filter.
             setOnCheckedChangeListener { _, isChecked ->
                 customFieldFilterable.value = (isChecked.toString())
             }

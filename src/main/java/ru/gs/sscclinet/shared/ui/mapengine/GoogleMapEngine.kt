@@ -122,6 +122,7 @@ class GoogleMapEngine constructor(
     }
 
     override fun getMarkers(): List<Marker> {
+        if (!::markerCollection.isInitialized) return emptyList()
         return markerCollection.markers.toList()
     }
 
@@ -145,6 +146,7 @@ class GoogleMapEngine constructor(
     }
 
     override fun getCircles(): List<Circle> {
+        if (!::circleCollection.isInitialized) return emptyList()
         return circleCollection.circles.toList()
     }
 

@@ -1,8 +1,6 @@
 package ru.gs.sscclient.ui.importusers
 
 import android.Manifest
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.database.MergeCursor
@@ -107,19 +105,13 @@ class ImportUsersJobsTest {
     }
 
     /** The phone's contacts after a third one, Vera, was added. */
-    class DataRowsAndVera : ContentProvider() {
+    class DataRowsAndVera : ContactRepositoryTest.DataRows() {
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
-            MergeCursor(arrayOf(ContactRepositoryTest.DataRows().query(uri, projection, selection, args, sort), MatrixCursor(projection).apply {
+            MergeCursor(arrayOf(super.query(uri, projection, selection, args, sort), MatrixCursor(projection).apply {
                 val vera = mapOf(ContactsContract.Data.CONTACT_ID to 3L, ContactsContract.Data.DISPLAY_NAME to "Vera",
                     ContactsContract.Data.MIMETYPE to Phone.CONTENT_ITEM_TYPE, ContactsContract.Data.DATA1 to "+7 900 000-00-03")
                 addRow(projection!!.map { vera[it] })
             }))
-
-        override fun onCreate() = true
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
     @Test

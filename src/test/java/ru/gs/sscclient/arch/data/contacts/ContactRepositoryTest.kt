@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 class ContactRepositoryTest {
 
     /** The contacts provider's data rows: one row per phone, e-mail or organisation of a contact. */
-    class DataRows : ContentProvider() {
+    open class DataRows : ContentProvider() {
         private val rows = listOf(
             mapOf(ContactsContract.Data.CONTACT_ID to 1L, ContactsContract.Data.DISPLAY_NAME to "Anna",
                 ContactsContract.Data.MIMETYPE to Phone.CONTENT_ITEM_TYPE, ContactsContract.Data.DATA1 to "+7 900 000-00-01"),

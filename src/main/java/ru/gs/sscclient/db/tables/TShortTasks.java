@@ -130,9 +130,9 @@ public class TShortTasks extends Table implements ShortTaskColumns {
         if (confirmed != -1) {
             whereClause += " and " + getFieldClause("confirmed", confirmed);
         }
-        // Added only when showAchrive is true, with Types.convert(true) as the upper bound for
-        // archive. When it is false, no archive condition is added at all.
-        if (showAchrive) {
+        // Added only when showAchrive is false, with Types.convert(false) as the upper bound for
+        // archive, so archived rows are left out. When it is true, no archive condition is added.
+        if (!showAchrive) {
             whereClause += (String.format(" and %s<=%s", "archive", Types.convert(showAchrive)));
         }
         return (List<ShortNewsExt>)getEntries(whereClause);

@@ -288,8 +288,8 @@ public class TTasks extends Table implements TaskColumns {
 				statusesFilter += " and " + getFieldClause("confirmed", confirmed);
 		}
 
-		if (onlyRead)
-			statusesFilter += String.format(" and %s<=%s", "archive", Types.convert(true));
+		if (!onlyRead)
+			statusesFilter += String.format(" and %s<=%s", "archive", Types.convert(false));
 
 		// Only STORE rows are listed; drafts and UPDATE rows are left out.
 		statusesFilter += " and " + getFieldClause("row_type", RowMission.STORE.ordinal());

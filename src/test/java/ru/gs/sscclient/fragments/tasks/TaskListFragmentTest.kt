@@ -3,6 +3,7 @@ package ru.gs.sscclient.fragments.tasks
 import android.app.Activity
 import ru.gs.sscclient.waitUntil
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
@@ -27,9 +28,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.gs.rest.models.transmit.JMessage
+import ru.gs.rest.models.transmit.JUpdatePackage
 import ru.gs.sscclient.HostApp
 import ru.gs.sscclient.R
 import ru.gs.sscclient.SignedIn
+import ru.gs.sscclient.activities.task.data.EditableTask
 import ru.gs.sscclient.autoupdatecatalogs.CatalogsUpdater
 import ru.gs.sscclient.fragments.tasks.choosedepartments.ChooseDepartmentsActivity
 import ru.gs.sscclient.fragments.tasks.choosetypenews.ChooseTypeNewsActivity
@@ -268,6 +271,17 @@ class TaskListFragmentTest {
         val fragment = openTaskList()
         assertEquals(fragment.getString(R.string.custom_filter),
             fragment.requireView().findViewById<TextView>(R.id.task_data_type_text_view).text.toString())
+    }
+
+    @Test
+    fun anArchivedTaskKeptOnThePhoneStaysOutOfTheListWithTheNetworkOff() {
+        val kept = createTask("kept")
+        val archived = createTask("archived")
+        object : JUpdatePackage(archived) {}.apply { archive = true }.fillDataFromServer()
+        // both opened once, so the phone keeps them as the downloader does
+        listOf(kept, archived).forEach { EditableTask(0L, it).loadGeneralData(true) }
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        assertEquals(listOf("kept"), shownTitles(openTaskList(), 1))
     }
 
     @Test

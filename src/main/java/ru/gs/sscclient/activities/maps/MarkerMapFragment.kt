@@ -92,11 +92,12 @@ class MarkerMapFragment : SupportMapFragment(), OnMapReadyCallback {
     }
 
     /**
-     * Requires onMapReady to have run, since map is lateinit. Repeating a move when the camera is
+     * Does nothing until onMapReady has set map. Repeating a move when the camera is
      * already centered on the point at zoom 15 steps out to 14; every other case goes to 15.
      * Coordinates are compared as Float so tiny Double drift still counts as the same point.
      */
     fun moveToLocation(latitude: Double, longitude: Double) {
+        if (!::map.isInitialized) return
         val zoom = map.cameraPosition.zoom
         val zoomto = if (map.cameraPosition.target.latitude.toFloat() == latitude.toFloat() &&
             map.cameraPosition.target.longitude.toFloat() == longitude.toFloat() &&
@@ -110,9 +111,11 @@ class MarkerMapFragment : SupportMapFragment(), OnMapReadyCallback {
     }
 
     /**
-     * Returns to the argument point at zoom 15, whatever the current zoom.
+     * Returns to the argument point at zoom 15, whatever the current zoom; does nothing until
+     * onMapReady has set map.
      */
     fun moveToMarkedLocation() {
+        if (!::map.isInitialized) return
         map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, defaultZoom))
     }
 }

@@ -10,6 +10,7 @@ import ru.gs.sscclient.waitUntil
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.navigation.fragment.NavHostFragment
 import java.net.HttpURLConnection
@@ -17,6 +18,7 @@ import java.net.URL
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -37,6 +39,7 @@ import ru.gs.layerobjectslib.domain.datatables.model.LayerInfo
 import ru.gs.sscclient.HostApp
 import ru.gs.sscclient.R
 import ru.gs.sscclient.SignedIn
+import ru.gs.sscclient.activities.maps.MapActivity
 import ru.gs.sscclient.jext.multi.mapvariants.MapVariantsList
 import ru.gs.sscclient.ui.MainActivity
 import ru.gs.sscclient.ui.base.map.MapViewModel
@@ -228,5 +231,15 @@ class MapFragmentTest {
         until("the found objects, error ${vm.errorHappenedEvent.value?.peekContent()}") { vm.searchResults.value.isNotEmpty() }
         assertEquals(listOf(2L), vm.searchResults.value.map { it.objectId })
         assertTrue(drawsRows(sheet.requireView().findViewById(R.id.recycler_view)))
+    }
+
+    @Test
+    fun aPointsMapTakesItsButtonsBeforeItsMapHasLoaded() {
+        // no Play services here, so the Google map never arrives, as on a device before its callback
+        val intent = MapActivity.getIntent(RuntimeEnvironment.getApplication(), 55.75, 37.62, "Hydrant 1")
+        val activity = Robolectric.buildActivity(MapActivity::class.java, intent).setup().get()
+        activity.findViewById<View>(R.id.navigation).performClick()
+        activity.findViewById<View>(R.id.icon).performClick()
+        assertFalse(activity.isFinishing)
     }
 }

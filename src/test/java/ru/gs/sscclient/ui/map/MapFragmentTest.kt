@@ -93,6 +93,15 @@ class MapFragmentTest {
 
     private fun get(url: String): HttpURLConnection = (URL(url).openConnection() as HttpURLConnection).apply { connect() }
 
+    /** An object added to the hydrants' table on the server, as another client adds one. */
+    private fun addHydrant() = (URL("${signedIn.url}/datatables/10/features?token=${signedIn.account.token}").openConnection() as HttpURLConnection).run {
+        requestMethod = "POST"
+        doOutput = true
+        setRequestProperty("Content-Type", "application/json")
+        outputStream.use { it.write("""{"attributes":[{"name":"name","value":"Hydrant 3"}]}""".toByteArray()) }
+        responseCode
+    }
+
     /** The layers sheet's list, loaded from the server, and a layer checked in it. */
     private fun checkHydrants(vm: MapViewModel): LayerInfo {
         vm.downloadDataTables()
@@ -241,5 +250,19 @@ class MapFragmentTest {
         activity.findViewById<View>(R.id.navigation).performClick()
         activity.findViewById<View>(R.id.icon).performClick()
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun eachChangeTheServerReportsInACheckedLayerRedrawsIt() {
+        val vm = openMap().viewModel
+        checkHydrants(vm)
+        val redrawn = mutableListOf<List<Long>>()
+        vm.redrawTileEvent.observeForever { redrawn += it.peekContent().map { layer -> layer.id } }
+        // objects added until the layer's socket is open and reports one, then one more
+        until("the first redraw") { addHydrant(); redrawn.isNotEmpty() }
+        val seen = redrawn.size
+        addHydrant()
+        until("the second redraw") { redrawn.size > seen }
+        assertEquals(listOf(10L), redrawn.last())
     }
 }

@@ -1,7 +1,7 @@
 package ru.gs.sscclient.ui.base.map.layers
 
 import androidx.lifecycle.LiveData
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import ru.gs.layerobjectslib.domain.datatables.model.DataTableInfo
 import ru.gs.layerobjectslib.domain.datatables.model.LayerInfo
 import ru.gs.sscclient.ui.base.datatables.DataTablesViewModelDelegate
@@ -12,7 +12,7 @@ interface LayersViewModelDelegate : DataTablesViewModelDelegate<LayerInfo> {
     val selectedLayersCount: LiveData<Int>
 
     val layersClearedEvent: LiveData<Event<Unit>>
-    val layersNeedRedrawing: StateFlow<List<Long>?>
+    val layersNeedRedrawing: SharedFlow<List<Long>?>
     val showLayerItemsEvent: LiveData<Event<LayerInfo>>
 
     val isLayersCountLabelVisible: LiveData<Boolean>

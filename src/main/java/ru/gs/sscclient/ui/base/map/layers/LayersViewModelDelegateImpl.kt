@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.map
 import java.util.Collections
 import javax.inject.Inject
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import ru.gs.layerobjectslib.domain.datatables.model.DataTableInfo
 import ru.gs.layerobjectslib.domain.datatables.model.LayerInfo
@@ -37,10 +37,9 @@ class LayersViewModelDelegateImpl @Inject constructor(
     override val showLayerItemsEvent = MutableLiveData<Event<LayerInfo>>()
 
     /**
-     * A StateFlow drops a value equal to the current one, so emitting the same id list again does
-     * not notify collectors.
+     * A SharedFlow passes on every emission, so the same id list reported again is redrawn again.
      */
-    override val layersNeedRedrawing = MutableStateFlow<List<Long>?>(null)
+    override val layersNeedRedrawing = MutableSharedFlow<List<Long>?>()
 
     override val selectedLayersCount: LiveData<Int> = selectedLayers.map {
         it.size

@@ -4,6 +4,8 @@ import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
 import android.location.Location
 import android.location.LocationManager
 import ru.gs.sscclient.waitUntil
@@ -35,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import ru.gs.layerobjectslib.domain.datatables.model.LayerInfo
 import ru.gs.sscclient.HostApp
 import ru.gs.sscclient.R
@@ -264,5 +267,19 @@ class MapFragmentTest {
         addHydrant()
         until("the second redraw") { redrawn.size > seen }
         assertEquals(listOf(10L), redrawn.last())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aColleaguesSquarePhotoShowsWholeInTheirMarker() {
+        val vm = usersOnTheMap()
+        val user = vm.mapMobileUsersList.value!!.first { it.rule != null }
+        // a square avatar larger than the marker: red, with a blue middle
+        val photo = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).apply {
+            eraseColor(Color.RED)
+            Canvas(this).drawRect(100f, 100f, 300f, 300f, Paint().apply { color = Color.BLUE })
+        }
+        val marker = vm.getMarkerBitmap(user, photo)
+        assertEquals(Color.BLUE, marker.getPixel(marker.width / 2, marker.height / 2))
     }
 }

@@ -151,10 +151,10 @@ public class MarkerBitmapCreator {
         float dx = 0;
         float dy = 0;
 
-        // Only non-square photos get a matrix. It centre-crops them: the shorter side is scaled to
-        // fill the rect and the overflow is split evenly. Square photos are drawn unscaled from
-        // the origin.
-        if (bitmap.getWidth() != mRenderedSize) {
+        // Photos that are not squares of the icon's own size get a matrix. It centre-crops them:
+        // the shorter side is scaled to fill the rect and the overflow is split evenly. A square
+        // photo of the icon's size is drawn unscaled from the origin.
+        if (bitmap.getWidth() != mRenderedSize || mRenderedSize != defaultBitmap.getHeight()) {
             // Example: a 200x100 photo in a 90x90 rect gives scale 0.9 and dx = (90 - 180) / 2 =
             // -45. (int)(-44.5) truncates toward zero to -44.
             if (bitmap.getWidth() * mDrawableRect.height() > mDrawableRect.width() * mRenderedSize) {
@@ -202,7 +202,7 @@ public class MarkerBitmapCreator {
         float dx = 0;
         float dy = 0;
 
-        if (bitmap.getWidth() != mRenderedSize) {
+        if (bitmap.getWidth() != mRenderedSize || mRenderedSize != defaultBitmap.getHeight()) {
             if (bitmap.getWidth() * mDrawableRect.height() > mDrawableRect.width() * mRenderedSize) {
                 scale = mDrawableRect.height() / (float) mRenderedSize;
                 dx = (mDrawableRect.width() - bitmap.getWidth() * scale) * 0.5f;

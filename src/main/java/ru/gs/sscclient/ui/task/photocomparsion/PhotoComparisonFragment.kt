@@ -149,7 +149,13 @@ class PhotoComparisonFragment : OrientableFragment(), HasAndroidInjector {
             }
 
         }
-        viewModel.startComparison(patternPath, outputPath)
+        try {
+            viewModel.startComparison(patternPath, outputPath)
+        } catch (e: NullPointerException) {
+            // Without a comparison config nothing runs, so back closes the screen without a result.
+            backPressedCallback.isEnabled = false
+            showMessage(getString(R.string.photo_comparison_no_setting), e) {}
+        }
         viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver{
             // Retry re-runs the comparison with the same two paths.
             showMessage(null, it) {viewModel.startComparison(patternPath, outputPath)}

@@ -75,6 +75,24 @@ class PhotoComparisonActivityTest {
     }
 
     @Test
+    fun withoutTheAccountsSettingsTheScreenSaysSoAndBackClosesIt() {
+        val signedIn = SignedIn()
+        try {
+            // the account's settings, which name the comparison service, are not loaded yet
+            AccountFlexibleSettingManager.flexibleJson = null
+            val pattern = photo(RuntimeEnvironment.getApplication().cacheDir, "pattern.jpg", Color.GRAY)
+            val activity = comparisonScreen(pattern, pattern)
+            assertTrue(ShadowDialog.getLatestDialog().isShowing)
+
+            activity.onBackPressedDispatcher.onBackPressed()
+            assertTrue(activity.isFinishing)
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+        } finally {
+            signedIn.stop()
+        }
+    }
+
+    @Test
     fun backAfterAFailedComparisonClosesTheScreenWithoutAResult() {
         val signedIn = signedInWithSettings()
         try {

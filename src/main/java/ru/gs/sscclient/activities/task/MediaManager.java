@@ -144,7 +144,7 @@ public class MediaManager implements RequirePermission {
         File photoFile = newFile(Dirs.MY_FILES, "photo_%s.jpg");
         capturedFilePath = photoFile.getAbsolutePath();
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, AppFileProvider.getUri(context, photoFile));
         activity().startActivityForResult(intent, 100);
     }
 

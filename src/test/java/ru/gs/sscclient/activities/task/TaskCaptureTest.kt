@@ -2,6 +2,7 @@ package ru.gs.sscclient.activities.task
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContentResolver
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
@@ -164,7 +165,10 @@ class TaskCaptureTest {
 
         val camera = attach(activity, TaskAttachDataMediaType.MAKE_PHOTO)
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
-        File(camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.path!!).outputStream().use {
+        // the camera app is another app: it gets a content address, and writes through the app's provider
+        val output = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals(ContentResolver.SCHEME_CONTENT, output.scheme)
+        card.context.contentResolver.openOutputStream(output)!!.use {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
         }
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, Intent())
@@ -180,7 +184,7 @@ class TaskCaptureTest {
         val activity = card.openTask(card.serverTask("Dismissed")).get()
 
         val camera = attach(activity, TaskAttachDataMediaType.MAKE_PHOTO)
-        File(camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.path!!).outputStream().use {
+        card.context.contentResolver.openOutputStream(camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!.use {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
         }
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, Intent())

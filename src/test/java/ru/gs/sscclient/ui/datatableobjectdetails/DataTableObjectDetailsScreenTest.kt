@@ -17,7 +17,6 @@ import androidx.fragment.app.DialogFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import java.awt.image.BufferedImage
-import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import javax.imageio.ImageIO
@@ -212,9 +211,9 @@ class DataTableObjectDetailsScreenTest {
         press(card, """{"method":"buttonPressed","name":"addPhoto"}""")
         val camera = shadowOf(activity).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
-        val photo = File(camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.path!!)
-        photo.parentFile!!.mkdirs()
-        ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "jpg", photo)
+        app.contentResolver.openOutputStream(camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!.use {
+            ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "jpg", it)
+        }
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null)
         shadowOf(Looper.getMainLooper()).idle()
 

@@ -41,6 +41,9 @@ class GoogleMapEngine constructor(
     private lateinit var markerCollection: MarkerManager.Collection
     private lateinit var circleCollection: CircleManager.Collection
 
+    private var isMapLoaded = false
+    private val mapLoadedActions = mutableListOf<() -> Unit>()
+
     init {
         // The managers and collections exist only from this callback on. Until then the lateinit
         // fields are unset, which is why the adders check isInitialized and silently ignore calls.
@@ -158,7 +161,7 @@ class GoogleMapEngine constructor(
 
     override fun moveCamera(latLng: LatLng, zoom: Float) {
         mapView.getMapAsync { map ->
-            map.setOnMapLoadedCallback {
+            whenMapLoaded(map) {
                 map.moveCamera(
                     CameraUpdateFactory.newLatLngZoom(
                         latLng,
@@ -171,7 +174,7 @@ class GoogleMapEngine constructor(
 
     override fun moveCamera(latLng: LatLng) {
         mapView.getMapAsync { map ->
-            map.setOnMapLoadedCallback {
+            whenMapLoaded(map) {
                 // Recentres while keeping the current zoom level.
                 map.moveCamera(
                     CameraUpdateFactory.newLatLngZoom(
@@ -185,7 +188,7 @@ class GoogleMapEngine constructor(
 
     override fun moveCameraFromPoints(latLng: List<LatLng>, padding: Int) {
         mapView.getMapAsync { map ->
-            map.setOnMapLoadedCallback {
+            whenMapLoaded(map) {
                 // LatLngBounds.Builder.build() throws IllegalStateException when nothing was
                 // included, so the list must hold at least one point.
                 val builder = LatLngBounds.builder()
@@ -197,7 +200,7 @@ class GoogleMapEngine constructor(
 
     override fun moveCameraFromPoints(latLng: List<LatLng>, width: Int, height: Int, padding: Int) {
         mapView.getMapAsync { map ->
-            map.setOnMapLoadedCallback {
+            whenMapLoaded(map) {
                 val builder = LatLngBounds.builder()
                 latLng.forEach(builder::include)
                 // The explicit width and height in pixels give the bounds area instead of the map
@@ -218,7 +221,7 @@ class GoogleMapEngine constructor(
 
     override fun setOnMapLoadedCallback(onMapLoaded: () -> Unit) {
         mapView.getMapAsync { map ->
-            map.setOnMapLoadedCallback {
+            whenMapLoaded(map) {
                 onMapLoaded.invoke()
             }
         }
@@ -236,6 +239,20 @@ class GoogleMapEngine constructor(
             map.setOnMapLongClickListener { latLng ->
                 onMapLongClickListener(latLng)
             }
+        }
+    }
+
+    /**
+     * The map keeps a single loaded callback, so the actions wait here and all run when it fires,
+     * in the order they came; once the map has loaded, an action runs at once.
+     */
+    private fun whenMapLoaded(map: GoogleMap, action: () -> Unit) {
+        if (isMapLoaded) return action()
+        mapLoadedActions += action
+        map.setOnMapLoadedCallback {
+            isMapLoaded = true
+            mapLoadedActions.forEach { it() }
+            mapLoadedActions.clear()
         }
     }
 

@@ -29,14 +29,15 @@ open class SystemOrgFilterValue(
     }
     /**
      * The copy gets the same fieldValues list reference, together with the value and the
-     * operation.
+     * operation, and keeps the cluster type of a SystemClusterFilterValue.
      */
     override fun copy(): FilterValue =
-        SystemOrgFilterValue(
+        (if (this is SystemClusterFilterValue) SystemClusterFilterValue(filterKey, filterValueName, fieldValues)
+        else SystemOrgFilterValue(
             filterKey = filterKey,
             filterValueName = filterValueName,
             fieldValues = fieldValues
-        ).apply {
+        )).apply {
             updateValueFrom(this@SystemOrgFilterValue.getValue())
             currentOperation = this@SystemOrgFilterValue.currentOperation
         }

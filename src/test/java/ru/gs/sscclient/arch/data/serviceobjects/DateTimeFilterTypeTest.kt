@@ -7,8 +7,9 @@ import ru.gs.layerobjectslib.domain.datatableobjects.filter.ObjectsFilterImpl
 import ru.gs.layerobjectslib.domain.datatables.model.Access
 import ru.gs.layerobjectslib.domain.datatables.model.Attribute
 import ru.gs.layerobjectslib.domain.datatables.model.DataTableInfoImpl
+import ru.gs.layerobjectslib.domain.datatables.model.ReferenceValue
 
-/** The filter sheet offers copies of a table's filter values; a date-time field stays one there. */
+/** The filter sheet offers copies of a table's filter values; a date-time or system-cluster field stays one there. */
 class DateTimeFilterTypeTest {
 
     @Test
@@ -27,5 +28,23 @@ class DateTimeFilterTypeTest {
         filter.applyFilter()
         filter.undoFilter()
         assertEquals(FieldType.DateTime, filter.getConfigurations().single().getDisplayedValues().single().type)
+    }
+
+    @Test
+    fun aSystemClusterFieldStaysOneWhenAppliedAndUndone() {
+        val info = DataTableInfoImpl(
+            10, listOf(Attribute("zone", "Zone", true, "systemcluster", listOf(ReferenceValue("7", "North")), false, true, true)),
+            "Hydrants", "hydrants", null, Access(true, true, true, false, false), null, null, "fid"
+        )
+        val filter = ObjectsFilterImpl().apply { setDataTableInfo(info) }
+
+        val offered = filter.getAllFilterValues().single()
+        assertEquals(FieldType.Systemcluster, offered.type)
+
+        offered.updateValueFrom("7")
+        filter.getConfigurations().single().appendNewFilter(offered)
+        filter.applyFilter()
+        filter.undoFilter()
+        assertEquals(FieldType.Systemcluster, filter.getConfigurations().single().getDisplayedValues().single().type)
     }
 }

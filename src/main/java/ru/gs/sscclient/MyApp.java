@@ -868,17 +868,21 @@ public class MyApp extends DaggerApplication {
 
 	@Override
 	public void onLowMemory() {
-		// Neither the disposable set nor the scope is recreated anywhere in this class, so after a
-		// low-memory callback sync successes no longer update account settings for the rest of the
-		// process, and a cancelled MainScope starts no new coroutines.
-		compositeDisposable.clear();
-		CoroutineScopeKt.cancel(
-				applicationScope,
-				new CancellationException("onLowMemory")
-		);
 		super.onLowMemory();
 		FileLog.i("MyApp#onLowMemory");
 
+	}
+
+	@Override
+	public void onTerminate() {
+		// Neither the disposable set nor the scope is recreated anywhere in this class, so they
+		// are released only when the process ends.
+		compositeDisposable.clear();
+		CoroutineScopeKt.cancel(
+				applicationScope,
+				new CancellationException("onTerminate")
+		);
+		super.onTerminate();
 	}
 
 	/**

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Serializable, so coordinates encode as JSON fields lon and lat.
  */
 @Serializable
-internal data class LonLatImpl(
+data class LonLatImpl(
     override val lon: Double,
     override val lat: Double
 ) : LonLat

@@ -599,10 +599,10 @@ class ScheduleDetailViewModel @Inject constructor(
             } else {
                 // This rebuilds the same sorted, de-duplicated list the UI shows, so position must
                 // come from that list. An index past its end throws.
-                val list = schedule.times.sortedBy { it.time }.distinctBy { Date(it.time) }
-                // The list is new, but its Time elements are the ones held by the schedule, so
-                // this assignment changes them too.
-                list[position].on = isOn
+                val list = schedule.times.sortedBy { it.time }.distinctBy { Date(it.time) }.toMutableList()
+                // The toggled Time is a copy, so the schedule keeps its state until the server
+                // answers.
+                list[position] = list[position].let { Time(it.id, isOn, it.time) }
                 if (isLegacy()) {
                     mUpdateTimesEvent.value = UpdateTimesUseCase.Parameters(
                             schedule.id,

@@ -16,7 +16,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
+import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.android.material.textfield.TextInputLayout
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.Calendar
 import java.util.Date
 import kotlinx.serialization.json.JsonObject
@@ -182,6 +185,23 @@ class SchedulesJobsTest {
         screen.idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         screen.waitFor { screen.server("/rest/timetables/list").jsonObject.getValue("items").jsonArray.isEmpty() }
+    }
+
+    @Test
+    fun aStartTimeSwitchedOffThatTheServerRefusesIsShownOnAgain() {
+        val id = postTimetable("Morning round")
+        val details = openDetails()
+        details.addTime(Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 9); set(Calendar.MINUTE, 0) }.timeInMillis)
+        screen.waitFor { details.liveSchedule.value!!.times.size == 1 }
+        val list = screen.fragment.requireView().findViewById<RecyclerView>(R.id.start_time_list)
+        assertTrue(drawsRows(list))
+        // deleted meanwhile on another device, so the server refuses the change
+        (URL("${signedIn.url}/rest/timetables/$id?token=${signedIn.account.token}").openConnection() as HttpURLConnection)
+            .apply { requestMethod = "DELETE" }.responseCode
+        list.getChildAt(0).findViewById<SwitchMaterial>(R.id.start_time_switch).performClick()
+        screen.waitFor { details.errorMessage.value != null }
+        assertTrue(drawsRows(list))
+        assertTrue(list.getChildAt(0).findViewById<SwitchMaterial>(R.id.start_time_switch).isChecked)
     }
 
     @Test

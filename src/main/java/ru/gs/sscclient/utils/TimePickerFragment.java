@@ -24,6 +24,13 @@ public class TimePickerFragment extends DialogFragment {
         mMinute = minute;
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the system, the picker has no listener to report to, so it closes.
+        if (mTimeSetListener == null) dismissAllowingStateLoss();
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {

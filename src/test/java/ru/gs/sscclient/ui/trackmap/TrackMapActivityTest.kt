@@ -1,9 +1,15 @@
 package ru.gs.sscclient.ui.trackmap
 
 import ru.gs.sscclient.waitUntil
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
+import android.widget.Button
 import android.widget.TextView
 import android.widget.ViewSwitcher
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import ru.gs.sscclient.HostApp
 import ru.gs.sscclient.R
 import ru.gs.sscclient.SignedIn
@@ -52,6 +59,25 @@ class TrackMapActivityTest {
             // the list/map toggle on the osmdroid map, without Play services
             shadowOf(activity).clickMenuItem(R.id.tasks_by_list)
             assertEquals(R.id.list_view_in_track, activity.findViewById<ViewSwitcher>(R.id.view_switcher_map_list).currentView.id)
+        } finally {
+            signedIn.stop()
+        }
+    }
+
+    @Test
+    fun aTimePickerOpenWhenTheScreenTurnsClosesAndATimePickedAgainIsShown() {
+        val signedIn = SignedIn()
+        try {
+            openFromTheMap().apply { findViewById<Button>(R.id.time_from_for_track).performClick() }.recreate()
+            shadowOf(Looper.getMainLooper()).idle()
+            // the rebuilt picker would answer to no one
+            assertTrue(ShadowDialog.getShownDialogs().none { it is TimePickerDialog && it.isShowing })
+            val activity = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<TrackMapActivity>().single()
+            val button = activity.findViewById<Button>(R.id.time_from_for_track)
+            button.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(8, 15) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            assertEquals("08:15", button.text.toString())
         } finally {
             signedIn.stop()
         }

@@ -351,12 +351,14 @@ class ScheduleDetailViewModel @Inject constructor(
         mErrorMessage.addSource(updatingTitleResult) { result ->
             if (result is Result.Error) {
                 mErrorMessage.value = Event(result.exception)
+                mTitle.value = mSchedule.value?.title
             }
         }
 
         mErrorMessage.addSource(enabledScheduleResult) { result ->
             if (result is Result.Error) {
                 mErrorMessage.value = Event(result.exception)
+                mOn.value = mSchedule.value?.on
                 // The current schedule is pushed to observers again, so controls the user already
                 // flipped redraw from the unchanged data.
                 mSchedule.notifyObserver()
@@ -392,6 +394,7 @@ class ScheduleDetailViewModel @Inject constructor(
         mErrorMessage.addSource(updatingWorkTimeResult) { result ->
             if (result is Result.Error) {
                 mErrorMessage.value = Event(result.exception)
+                mWorkTime.value = mSchedule.value?.workTime
             }
         }
     }

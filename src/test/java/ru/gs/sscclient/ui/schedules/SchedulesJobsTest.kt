@@ -10,6 +10,7 @@ import android.widget.NumberPicker
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
@@ -195,13 +196,34 @@ class SchedulesJobsTest {
         screen.waitFor { details.liveSchedule.value!!.times.size == 1 }
         val list = screen.fragment.requireView().findViewById<RecyclerView>(R.id.start_time_list)
         assertTrue(drawsRows(list))
-        // deleted meanwhile on another device, so the server refuses the change
-        (URL("${signedIn.url}/rest/timetables/$id?token=${signedIn.account.token}").openConnection() as HttpURLConnection)
-            .apply { requestMethod = "DELETE" }.responseCode
+        deletedOnAnotherDevice(id)
         list.getChildAt(0).findViewById<SwitchMaterial>(R.id.start_time_switch).performClick()
         screen.waitFor { details.errorMessage.value != null }
         assertTrue(drawsRows(list))
         assertTrue(list.getChildAt(0).findViewById<SwitchMaterial>(R.id.start_time_switch).isChecked)
+    }
+
+    /** Deletes the schedule as another device would, so the server refuses the screen's changes. */
+    private fun deletedOnAnotherDevice(id: Long) =
+        (URL("${signedIn.url}/rest/timetables/$id?token=${signedIn.account.token}").openConnection() as HttpURLConnection)
+            .apply { requestMethod = "DELETE" }.responseCode
+
+    @Test
+    fun aChangeTheServerRefusedIsSentAgainWhenTheUserRepeatsIt() {
+        val id = postTimetable("Morning round")
+        val details = openDetails()
+        deletedOnAnotherDevice(id)
+        val switch = screen.fragment.requireView().findViewById<SwitchCompat>(R.id.enabled_schedule_switch)
+        // each tried twice: the second try is refused again, not dropped
+        listOf({ switch.performClick() }, { details.changeTitle("Day round") }, { details.setWorkTime(0, 2, 30) }).forEach { change ->
+            repeat(2) {
+                val before = details.errorMessage.value
+                change()
+                screen.waitFor { details.errorMessage.value !== before }
+            }
+        }
+        screen.idle()
+        assertTrue(switch.isChecked)
     }
 
     @Test

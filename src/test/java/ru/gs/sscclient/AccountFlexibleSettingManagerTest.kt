@@ -1,20 +1,16 @@
 package ru.gs.sscclient
 
-import android.content.ComponentName
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import ru.gs.rest.SscRestUpdateObservable
 import ru.gs.rest.models.transmit.organization.JSendOrganizationRequest
 import ru.gs.sscclient.autoupdatecatalogs.AutoUpdateCatalogsService
-import ru.gs.sscclient.autoupdatecatalogs.CatalogsUpdater
-import java.util.concurrent.atomic.AtomicReference
+import ru.gs.sscclient.autoupdatecatalogs.catalogServiceAfterTheStart
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
@@ -51,15 +47,8 @@ class AccountFlexibleSettingManagerTest {
             AccountFlexibleSettingManager.flexibleJson = null
             assertFalse(signedIn.account.isNeedStampDate)
 
-            // a catalog sync as AutoUpdateCatalogsServiceTest runs it: the REST layer keeps the first observable of the process
-            val catalogs = app.sscUpdateObservable
-            (SscRestUpdateObservable::class.java.getDeclaredField("instance").apply { isAccessible = true }.get(null) as AtomicReference<Any?>).set(null)
-            SscRestUpdateObservable.setUpdateObservable(catalogs)
-            val service = Robolectric.buildService(AutoUpdateCatalogsService::class.java).create()
-            shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AutoUpdateCatalogsService::class.java), service.get().onBind(null))
-            catalogs.initializeForAccount(signedIn.account, true)
-            CatalogsUpdater.updateOrganizations(signedIn.account._Id)
-            catalogs.manualDownloadFinished(signedIn.account)
+            // a catalog sync as AutoUpdateCatalogsServiceTest runs it
+            val service = catalogServiceAfterTheStart(signedIn.account)
             JSendOrganizationRequest(null, "New branch", null, null, null, null).fillDataFromServer()
             waitUntil("the refresh") { shadowOf(app).peekNextStartedService()?.component?.className == AutoUpdateCatalogsService::class.java.name }
             service.withIntent(shadowOf(app).nextStartedService).startCommand(0, 1)

@@ -9,6 +9,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import ru.gs.rest.SscRestUpdateObservable
 import ru.gs.rest.models.transmit.organization.JSendOrganizationRequest
@@ -20,8 +21,27 @@ import ru.gs.sscclient.fragments.tasks.waitFor
 import ru.gs.sscclient.jext.multi.DepartmentList
 import ru.gs.sscclient.jext.multi.Status
 import ru.gs.sscclient.jext.multi.StatusList
+import ru.gs.sscclient.mymodels.AppAccount
 import org.json.JSONObject
 import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * The catalog service after the start's catalog download (WelcomeViewModel), versions kept from then on, as the
+ * system keeps it: one instance, bound by the app's update observable and started per group.
+ */
+fun catalogServiceAfterTheStart(account: AppAccount): ServiceController<AutoUpdateCatalogsService> {
+    val app = RuntimeEnvironment.getApplication()
+    val catalogs = MyApp.getInstance().sscUpdateObservable
+    // the REST layer keeps the first observable of the process: this test's app is a new one
+    (SscRestUpdateObservable::class.java.getDeclaredField("instance").apply { isAccessible = true }.get(null) as AtomicReference<Any?>).set(null)
+    SscRestUpdateObservable.setUpdateObservable(catalogs)
+    val service = Robolectric.buildService(AutoUpdateCatalogsService::class.java).create()
+    shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AutoUpdateCatalogsService::class.java), service.get().onBind(null))
+    catalogs.initializeForAccount(account, true)
+    CatalogsUpdater.updateOrganizations(account._Id)
+    catalogs.manualDownloadFinished(account)
+    return service
+}
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
@@ -35,17 +55,7 @@ class AutoUpdateCatalogsServiceTest {
 
     @Test
     fun aNewerVersionHeaderRefreshesThatCatalog() {
-        // as the start's catalog download (WelcomeViewModel) does: versions kept from then on
-        val catalogs = MyApp.getInstance().sscUpdateObservable
-        // the REST layer keeps the first observable of the process: this test's app is a new one
-        (SscRestUpdateObservable::class.java.getDeclaredField("instance").apply { isAccessible = true }.get(null) as AtomicReference<Any?>).set(null)
-        SscRestUpdateObservable.setUpdateObservable(catalogs)
-        // the service as the system keeps it: one instance, bound by the observable and started per group
-        val service = Robolectric.buildService(AutoUpdateCatalogsService::class.java).create()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AutoUpdateCatalogsService::class.java), service.get().onBind(null))
-        catalogs.initializeForAccount(signedIn.account, true)
-        CatalogsUpdater.updateOrganizations(signedIn.account._Id)
-        catalogs.manualDownloadFinished(signedIn.account)
+        val service = catalogServiceAfterTheStart(signedIn.account)
 
         // a colleague adds an organisation: the next answer carries a newer organisations version
         JSendOrganizationRequest(null, "New branch", null, null, null, null).fillDataFromServer()

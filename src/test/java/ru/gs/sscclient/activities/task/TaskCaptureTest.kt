@@ -155,10 +155,7 @@ class TaskCaptureTest {
 
     @Test
     fun aPhotoIsKeptWhenAStickerIsAskedForAfterTheCameraAndTheTypeHasNone() {
-        settings("""{"camera":{"is_need_to_use_custom_camera":false,"is_need_choose_sticker_after_stop_camera":true}}""")
-        shadowOf(card.context).grantPermissions(Manifest.permission.CAMERA)
-        shadowOf(card.context.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
+        stockCameraThenSticker()
         val id = card.serverTask("Unlabelled")
         val activity = card.openTask(id).get()
         DB.stickersDAO.deleteOld(AppAccount.get().get_Id())
@@ -168,28 +165,35 @@ class TaskCaptureTest {
         // the camera app is another app: it gets a content address, and writes through the app's provider
         val output = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
         assertEquals(ContentResolver.SCHEME_CONTENT, output.scheme)
-        card.context.contentResolver.openOutputStream(output)!!.use {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
-        }
-        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, Intent())
+        photoTaken(activity, camera)
         card.waitFor("the photo in the gallery") { activity.task.changed.media.size == 1 }
     }
 
     @Test
     fun aPhotoIsKeptWhenTheStickerAskedForAfterTheCameraIsNotChosen() {
+        stockCameraThenSticker()
+        val activity = card.openTask(card.serverTask("Dismissed")).get()
+
+        val camera = attach(activity, TaskAttachDataMediaType.MAKE_PHOTO)
+        photoTaken(activity, camera)
+        card.waitFor("the sticker choice") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.listView?.adapter?.getItem(0) == "Before" }
+        ShadowDialog.getLatestDialog().cancel()
+        card.waitFor("the photo in the gallery") { activity.task.changed.media.size == 1 }
+    }
+
+    /** The device's own camera app, with a sticker asked for after each photo. */
+    private fun stockCameraThenSticker() {
         settings("""{"camera":{"is_need_to_use_custom_camera":false,"is_need_choose_sticker_after_stop_camera":true}}""")
         shadowOf(card.context).grantPermissions(Manifest.permission.CAMERA)
         shadowOf(card.context.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
-        val activity = card.openTask(card.serverTask("Dismissed")).get()
+    }
 
-        val camera = attach(activity, TaskAttachDataMediaType.MAKE_PHOTO)
+    /** The camera app writes its photo through the address it was given, and returns. */
+    private fun photoTaken(activity: Activity, camera: Intent) {
         card.context.contentResolver.openOutputStream(camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!.use {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
         }
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, Intent())
-        card.waitFor("the sticker choice") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.listView?.adapter?.getItem(0) == "Before" }
-        ShadowDialog.getLatestDialog().cancel()
-        card.waitFor("the photo in the gallery") { activity.task.changed.media.size == 1 }
     }
 }

@@ -13,38 +13,27 @@ import ru.gs.layerobjectslib.domain.datatables.model.ReferenceValue
 class DateTimeFilterTypeTest {
 
     @Test
-    fun aDateTimeFieldIsOfferedAndAppliedAsADateTimeFilter() {
-        val info = DataTableInfoImpl(
-            10, listOf(Attribute("checked", "Checked", true, "dateTime", null, false, true, true)),
-            "Hydrants", "hydrants", null, Access(true, true, true, false, false), null, null, "fid"
-        )
-        val filter = ObjectsFilterImpl().apply { setDataTableInfo(info) }
-
-        val offered = filter.getAllFilterValues().single()
-        assertEquals(FieldType.DateTime, offered.type)
-
-        offered.updateValueFrom("1735725600000")
-        filter.getConfigurations().single().appendNewFilter(offered)
-        filter.applyFilter()
-        filter.undoFilter()
-        assertEquals(FieldType.DateTime, filter.getConfigurations().single().getDisplayedValues().single().type)
-    }
+    fun aDateTimeFieldIsOfferedAndAppliedAsADateTimeFilter() =
+        assertOfferedAppliedAndUndoneAs(FieldType.DateTime, Attribute("checked", "Checked", true, "dateTime", null, false, true, true), "1735725600000")
 
     @Test
-    fun aSystemClusterFieldStaysOneWhenAppliedAndUndone() {
+    fun aSystemClusterFieldStaysOneWhenAppliedAndUndone() =
+        assertOfferedAppliedAndUndoneAs(FieldType.Systemcluster, Attribute("zone", "Zone", true, "systemcluster", listOf(ReferenceValue("7", "North")), false, true, true), "7")
+
+    private fun assertOfferedAppliedAndUndoneAs(type: FieldType, field: Attribute, value: String) {
         val info = DataTableInfoImpl(
-            10, listOf(Attribute("zone", "Zone", true, "systemcluster", listOf(ReferenceValue("7", "North")), false, true, true)),
+            10, listOf(field),
             "Hydrants", "hydrants", null, Access(true, true, true, false, false), null, null, "fid"
         )
         val filter = ObjectsFilterImpl().apply { setDataTableInfo(info) }
 
         val offered = filter.getAllFilterValues().single()
-        assertEquals(FieldType.Systemcluster, offered.type)
+        assertEquals(type, offered.type)
 
-        offered.updateValueFrom("7")
+        offered.updateValueFrom(value)
         filter.getConfigurations().single().appendNewFilter(offered)
         filter.applyFilter()
         filter.undoFilter()
-        assertEquals(FieldType.Systemcluster, filter.getConfigurations().single().getDisplayedValues().single().type)
+        assertEquals(type, filter.getConfigurations().single().getDisplayedValues().single().type)
     }
 }
